@@ -1,0 +1,65 @@
+package com.quadelio.mementomori.activities
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.navigation.findNavController
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.quadelio.mementomori.R
+
+class NewPastStoryActivity : AppCompatActivity() {
+
+    lateinit var sharedPref: SharedPreferences
+    override fun onCreate(savedInstanceState: Bundle?) {
+        //sets night mode off
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        //portrait-only mode
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        // Assigned before the back callback is registered, because exitStory uses it.
+        sharedPref =
+            getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE)
+
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_new_past_story)
+        // Back presses always go through the confirmation dialog and never close this screen
+        // directly.
+        onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                exitStory()
+            }
+        })
+        val navController = findNavController(R.id.navHostFragContNewPastStory)
+    }
+
+    /**
+     * "Yes" clears the VISITED_NEW_PAST_STORY flag and starts HomeActivity; this activity is not
+     * finished here. "No" only closes the dialog.
+     */
+    private fun exitStory() {
+        val builder = MaterialAlertDialogBuilder(this)
+
+        builder.setPositiveButton("Yes") { dialog, which ->
+            sharedPref.edit().remove("VISITED_NEW_PAST_STORY").apply()
+            startActivity(Intent(this@NewPastStoryActivity, HomeActivity::class.java))
+        }
+
+        // The empty handler still makes the "No" button appear; clicking it closes the dialog and
+        // nothing else.
+        builder.setNegativeButton("No") { dialog, which ->
+
+        }
+
+        builder.setTitle("Exit Story")
+        builder.setMessage("Are you sure you want to exit without saving?")
+
+        val dialog: AlertDialog = builder.create()
+        dialog.show()
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.quadelio.mementomori.activities
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Lets a one-argument lambda be registered as an Observer.
+ */
+private class SplashActivityObserverAdapter
+    constructor(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    // Equal when wrapping the same lambda, so removing an observer made from that lambda matches.
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    override fun onChanged(p0: Any?) {
+        function.invoke(p0)
+    }
+
+}

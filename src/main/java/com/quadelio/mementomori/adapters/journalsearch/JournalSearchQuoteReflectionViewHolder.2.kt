@@ -1,0 +1,24 @@
+package com.quadelio.mementomori.adapters.journalsearch
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.quadelio.mementomori.R
+
+/**
+ * Finds the six card views once at creation so binding doesn't search the hierarchy. The inflated
+ * layout must contain every id, or construction throws.
+ */
+class JournalSearchQuoteReflectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    var tvJournalSearchDate: TextView = itemView.findViewById(R.id.tv_journal_search_card_date)
+    var tvJournalSearchYear: TextView = itemView.findViewById(R.id.tv_journal_search_card_year)
+    var tvJournalSearchTitle: TextView = itemView.findViewById(R.id.tv_journal_search_card_title)
+    var tvJournalSearchDetailType: TextView =
+        itemView.findViewById(R.id.tv_journal_search_card_detail_type)
+    var tvJournalSearchDetails: TextView =
+        itemView.findViewById(R.id.tv_journal_search_card_details)
+    var ivJournalSearchLike: ImageView = itemView.findViewById(R.id.iv_journal_search_card_like)
+}

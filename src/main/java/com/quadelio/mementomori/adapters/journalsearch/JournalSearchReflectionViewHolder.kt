@@ -1,0 +1,24 @@
+package com.quadelio.mementomori.adapters.journalsearch
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.quadelio.mementomori.R
+
+/**
+ * Caches the card's six views when the holder is created. Each id must exist in the inflated
+ * layout, because a missing view fails the non-null property at construction.
+ */
+class JournalSearchReflectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    var tvJournalSearchDate: TextView = itemView.findViewById(R.id.tv_journal_search_card_date)
+    var tvJournalSearchYear: TextView = itemView.findViewById(R.id.tv_journal_search_card_year)
+    var tvJournalSearchTitle: TextView = itemView.findViewById(R.id.tv_journal_search_card_title)
+    var tvJournalSearchDetailType: TextView =
+        itemView.findViewById(R.id.tv_journal_search_card_detail_type)
+    var tvJournalSearchDetails: TextView =
+        itemView.findViewById(R.id.tv_journal_search_card_details)
+    var ivJournalSearchLike: ImageView = itemView.findViewById(R.id.iv_journal_search_card_like)
+}

@@ -1,0 +1,47 @@
+package com.quadelio.mementomori.data
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+
+@Dao
+interface ReflectionsDao {
+    /**
+     * With REPLACE, a reflection whose id already exists overwrites the old row instead of
+     * failing.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun addReflection(reflectionsEntity: ReflectionsEntity)
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun editReflection(reflectionsEntity: ReflectionsEntity)
+
+    @Delete
+    suspend fun deleteReflection(reflectionsEntity: ReflectionsEntity)
+
+    @Query("DELETE FROM reflections")
+    suspend fun deleteAllReflections()
+
+    @Query("SELECT COUNT(id) from reflections")
+    fun countReflections(): LiveData<Int>
+
+    @Query("SELECT * FROM reflections ORDER BY id DESC")
+    fun readAllReflections(): LiveData<List<ReflectionsEntity>>
+
+    /**
+     * When the table is empty, LIMIT 1 returns no row and the LiveData emits null.
+     */
+    @Query("SELECT * FROM reflections ORDER BY RANDOM() LIMIT 1")
+    fun readRandomReflection(): LiveData<ReflectionsEntity>
+
+    /**
+     * Also emits null when no reflection has liked = 1.
+     */
+    @Query("SELECT * FROM reflections WHERE liked = 1 ORDER BY RANDOM() LIMIT 1")
+    fun readRandomLikedReflection(): LiveData<ReflectionsEntity>
+
+}

@@ -1,0 +1,6 @@
+package com.quadelio.mementomori.data.chats
+
+/**
+ * Only message is read; index is parsed but unused here.
+ */
+data class Choice(val index: Int, val message: Message)

@@ -1,0 +1,18 @@
+package com.quadelio.mementomori.data.databases
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import com.quadelio.mementomori.data.daos.MementoDao
+import com.quadelio.mementomori.data.entities.MementoEntity
+
+/**
+ * At version 3, a file from version 1 or 2 opens only with migrations up to 3.
+ */
+@Database(
+    entities = [MementoEntity::class],
+    version =3,
+    exportSchema = true
+)
+abstract class MementoDatabase : RoomDatabase(){
+    abstract fun mementoDao(): MementoDao
+}

@@ -1,0 +1,5 @@
+@file:JvmName("MementoDatabaseKt")
+
+package com.quadelio.mementomori.data.databases
+
+private const val TAG = "MementoDatabase"

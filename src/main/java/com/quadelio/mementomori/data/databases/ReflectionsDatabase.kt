@@ -1,0 +1,19 @@
+package com.quadelio.mementomori.data.databases
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import com.quadelio.mementomori.data.daos.ReflectionsDao
+import com.quadelio.mementomori.data.entities.ReflectionEntity
+
+/**
+ * Changing ReflectionEntity needs a higher version and a Migration for files already on a device.
+ */
+@Database(
+    entities = [ReflectionEntity::class],
+    version = 1,
+    exportSchema = true
+)
+abstract class ReflectionsDatabase : RoomDatabase(){
+
+    abstract fun reflectionsDao(): ReflectionsDao
+}

@@ -1,0 +1,5 @@
+@file:JvmName("StoicExerciseDatabaseKt")
+
+package com.quadelio.mementomori.data.databases
+
+private const val TAG = "StoicExercise"

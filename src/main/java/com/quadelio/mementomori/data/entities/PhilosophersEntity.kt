@@ -1,0 +1,16 @@
+package com.quadelio.mementomori.data.entities
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * This is not a data class, so equality is by reference and there is no copy().
+ */
+@Parcelize
+class PhilosophersEntity(
+        val id: Int,
+        val name: String,
+        val title: String,
+        val lived: String,
+        val brief: String
+) : Parcelable

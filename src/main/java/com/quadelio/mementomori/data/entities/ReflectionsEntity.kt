@@ -1,0 +1,31 @@
+package com.quadelio.mementomori.data.entities
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize serialises every constructor property, so any field added here travels through Bundles
+ * automatically. Only id is fixed; the others can be edited in place, and data-class equality
+ * compares all of them.
+ */
+@Parcelize
+data class ReflectionsEntity(val id: Int,
+                             var date: String,
+                             var year: String,
+                             var dateMillis: Long,
+                             var emotion: String,
+                             var description: String,
+                             var win1: String,
+                             var win2: String,
+                             var win3: String,
+                             var priorityDoneFlag: Int,
+                             var priorityDescription: String,
+
+                             var setBackFacedFlag: Int,
+                             var setBackInControlFlag: Int,
+                             var setBackSolution: String,
+                             var actForLovedOnes: String,
+                             var title:String,
+                             var likeFlag:Int
+                            ):
+    Parcelable

@@ -1,0 +1,86 @@
+package com.quadelio.mementomori.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quadelio.mementomori.R;
+
+/**
+ * Abstract binding for dialog_stoic_exercise_theme_info. It has no layout variables, only the
+ * three views.
+ */
+public abstract class DialogStoicExerciseThemeInfoBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView btnTvStoicExerciseThemeInfoDialogClose;
+
+  /**
+   * Shares its name with a field in the more-info binding, but the lookup happens only within this
+   * layout.
+   */
+  @NonNull
+  public final TextView textView177;
+
+  @NonNull
+  public final TextView textView182;
+
+  /**
+   * Views must be passed in this order, because the subclass fills them by position.
+   */
+  protected DialogStoicExerciseThemeInfoBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView btnTvStoicExerciseThemeInfoDialogClose, TextView textView177,
+      TextView textView182) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnTvStoicExerciseThemeInfoDialogClose = btnTvStoicExerciseThemeInfoDialogClose;
+    this.textView177 = textView177;
+    this.textView182 = textView182;
+  }
+
+  /**
+   * Uses the default component, so binding adapters supplied by a component need no explicit
+   * argument.
+   */
+  @NonNull
+  public static DialogStoicExerciseThemeInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogStoicExerciseThemeInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is true, root must be non-null.
+    return ViewDataBinding.<DialogStoicExerciseThemeInfoBinding>inflateInternal(inflater, R.layout.dialog_stoic_exercise_theme_info, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogStoicExerciseThemeInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogStoicExerciseThemeInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates detached with no parent, so root layout params wait until the view is added.
+    return ViewDataBinding.<DialogStoicExerciseThemeInfoBinding>inflateInternal(inflater, R.layout.dialog_stoic_exercise_theme_info, null, false, component);
+  }
+
+  public static DialogStoicExerciseThemeInfoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogStoicExerciseThemeInfoBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The view must be inflated from dialog_stoic_exercise_theme_info for this cast to hold.
+    return (DialogStoicExerciseThemeInfoBinding)bind(component, view, R.layout.dialog_stoic_exercise_theme_info);
+  }
+}

@@ -1,0 +1,215 @@
+package com.quadelio.mementomori.navigation
+
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.quadelio.mementomori.uiCompose.onBoarding.GoInfinite
+import com.quadelio.mementomori.uiCompose.onBoarding.Onboarding01
+import com.quadelio.mementomori.uiCompose.onBoarding.Onboarding02
+import com.quadelio.mementomori.uiCompose.onBoarding.Onboarding04
+import com.quadelio.mementomori.uiCompose.onBoarding.Onboarding05
+import com.quadelio.mementomori.uiCompose.onBoarding.Onboarding06
+import com.quadelio.mementomori.uiCompose.onBoarding.Onboarding07
+import com.quadelio.mementomori.uiCompose.onBoarding.Onboarding08
+import com.quadelio.mementomori.uiCompose.onBoarding.Onboarding09
+import com.quadelio.mementomori.uiCompose.onBoarding.Onboarding3DontFear
+
+/**
+ * Hosts the onboarding flow as ten string-routed destinations, starting at Onboarding01.
+ */
+@Composable
+fun OnBoardingNavHost() {
+    // The controller is remembered so the back stack survives recomposition. This single instance
+    // is handed to every screen, and they all share one back stack.
+    val navController = rememberNavController()
+    // Offset used to slide screens fully in and out horizontally
+    val screenWidth = LocalConfiguration.current.screenWidthDp * 4
+    // The start destination must match one of the route strings registered below exactly. Screens
+    // navigate with these same strings, so renaming a route means updating every navigate call
+    // that targets it.
+    NavHost(navController, startDestination = "Onboarding01") {
+        // Every destination uses the same transitions. A forward move slides the new screen in
+        // from the right. Going back fades the revealed screen in while the popped one slides out
+        // to the right. No exitTransition is set, so the screen being covered uses the library
+        // default.
+        composable(
+            route = "Onboarding01",
+            enterTransition = {
+                slideInHorizontally(initialOffsetX = { screenWidth })
+            },
+            popEnterTransition = {
+                fadeIn()
+            },
+            popExitTransition = {
+                slideOutHorizontally(
+                    targetOffsetX = { screenWidth }
+                )
+            },
+            content = {
+                Onboarding01(navController = navController)
+            }
+        )
+        composable(
+            route = "Onboarding02",
+            enterTransition = {
+                slideInHorizontally(initialOffsetX = { screenWidth })
+            },
+            popEnterTransition = {
+                fadeIn()
+            },
+            popExitTransition = {
+                slideOutHorizontally(
+                    targetOffsetX = { screenWidth }
+                )
+            },
+            content = {
+                Onboarding02(navController = navController)
+            }
+        )
+        // The route keeps the numbered pattern, but it shows Onboarding3DontFear. Navigation to
+        // this screen must use "Onboarding03".
+        composable(
+            route = "Onboarding03",
+            enterTransition = {
+                slideInHorizontally(initialOffsetX = { screenWidth })
+            },
+            popEnterTransition = {
+                fadeIn()
+            },
+            popExitTransition = {
+                slideOutHorizontally(
+                    targetOffsetX = { screenWidth }
+                )
+            },
+            content = {
+                Onboarding3DontFear(navController = navController)
+            }
+        )
+        composable(
+            route = "Onboarding04",
+            enterTransition = {
+                slideInHorizontally(initialOffsetX = { screenWidth })
+            },
+            popEnterTransition = {
+                fadeIn()
+            },
+            popExitTransition = {
+                slideOutHorizontally(
+                    targetOffsetX = { screenWidth }
+                )
+            },
+            content = {
+                Onboarding04(navController = navController)
+            }
+        )
+        composable(
+            route = "Onboarding05",
+            enterTransition = {
+                slideInHorizontally(initialOffsetX = { screenWidth })
+            },
+            popEnterTransition = {
+                fadeIn()
+            },
+            popExitTransition = {
+                slideOutHorizontally(
+                    targetOffsetX = { screenWidth }
+                )
+            },
+            content = {
+                Onboarding05(navController = navController)
+            }
+        )
+        composable(
+            route = "Onboarding06",
+            enterTransition = {
+                slideInHorizontally(initialOffsetX = { screenWidth })
+            },
+            popEnterTransition = {
+                fadeIn()
+            },
+            popExitTransition = {
+                slideOutHorizontally(
+                    targetOffsetX = { screenWidth }
+                )
+            },
+            content = {
+                Onboarding06(navController = navController)
+            }
+        )
+        composable(
+            route = "Onboarding07",
+            enterTransition = {
+                slideInHorizontally(initialOffsetX = { screenWidth })
+            },
+            popEnterTransition = {
+                fadeIn()
+            },
+            popExitTransition = {
+                slideOutHorizontally(
+                    targetOffsetX = { screenWidth }
+                )
+            },
+            content = {
+                Onboarding07(navController = navController)
+            }
+        )
+        composable(
+            route = "Onboarding08",
+            enterTransition = {
+                slideInHorizontally(initialOffsetX = { screenWidth })
+            },
+            popEnterTransition = {
+                fadeIn()
+            },
+            popExitTransition = {
+                slideOutHorizontally(
+                    targetOffsetX = { screenWidth }
+                )
+            },
+            content = {
+                Onboarding08(navController = navController)
+            }
+        )
+        composable(
+            route = "Onboarding09",
+            enterTransition = {
+                slideInHorizontally(initialOffsetX = { screenWidth })
+            },
+            popEnterTransition = {
+                fadeIn()
+            },
+            popExitTransition = {
+                slideOutHorizontally(
+                    targetOffsetX = { screenWidth }
+                )
+            },
+            content = {
+                Onboarding09(navController = navController)
+            }
+        )
+        // This is the last destination and the only one outside the numbered naming. It still gets
+        // the shared controller, so it can navigate on from here.
+        composable(
+            route = "GoInfinite",
+            enterTransition = {
+                slideInHorizontally(initialOffsetX = { screenWidth })
+            },
+            popEnterTransition = {
+                fadeIn()
+            },
+            popExitTransition = {
+                slideOutHorizontally(
+                    targetOffsetX = { screenWidth }
+                )
+            },
+            content = {
+                GoInfinite(navController = navController)
+            }
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.quadelio.mementomori.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+
+import com.quadelio.mementomori.uiCompose.onBoarding.OnboardingReminders8
+
+/**
+ * Matches the content lambda type of a navigation composable destination. The scope and back stack
+ * entry are not used, so no route arguments reach the screen.
+ */
+internal class OnboardingRemindersDestination (
+    private val navController: NavHostController
+) :
+    @Composable
+    ((AnimatedContentScope, NavBackStackEntry) -> Unit) {
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
+        // Every use of this destination shares the one controller that was passed in.
+        OnboardingReminders8(navHostController = navController)
+    }
+}

@@ -1,0 +1,14 @@
+package com.quadelio.mementomori.navigation
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.slideInHorizontally
+import androidx.navigation.NavBackStackEntry
+
+class SlideInTransition2(private val screenWidth: Int) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+    /**
+     * The scope argument is never read, so every navigation gets this same slide by screenWidth.
+     */
+    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>) =
+        slideInHorizontally(initialOffsetX = SlideInOffset2(screenWidth))
+}

@@ -1,0 +1,26 @@
+package com.quadelio.mementomori.uiCompose.chat
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+import com.quadelio.mementomori.R
+import com.quadelio.mementomori.uiCompose.theme.black
+import com.quadelio.mementomori.uiCompose.theme.MMTypography
+
+/**
+ * Same got_it label, labelLarge style, 48dp horizontal padding and black colour as
+ * chatDetailsScreenLambda5. Keep both in step.
+ */
+internal val chatScreenBottomSheetInfoLambda2: @Composable RowScope.() -> Unit = {
+    Text(
+        text = stringResource(R.string.got_it),
+        style = MMTypography.labelLarge,
+        modifier = Modifier.padding(horizontal = 48.dp),
+        color = black
+    )
+}

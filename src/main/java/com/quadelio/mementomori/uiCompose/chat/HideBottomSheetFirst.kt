@@ -1,0 +1,14 @@
+package com.quadelio.mementomori.uiCompose.chat
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Sheet dismiss callback: clearing the shared flag hides the sheet.
+ */
+class HideBottomSheetFirst(private val showBottomSheet: MutableState<Boolean>): ()->Unit {
+
+    override fun invoke() {
+        showBottomSheet.value = false
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.quadelio.mementomori.uiCompose.mirror.bookReflection
+
+import com.quadelio.mementomori.uiCompose.mirror.bookReflection.viewModel.BookReflectionNewViewModel
+
+/**
+ * Sends each edited link title string to the view model unchanged.
+ */
+class UpdateUrlTitle(
+  private val bookReflectionViewModel: BookReflectionNewViewModel
+) : (String) -> Unit {
+  override fun invoke(it: String) {
+    bookReflectionViewModel.updateUrlTitle(it)
+  }
+}

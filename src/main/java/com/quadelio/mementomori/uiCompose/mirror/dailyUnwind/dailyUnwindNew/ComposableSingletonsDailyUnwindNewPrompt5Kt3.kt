@@ -1,0 +1,24 @@
+package com.quadelio.mementomori.uiCompose.mirror.dailyUnwind.dailyUnwindNew
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import com.quadelio.mementomori.R
+import com.quadelio.mementomori.uiCompose.theme.white_trans_70
+import com.quadelio.mementomori.uiCompose.theme.MMTypography
+
+/**
+ * The label is read with stringResource during composition, so it follows the current locale.
+ */
+internal val lambda3: @Composable RowScope.() -> Unit = {
+    Text(
+        stringResource(R.string.no),
+        modifier = Modifier,
+        color = white_trans_70,
+        style = MMTypography.labelLarge,
+        textAlign = TextAlign.Center
+    )
+}

@@ -1,0 +1,10 @@
+package com.quadelio.mementomori.uiCompose.mirror.freeFlow
+
+internal object FreeFlowListScreenClick9 {
+
+    /**
+     * Takes no arguments and returns without doing anything when called.
+     */
+    operator fun invoke() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.quadelio.mementomori.uiCompose.mirror.freeFlow
+
+import androidx.compose.runtime.Composable
+
+import com.quadelio.mementomori.uiCompose.utilUis.BottomSheetHeaderStrip
+
+internal object FreeFlowListScreenLambda1 {
+    /**
+     * Stored once, so every caller passes the same header-strip slot instance.
+     */
+    val lambda1: @Composable () -> Unit = @Composable { BottomSheetHeaderStrip() }
+}

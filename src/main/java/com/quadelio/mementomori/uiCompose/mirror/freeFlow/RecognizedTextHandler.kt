@@ -1,0 +1,38 @@
+package com.quadelio.mementomori.uiCompose.mirror.freeFlow
+
+import android.content.Context
+
+import androidx.compose.runtime.State
+
+import com.mohamedrejeb.richeditor.model.RichTextState
+import com.quadelio.mementomori.kosmikwizard.MessageWizard
+import com.quadelio.mementomori.uiCompose.mirror.uiStates.FreeFlowEditUiStates
+
+/**
+ * Appends recognized text as a new paragraph to whichever field is focused.
+ */
+internal class RecognizedTextHandler(
+    private val richTitleState: RichTextState,
+    private val richNoteState: RichTextState,
+    private val context: Context,
+    private val uiState: State<FreeFlowEditUiStates>
+) : (String) -> Unit {
+
+    // Field ids: 1 = title, 2 = note
+    override fun invoke(recognizedText: String) {
+        // Focus is read from State when called, so the latest focus decides the target.
+        when (uiState.value.focusedTextFieldId) {
+            // A blank field gets only the new paragraph; e.g. recognized "b" gives <p>b</p>.
+            1 -> richTitleState.setHtml(
+                if (richTitleState.toHtml().isBlank()) "<p>$recognizedText</p>"
+                else richTitleState.toHtml() + "<p>$recognizedText</p>"
+            )
+            2 -> richNoteState.setHtml(
+                if (richNoteState.toHtml().isBlank()) "<p>$recognizedText</p>"
+                else richNoteState.toHtml() + "<p>$recognizedText</p>"
+            )
+            else -> MessageWizard.showToastShort(context, "Please click on any text field")
+        }
+    }
+
+}

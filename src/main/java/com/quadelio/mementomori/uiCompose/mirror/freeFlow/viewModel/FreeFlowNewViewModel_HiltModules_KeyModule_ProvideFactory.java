@@ -1,0 +1,28 @@
+package com.quadelio.mementomori.uiCompose.mirror.freeFlow.viewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so create() always returns the one shared instance kept in InstanceHolder.
+ */
+public final class FreeFlowNewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static FreeFlowNewViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if KeyModule.provide() returns null, because that @Provides method is not marked
+    // nullable.
+    return Preconditions.checkNotNullFromProvides(FreeFlowNewViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final FreeFlowNewViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FreeFlowNewViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,28 @@
+package com.quadelio.mementomori.uiCompose.mirror.quoteReflection
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.quadelio.mementomori.R
+import com.quadelio.mementomori.uiCompose.theme.MMTypography
+import com.quadelio.mementomori.uiCompose.theme.white
+
+object ComposableSingletonsQuoteReflectionListScreenKt10 {
+
+    @Composable
+    operator fun invoke() {
+
+        // Same label as ComposableSingletonsQuoteReflectionListScreenKt4 but styled labelLarge;
+        // maxLines = 1 keeps it on one line, and Text's default overflow clips the rest.
+        Text(
+            text = stringResource(R.string.create_new),
+            color = white,
+            style = MMTypography.labelLarge,
+            maxLines = 1,
+            modifier = Modifier.padding(4.dp)
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.quadelio.mementomori.uiCompose.mirror.quoteReflection
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Opens the dropdown by writing true through setExpandDropdown.
+ */
+internal class OpenDropdownAction(
+    private val expandDropdown: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        setExpandDropdown(expandDropdown, true)
+    }
+}

@@ -1,0 +1,17 @@
+package com.quadelio.mementomori.uiCompose.mirror.quoteReflection
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.only
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.runtime.Composable
+
+/**
+ * Provides the bottom sheet's default window insets limited to the bottom side.
+ */
+private object QuoteReflectionReviewBottomInsets : WindowInsetsProvider {
+        @Composable
+        override operator fun invoke(): WindowInsets =
+            BottomSheetDefaults.windowInsets
+                .only(WindowInsetsSides.Bottom)
+    }

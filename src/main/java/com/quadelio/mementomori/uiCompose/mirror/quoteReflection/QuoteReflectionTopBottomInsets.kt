@@ -1,0 +1,19 @@
+package com.quadelio.mementomori.uiCompose.mirror.quoteReflection
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.only
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.runtime.Composable
+
+/**
+ * Provides the bottom sheet's default window insets, filtered to the bottom side and then to the
+ * top side.
+ */
+private object QuoteReflectionTopBottomInsets : WindowInsetsProvider {
+        @Composable
+        override operator fun invoke(): WindowInsets =
+            BottomSheetDefaults.windowInsets
+                .only(WindowInsetsSides.Bottom)
+                .only(WindowInsetsSides.Top)
+    }

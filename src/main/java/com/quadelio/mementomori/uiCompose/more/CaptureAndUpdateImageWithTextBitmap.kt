@@ -1,0 +1,13 @@
+package com.quadelio.mementomori.uiCompose.more
+
+import com.quadelio.mementomori.uiCompose.more.viewModel.ShareMyStatsViewModel
+import dev.shreyaspatil.capturable.controller.CaptureController
+
+/** Captures the content and stores the resulting bitmap, with text, in the view model. */
+internal suspend fun captureAndUpdateImageWithTextBitmap(
+    model: ShareMyStatsViewModel,
+    captureController: CaptureController,
+) {
+    // Suspends until the capture finishes; if it fails, await throws and nothing is stored.
+    model.updateImageWithTextBitmap(captureController.captureAsync().await())
+}

@@ -1,0 +1,13 @@
+package com.quadelio.mementomori.uiCompose.muse.books
+
+import androidx.compose.runtime.Composable
+
+// Shared composable lambda of the book reading screen
+internal object ComposableSingletonsBooksReadScreenKt {
+    /**
+     * Shared instance wrapping the share icon.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        ComposableSingletonsBooksReadScreenKt1.invoke()
+    }
+}

@@ -1,0 +1,30 @@
+package com.quadelio.mementomori.uiCompose.muse.books
+
+import androidx.navigation.NavController
+
+import com.quadelio.mementomori.data.books.BookIndexPojo
+import com.quadelio.mementomori.uiCompose.muse.books.viewModels.BooksViewModel
+
+class OpenBookChapterAction(
+    private val bookViewModel: BooksViewModel,
+    private val currentBook: BookIndexPojo,
+    private val navController: NavController
+) : () -> kotlin.Unit {
+    override fun invoke() {
+        // Stores this section as the book's last read before navigating away.
+        bookViewModel.updateLastReadPref(
+            currentBook.bookTitle,
+            currentBook.sectionNumber
+        )
+        // The route has the same shape as ContinueReadingAction, but the leading flag is false.
+        navController.navigate(
+            "BookRead/${false}/" +
+                    "${currentBook.sectionNumber}/" +
+                    "${currentBook.sectionTitle}/" +
+                    "${currentBook.totalChapters}/" +
+                    "${currentBook.readChapters}/" +
+                    "${currentBook.bookTitle}/" +
+                    currentBook.author
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.quadelio.mementomori.uiCompose.muse.books
+
+import androidx.navigation.NavHostController
+
+import com.quadelio.mementomori.data.entities.BooksEntity
+
+private class ReflectionNavigation(
+    private val currentBookEntity: BooksEntity?,
+    private val navController: NavHostController,
+) : (String) -> Unit {
+    /**
+     * Does nothing without a current book. The selected text is put into the route unencoded as
+     * the last segment.
+     */
+    override fun invoke(selectedText: String) {
+        currentBookEntity?.let {
+            navController.navigate(
+                "BookReflectionNew/${it.bookTitle}/${it.author}/${it.sectionNumber}/${it.chapterNumber}/$selectedText"
+            )
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.quadelio.mementomori.uiCompose.muse.books.viewModels;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class BookReadViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static BookReadViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // One shared instance is enough because the factory holds no state. The holder class delays
+    // creating it until first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if the key method returns null.
+    return Preconditions.checkNotNullFromProvides(BookReadViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final BookReadViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BookReadViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,15 @@
+package com.quadelio.mementomori.uiCompose.muse.goals
+
+import com.quadelio.mementomori.uiCompose.muse.goals.uiStates.GoalReflectionPojo
+import com.quadelio.mementomori.uiCompose.muse.goals.viewmodels.EditGoalViewModel
+
+internal class AddDoAction(
+    private val editGoalViewModel: EditGoalViewModel,
+) : (GoalReflectionPojo) -> Unit {
+    /**
+     * Passes the item unchanged to the view model's do list and holds no state.
+     */
+    override fun invoke(it: GoalReflectionPojo) {
+        editGoalViewModel.addDoToList(it)
+    }
+}

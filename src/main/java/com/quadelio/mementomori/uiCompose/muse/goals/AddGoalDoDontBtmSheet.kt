@@ -1,0 +1,168 @@
+package com.quadelio.mementomori.uiCompose.muse.goals
+
+import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.EaseInOut
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.quadelio.mementomori.R
+import com.quadelio.mementomori.data.pojo.custom.listOfPrimaryColors
+import com.quadelio.mementomori.data.pojo.custom.listOfSecondaryColors
+import com.quadelio.mementomori.uiCompose.muse.goals.uiStates.GoalReflectionPojo
+import com.quadelio.mementomori.uiCompose.theme.MMTypography
+import com.quadelio.mementomori.uiCompose.theme.dream_cream
+
+@Composable
+fun AddGoalDoDontBtmSheet(
+    dosList: List<GoalReflectionPojo>,
+    dontsList: List<GoalReflectionPojo>,
+    addDoToLocalList: (GoalReflectionPojo) -> Unit,
+    removeDoFromLocalList: (GoalReflectionPojo) -> Unit,
+    addDontToLocalList: (GoalReflectionPojo) -> Unit,
+    removeDontFromLocalList: (GoalReflectionPojo) -> Unit,
+    currentBg: Int,
+) {
+
+    val context = LocalContext.current
+
+    // currentBg must be a valid index into both listOfSecondaryColors and listOfPrimaryColors, or
+    // the lookup throws; the gradient runs from the secondary colour at the top to the primary at
+    // the bottom.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(bottom = 0.dp)
+            .background(
+                Brush.verticalGradient(
+                    listOf(
+                        listOfSecondaryColors[currentBg],
+                        listOfPrimaryColors[currentBg]
+                    )
+                )
+            )
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(bottom = 32.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Box(modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp)) {
+                Text(
+                    modifier = Modifier.align(Alignment.Center),
+                    text = stringResource(R.string.goal_actions),
+                    color = dream_cream.copy(
+                        alpha = 0.6f
+                    ),
+                    style = MMTypography.bodySmall
+                )
+            }
+
+            Spacer(Modifier.height(24.dp))
+
+            // Both sections start expanded while their arrows start at 0f, so on first display
+            // each LaunchedEffect animates its arrow to 180f over 300 ms.
+            var isDosExpanded by remember { mutableStateOf(true) }
+            // Draft text is held here, outside the LazyColumn, so it survives the add field being
+            // scrolled out and disposed.
+            var doText by remember { mutableStateOf("") }
+
+            // Remembered so the arrow angle persists across recompositions; a toggle mid-animation
+            // restarts the effect, which continues from the current angle.
+            var rotateDos = remember { Animatable(0f) }
+
+            // Rotate the expand arrow whenever the section is opened or closed
+            LaunchedEffect(isDosExpanded) {
+                val targetRotation = if (isDosExpanded) 180f else 0f
+                rotateDos.animateTo(
+                    targetValue = targetRotation,
+                    animationSpec = tween(durationMillis = 300, easing = EaseInOut)
+                )
+            }
+
+            var isDontsExpanded by remember { mutableStateOf(true) }
+            var dontText by remember { mutableStateOf("") }
+            var rotateDonts = remember { Animatable(0f) }
+
+            LaunchedEffect(isDontsExpanded) {
+                val targetRotation = if (isDontsExpanded) 180f else 0f
+                rotateDonts.animateTo(
+                    targetValue = targetRotation,
+                    animationSpec = tween(durationMillis = 300, easing = EaseInOut)
+                )
+            }
+
+            // weight(1f) gives the list the height left after the title and spacer, so the
+            // sections scroll inside that space.
+            LazyColumn(
+                modifier = Modifier
+                    .weight(1f)
+                    .fillMaxWidth()
+                    .animateContentSize(),
+                verticalArrangement = Arrangement.spacedBy(24.dp)
+            ) {
+
+                item { DosHeader(dosList, isDosExpanded, { isDosExpanded = it }, rotateDos) }
+
+                // Every entry is emitted whatever the expansion state; the flag is passed down to
+                // each item instead of filtering the list here.
+                itemsIndexed(dosList) { _, item ->
+                    DosItem(item, isDosExpanded, removeDoFromLocalList)
+                }
+
+                item {
+                    AddDoField(
+                        dosList = dosList,
+                        doText = doText,
+                        setDosText = { doText = it },
+                        addDoToLocalList = addDoToLocalList,
+                        context = context
+                    )
+                }
+
+                // The don'ts section mirrors the dos section, with its own expansion flag, draft
+                // text and arrow animation.
+                item { DontHeader(dontsList, isDontsExpanded, { isDontsExpanded = it }, rotateDonts) }
+
+                itemsIndexed(dontsList) { _, item ->
+                    DontItem(item, isDontsExpanded, removeDontFromLocalList)
+                }
+
+                item {
+                    AddDontField(
+                        dontsList = dontsList,
+                        dontText = dontText,
+                        setDontsText = { dontText = it },
+                        addDontToLocalList = addDontToLocalList,
+                        context = context
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.quadelio.mementomori.uiCompose.muse.goals
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import com.quadelio.mementomori.uiCompose.muse.goals.viewmodels.NewGoalViewModel
+import com.quadelio.mementomori.uiCompose.muse.goals.viewmodels.listOfRemindMeTime
+
+/**
+ * Menu body with one item per entry in listOfRemindMeTime. Every item shares expandDropdown, so
+ * any pick closes the same menu. An empty list gives an empty menu.
+ */
+internal class DropdownMenuContent(private val newGoalViewModel: NewGoalViewModel,
+                                   private val expandDropdown: MutableState<Boolean>
+): @Composable ColumnScope.() -> Unit {
+
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+
+        listOfRemindMeTime.forEach { time ->
+
+            DropdownMenuItem(
+                text = { DropdownItemText(time = time) },
+                onClick = DropdownItemClick(newGoalViewModel, time, expandDropdown)
+            )
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.quadelio.mementomori.uiCompose.muse.goals
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.quadelio.mementomori.uiCompose.muse.goals.viewmodels.EditGoalUiState
+import com.quadelio.mementomori.uiCompose.muse.goals.viewmodels.EditGoalViewModel
+import com.quadelio.mementomori.uiCompose.theme.secondary_variant
+import com.quadelio.mementomori.uiCompose.theme.white
+
+@Composable
+private fun OpenEndDatePicker(viewModel: EditGoalViewModel, uiState: State<EditGoalUiState>){
+    // The second argument 1 marks the end date, and the start-date button passes 0. enabled is
+    // fixed to true, so the disabled colours are never shown.
+    Button(
+        onClick = {viewModel.toggleDatePicker(true, 1)},
+        modifier = Modifier.padding(start= 0.dp, end = 16.dp).fillMaxWidth(),
+        enabled = true,
+        shape = RoundedCornerShape(8.dp),
+        colors = ButtonDefaults.elevatedButtonColors(
+            contentColor = white,
+            containerColor = secondary_variant,
+            disabledContentColor = white.copy(alpha = 0.38f),
+            disabledContainerColor = white.copy(alpha = 0.12f)
+        ),
+        elevation = ButtonDefaults.elevatedButtonElevation(defaultElevation = 1.dp),
+
+        ) {
+        // The label reads uiState itself, so the button text follows endDate without recomposing
+        // the button.
+        EndDateLabel(uiState)
+
+    }
+}

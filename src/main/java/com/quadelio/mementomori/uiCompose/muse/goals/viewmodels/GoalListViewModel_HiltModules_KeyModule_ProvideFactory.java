@@ -1,0 +1,25 @@
+package com.quadelio.mementomori.uiCompose.muse.goals.viewmodels;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class GoalListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static GoalListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Returns one shared stateless instance, which the holder class creates on first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws instead of passing on a null if provide() ever returns null.
+    return Preconditions.checkNotNullFromProvides(GoalListViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final GoalListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GoalListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,20 @@
+package com.quadelio.mementomori.uiCompose.muse.quotesScreen
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import com.quadelio.mementomori.R
+import com.quadelio.mementomori.uiCompose.theme.MMTypography
+import com.quadelio.mementomori.uiCompose.theme.White_trans_70
+
+/**
+ * Placeholder text of the quote search field.
+ */
+internal val QuotesScreenLambda5: @Composable () -> Unit = {
+    Text(
+        text = stringResource(R.string.search_quotes),
+        color = White_trans_70,
+        style = MMTypography.bodyMedium
+    )
+}

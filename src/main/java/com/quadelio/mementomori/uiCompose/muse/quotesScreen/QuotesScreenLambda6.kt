@@ -1,0 +1,19 @@
+package com.quadelio.mementomori.uiCompose.muse.quotesScreen
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+
+import com.quadelio.mementomori.R
+import com.quadelio.mementomori.uiCompose.theme.White_trans_70
+
+/**
+ * Magnifying glass icon of the quote search field.
+ */
+internal val QuotesScreenLambda6: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(R.drawable.search_magnifying_glass_ic_svg),
+        contentDescription = "searching",
+        tint = White_trans_70
+    )
+}

@@ -1,0 +1,19 @@
+package com.quadelio.mementomori.uiCompose.muse.quotesScreen
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import com.quadelio.mementomori.R
+import com.quadelio.mementomori.uiCompose.theme.White
+
+/**
+ * Label of the cancel text button.
+ */
+internal val QuotesScreenLambda9: @Composable RowScope.() -> Unit = {
+    Text(
+        text = stringResource(R.string.cancel),
+        color = White
+    )
+}

@@ -1,0 +1,9 @@
+package com.quadelio.mementomori.uiCompose.myTime
+
+/**
+ * No-op callback for places that require a () -> Unit.
+ */
+private object EmptyAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,17 @@
+package com.quadelio.mementomori.uiCompose.myTime
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import com.quadelio.mementomori.uiCompose.myTime.viewModel.MyTimeViewModel1
+
+/**
+ * Shaped as AnimatedVisibility content, so Spotlight appears and disappears with that animation.
+ */
+private class SpotlightOverlay(
+    private val myTimeViewModel: MyTimeViewModel1,
+) : @Composable AnimatedVisibilityScope.() -> Unit {
+    @Composable
+    override fun AnimatedVisibilityScope.invoke() {
+        Spotlight(myTimeViewModel = myTimeViewModel)
+    }
+}

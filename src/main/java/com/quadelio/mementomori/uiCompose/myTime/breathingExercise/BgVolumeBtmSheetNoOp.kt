@@ -1,0 +1,9 @@
+package com.quadelio.mementomori.uiCompose.myTime.breathingExercise
+
+/**
+ * Empty callback: invoking it has no effect and keeps no state.
+ */
+internal object BgVolumeBtmSheetNoOp : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,26 @@
+package com.quadelio.mementomori.uiCompose.myTime.editRoutines
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+import com.quadelio.mementomori.R
+import com.quadelio.mementomori.uiCompose.theme.Black
+import com.quadelio.mementomori.uiCompose.theme.MMTypography
+
+/**
+ * Looks the same as infoRoutineReminderGotIt but is a separate value, so changing one's padding,
+ * style or colour leaves the other unchanged.
+ */
+val infoRoutineStartTimeGotIt: @Composable RowScope.() -> Unit = {
+    Text(
+        modifier = Modifier.padding(horizontal = 48.dp),
+        text = stringResource(R.string.got_it),
+        style = MMTypography.labelLarge,
+        color = Black,
+    )
+}

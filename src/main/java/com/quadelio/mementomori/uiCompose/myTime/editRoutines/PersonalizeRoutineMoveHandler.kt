@@ -1,0 +1,18 @@
+package com.quadelio.mementomori.uiCompose.myTime.editRoutines
+
+import androidx.compose.runtime.MutableState
+import org.burnoutcrew.reorderable.ItemPosition
+
+private class PersonalizeRoutineMoveHandler(
+    private val dataDelegate: MutableState<List<Int>>,
+) : Function2<ItemPosition, ItemPosition, Unit> {
+    override fun invoke(p1: ItemPosition, p2: ItemPosition) {
+        val from = p1
+        val to = p2
+        val data = dataDelegate.value.toMutableList()
+        // Removing first shifts the later indices, so moving 0 to 2 turns [a,b,c] into [b,c,a].
+        data.add(to.index, data.removeAt(from.index))
+        // Assigning a new list is what lets the state observe the change.
+        dataDelegate.value = data
+    }
+}

@@ -1,0 +1,51 @@
+package com.quadelio.mementomori.uiCompose.myTime.editRoutines
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.quadelio.mementomori.data.entities.routines.RoutineHabitEntity
+import com.quadelio.mementomori.uiCompose.myTime.editRoutines.viewModel.PersonalizeRoutineUIState
+import com.quadelio.mementomori.uiCompose.myTime.editRoutines.viewModel.PersonalizeRoutineViewModel
+import kotlin.jvm.internal.Lambda
+
+// Stores each habit's position from the current list order (general view or selected day), then reloads the routine
+private class PersonalizeRoutineStateLambda (
+    private val personalizeRoutineViewModel: PersonalizeRoutineViewModel,
+    private val dataDelegate: MutableState<List<Int>>,
+    private val uiStateDelegate: State<PersonalizeRoutineUIState>
+) : Lambda<Unit>(2), (Int, Int) -> Unit {
+
+    override fun invoke(from: Int, to: Int) {
+        // Each entry indexes habitsInRoutineList in display order, and positions are stored
+        // 1-based. For example, [2, 0, 1] gives habit 2 order 1, habit 0 order 2 and habit 1 order
+        // 3.
+        dataDelegate.value.forEachIndexed { itemIndex, item ->
+            val habitPojo = uiStateDelegate.value.habitsInRoutineList[item]
+
+            // Filter type 1 writes the general-view order. Any other filter writes the column of
+            // the selected day.
+            val updatedHabitEntity: RoutineHabitEntity =
+                if(uiStateDelegate.value.selectedFilterType == 1)
+                    habitPojo.copy(orderGeneralView = itemIndex + 1)
+                else when(uiStateDelegate.value.selectedDay){
+                    1 -> habitPojo.copy(orderMon = itemIndex + 1)
+                    2 -> habitPojo.copy(orderTue = itemIndex + 1)
+                    4 -> habitPojo.copy(orderThu = itemIndex + 1)
+                    3 -> habitPojo.copy(orderWed = itemIndex + 1)
+                    5 -> habitPojo.copy(orderFri = itemIndex + 1)
+                    6 -> habitPojo.copy(orderSat = itemIndex + 1)
+                    else -> habitPojo.copy(orderSun = itemIndex + 1)
+                }
+
+
+            // Every habit in the list is written, not only the moved ones.
+            personalizeRoutineViewModel.updateRoutineHabit(updatedHabitEntity)
+        }
+
+
+        // The id is read before switching to 0 so the same routine can be selected again, which
+        // reloads it.
+        val currSelectedRoutineId = uiStateDelegate.value.selectedRoutine
+        personalizeRoutineViewModel.changeRoutine(0)
+        personalizeRoutineViewModel.changeRoutine(currSelectedRoutineId)
+    }
+}

@@ -1,0 +1,11 @@
+package com.quadelio.mementomori.uiCompose.myTime.theIdeaTabbedScreen
+
+import androidx.compose.runtime.MutableState
+
+private class TheToolsCardToggle3(private val isCardExpanded3Delegate: MutableState<Boolean>) :
+    () -> Unit {
+    override fun invoke() {
+        // Each call inverts the current value; two calls restore it.
+        isCardExpanded3Delegate.value = !isCardExpanded3Delegate.value
+    }
+}

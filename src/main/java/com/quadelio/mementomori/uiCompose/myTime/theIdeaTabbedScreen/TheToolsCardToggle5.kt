@@ -1,0 +1,11 @@
+package com.quadelio.mementomori.uiCompose.myTime.theIdeaTabbedScreen
+
+import androidx.compose.runtime.MutableState
+
+private class TheToolsCardToggle5(private val isCardExpanded5Delegate: MutableState<Boolean>) :
+    () -> Unit {
+    override fun invoke() {
+        // Toggling rather than setting means the caller never tracks the state.
+        isCardExpanded5Delegate.value = !isCardExpanded5Delegate.value
+    }
+}

@@ -1,0 +1,11 @@
+package com.quadelio.mementomori.uiCompose.onBoarding
+
+import androidx.compose.runtime.Composable
+import com.quadelio.mementomori.uiCompose.onBoarding.viewmodel.OnboardingViewModel
+
+@Composable
+fun AppLanguageChangeBtmSheetOnBoarding(
+    currentBgImage: Int,
+    onBoarding1: OnboardingViewModel
+) {
+}

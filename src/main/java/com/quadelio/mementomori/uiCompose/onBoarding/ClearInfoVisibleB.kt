@@ -1,0 +1,14 @@
+package com.quadelio.mementomori.uiCompose.onBoarding
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Same write of 0 as ClearInfoVisibleA, on whatever state is passed.
+ */
+class ClearInfoVisibleB(
+    private val infoVisibleState: MutableState<Int>
+) : Function0<Unit> {
+    override fun invoke() {
+        infoVisibleState.value = 0
+    }
+}

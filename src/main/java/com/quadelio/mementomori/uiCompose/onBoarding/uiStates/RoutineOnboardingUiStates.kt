@@ -1,0 +1,8 @@
+package com.quadelio.mementomori.uiCompose.onBoarding.uiStates
+
+/**
+ * Changing this var in place alters the instance's equals and hashCode.
+ */
+data class RoutineOnboardingUiStates (
+    var linearProgressIndicatorState: Int
+)

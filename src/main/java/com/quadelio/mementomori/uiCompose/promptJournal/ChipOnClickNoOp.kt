@@ -1,0 +1,8 @@
+package com.quadelio.mementomori.uiCompose.promptJournal
+
+/**
+ * Chips are display-only; the required onClick does nothing.
+ */
+private object ChipOnClickNoOp : () -> Unit {
+    override fun invoke() = Unit
+}

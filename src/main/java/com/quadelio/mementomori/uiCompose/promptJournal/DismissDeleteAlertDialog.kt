@@ -1,0 +1,13 @@
+package com.quadelio.mementomori.uiCompose.promptJournal
+
+import com.quadelio.mementomori.uiCompose.promptJournal.promptJournalViewModel.PromptManagementViewModel
+
+/**
+ * Hides the delete alert without deleting the prompt.
+ */
+private class DismissDeleteAlertDialog(
+    private val promptManagementViewModel: PromptManagementViewModel
+) : () -> Unit {
+    override fun invoke(
+    ) { promptManagementViewModel.changeIsDeleteAlertDialogVisibleState(false) }
+}

@@ -1,0 +1,19 @@
+package com.quadelio.mementomori.uiCompose.promptJournal
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.runtime.Composable
+
+/**
+ * Composable provider of the bottom sheet's window insets, built from
+ * BottomSheetDefaults.windowInsets.
+ */
+private data object PromptJournalBottomSheetInsets : @Composable () -> WindowInsets {
+    @Composable
+    override fun invoke() =
+        BottomSheetDefaults.windowInsets
+            .only(WindowInsetsSides.Bottom)
+            .only(WindowInsetsSides.Top)
+}

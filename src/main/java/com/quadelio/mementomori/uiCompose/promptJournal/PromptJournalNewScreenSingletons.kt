@@ -1,0 +1,89 @@
+package com.quadelio.mementomori.uiCompose.promptJournal
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.quadelio.mementomori.R
+import com.quadelio.mementomori.uiCompose.theme.black
+import com.quadelio.mementomori.uiCompose.theme.mMTypography
+import com.quadelio.mementomori.uiCompose.theme.white
+import com.quadelio.mementomori.uiCompose.theme.white_trans_70
+
+/**
+ * lambda_1, lambda_2 and lambda_5 take a RowScope receiver, so they only fit slots expecting
+ * RowScope content. lambda_3 and lambda_4 have no receiver.
+ */
+object `ComposableSingletons$PromptJournalNewScreenKt` {
+
+    /*====================================================================*
+     *
+     *                      PROMPT JOURNAL NEW SCREEN
+     *
+     *====================================================================*/
+
+    //region ========================== Leading ================================
+
+    internal val lambda_1: @Composable RowScope.() -> Unit = @Composable {
+        Text(
+            text = stringResource(R.string.cancel),
+            color = white,
+        )
+    }
+
+    internal val lambda_2: @Composable RowScope.() -> Unit = @Composable {
+        Text(
+            text = stringResource(R.string.exit),
+            color = white,
+        )
+    }
+    //endregion ================================================================
+
+    //region ========================== Trailing ================================
+
+    internal val lambda_3: @Composable () -> Unit = @Composable {
+        // Same size and tint as lambda_4, so swapping these two icons keeps the trailing slot the
+        // same size.
+        Icon(
+            painter = painterResource(
+                id = R.drawable.ic_add_plus_outline_blk_24
+            ),
+            contentDescription = "close searching",
+            modifier = Modifier.size(20.dp),
+            tint = white_trans_70,
+        )
+    }
+
+    internal val lambda_4: @Composable () -> Unit = @Composable {
+        Icon(
+            painter = painterResource(
+                id = R.drawable.ic_remove_close_cross_outline_blk_24
+            ),
+            contentDescription = "close searching",
+            modifier = Modifier.size(20.dp),
+            tint = white_trans_70,
+        )
+    }
+
+    //endregion ================================================================
+
+    //region ===================== Image Add Preview Row =======================
+
+    internal val lambda_5: @Composable RowScope.() -> Unit = @Composable {
+        // Black here, unlike the white used by the other texts in this file. The explicit color
+        // overrides the container's content color.
+        Text(
+            text = stringResource(R.string.done),
+            style = mMTypography.labelLarge,
+            color = black,
+        )
+    }
+
+    //endregion ================================================================
+
+} // end

@@ -1,0 +1,10 @@
+package com.quadelio.mementomori.uiCompose.promptJournal
+
+import com.quadelio.mementomori.uiCompose.promptJournal.promptJournalViewModel.PromptJournalNewViewModel
+
+private class UrlTitleUpdate(private val viewModel: PromptJournalNewViewModel) : (String) -> Unit {
+  /**
+   * Sends each edited title straight to the view model.
+   */
+  override operator fun invoke(it: String): Unit = viewModel.updateUrlTitle(it)
+}

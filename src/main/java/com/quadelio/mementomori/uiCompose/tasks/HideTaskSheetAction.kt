@@ -1,0 +1,13 @@
+package com.quadelio.mementomori.uiCompose.tasks
+
+import com.quadelio.mementomori.uiCompose.tasks.viewModels.TaskListViewModel
+
+/**
+ * Same closing calls as DeleteTaskAction, but nothing is deleted.
+ */
+internal class HideTaskSheetAction(private val viewModel: TaskListViewModel): () -> Unit {
+    override fun invoke() {
+        viewModel.toggleDialogVisible(visible = false, id = 0)
+        viewModel.toggleBtmSheet(show = false, id = 0)
+    }
+}

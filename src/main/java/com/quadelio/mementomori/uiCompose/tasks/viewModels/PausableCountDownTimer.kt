@@ -1,0 +1,47 @@
+package com.quadelio.mementomori.uiCompose.tasks.viewModels
+
+import android.os.CountDownTimer
+
+/**
+ * Pausing does not stop the underlying countdown. It only freezes the recorded remaining time.
+ */
+open class PausableCountDownTimer(millisInFuture: Long, countDownInterval: Long) :
+    CountDownTimer(millisInFuture, countDownInterval) {
+    private var isPaused = false
+    private var timeRemaining: Long = 0
+
+    init {
+        timeRemaining = millisInFuture
+    }
+
+    override fun onTick(millisUntilFinished: Long) {
+
+        // Ticks keep arriving while paused but are ignored, so timeRemaining holds its last value
+        // from before pause().
+        if (!isPaused)
+            timeRemaining = millisUntilFinished
+    }
+
+    override fun onFinish() {
+
+    }
+
+    fun pause() {
+        isPaused = true
+    }
+
+    fun resume() {
+        isPaused = false
+
+        // Cancel first so the old countdown's ticks stop before a new one starts.
+        cancel()
+        start(timeRemaining)
+    }
+
+    private fun start(timeRemaining: Long) {
+        super.start()
+
+        this.timeRemaining = timeRemaining
+    }
+
+}

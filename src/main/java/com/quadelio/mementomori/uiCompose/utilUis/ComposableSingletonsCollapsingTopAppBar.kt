@@ -1,0 +1,17 @@
+package com.quadelio.mementomori.uiCompose.utilUis
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Both lambdas are empty and live in an object, so every caller shares one instance.
+ */
+object ComposableSingletonsCollapsingTopAppBar {
+    internal val lambda1: @Composable () -> Unit = {
+
+    }
+
+    internal val lambda2: @Composable RowScope.() -> Unit = {
+
+    }
+}
