@@ -23,7 +23,7 @@ import java.time.LocalTime
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class HomeActivity : AppCompatActivity() {
+class HomeActivity : Hilt_HomeActivity() {
 
     companion object {
         /**

@@ -20,7 +20,7 @@ import kotlin.properties.Delegates
  * Hilt entry point, so this activity can receive injected dependencies.
  */
 @AndroidEntryPoint
-class OnboardingActivity : ComponentActivity() {
+class OnboardingActivity : Hilt_OnboardingActivity() {
 
     private lateinit var sharedPref: SharedPreferences
     private var mediaPlayer: MediaPlayer = MediaPlayer()

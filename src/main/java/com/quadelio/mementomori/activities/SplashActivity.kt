@@ -43,7 +43,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     private var tvTitle: TextView? = null
     private var tvSubTitle: TextView? = null
