@@ -56,7 +56,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
 
         setContent {
             Mdc3Theme {
-                OnboardingSetup()
+                onboardingThemeContent()
             }
         }
     }

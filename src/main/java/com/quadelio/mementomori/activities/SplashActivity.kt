@@ -86,9 +86,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // is process-wide, so later activities are light too.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         super.onCreate(savedInstanceState)
-        setContent {
-            SplashImageScreen()
-        }
+        setContent(content = splashThemeContent)
 
         // The upper bound is exclusive, so this yields 1 to 4 and every branch is reachable.
         when (Random.nextInt(1, 5)) {

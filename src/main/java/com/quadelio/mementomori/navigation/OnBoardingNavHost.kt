@@ -8,19 +8,22 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import com.quadelio.mementomori.uiCompose.onBoarding.GoInfinite
-import com.quadelio.mementomori.uiCompose.onBoarding.Onboarding01
-import com.quadelio.mementomori.uiCompose.onBoarding.Onboarding02
-import com.quadelio.mementomori.uiCompose.onBoarding.Onboarding04
-import com.quadelio.mementomori.uiCompose.onBoarding.Onboarding05
-import com.quadelio.mementomori.uiCompose.onBoarding.Onboarding06
-import com.quadelio.mementomori.uiCompose.onBoarding.Onboarding07
-import com.quadelio.mementomori.uiCompose.onBoarding.Onboarding08
-import com.quadelio.mementomori.uiCompose.onBoarding.Onboarding09
+import com.quadelio.mementomori.uiCompose.goInfinte.BeInfiniteScreen
+import com.quadelio.mementomori.uiCompose.goInfinte.GoInfiniteScreen
+import com.quadelio.mementomori.uiCompose.onBoarding.Onboarding1
+import com.quadelio.mementomori.uiCompose.onBoarding.Onboarding10
+import com.quadelio.mementomori.uiCompose.onBoarding.Onboarding11
 import com.quadelio.mementomori.uiCompose.onBoarding.Onboarding3DontFear
+import com.quadelio.mementomori.uiCompose.onBoarding.OnboardingProfile4
+import com.quadelio.mementomori.uiCompose.onBoarding.OnboardingReminders8
+import com.quadelio.mementomori.uiCompose.onBoarding.OnboardingSocialProofScreen
+import com.quadelio.mementomori.uiCompose.onBoarding.OnboardingStoicismScience6
+import com.quadelio.mementomori.uiCompose.onBoarding.OnboardingThemeScreen
+import com.quadelio.mementomori.uiCompose.onBoarding.WelcomeOnBoardingScreen
+import com.quadelio.mementomori.uiCompose.onBoarding.WhatBringsYouOnboardingScreen
 
 /**
- * Hosts the onboarding flow as ten string-routed destinations, starting at Onboarding01.
+ * Hosts the onboarding flow as string-routed destinations, starting at Onboarding01.
  */
 @Composable
 fun OnBoardingNavHost() {
@@ -51,7 +54,7 @@ fun OnBoardingNavHost() {
                 )
             },
             content = {
-                Onboarding01(navController = navController)
+                WelcomeOnBoardingScreen(navController = navController)
             }
         )
         composable(
@@ -68,7 +71,7 @@ fun OnBoardingNavHost() {
                 )
             },
             content = {
-                Onboarding02(navController = navController)
+                Onboarding1(navController = navController)
             }
         )
         // The route keeps the numbered pattern, but it shows Onboarding3DontFear. Navigation to
@@ -104,7 +107,7 @@ fun OnBoardingNavHost() {
                 )
             },
             content = {
-                Onboarding04(navController = navController)
+                OnboardingProfile4(navController = navController)
             }
         )
         composable(
@@ -121,7 +124,7 @@ fun OnBoardingNavHost() {
                 )
             },
             content = {
-                Onboarding05(navController = navController)
+                WhatBringsYouOnboardingScreen(navController = navController)
             }
         )
         composable(
@@ -138,7 +141,7 @@ fun OnBoardingNavHost() {
                 )
             },
             content = {
-                Onboarding06(navController = navController)
+                OnboardingStoicismScience6(navController = navController)
             }
         )
         composable(
@@ -155,7 +158,7 @@ fun OnBoardingNavHost() {
                 )
             },
             content = {
-                Onboarding07(navController = navController)
+                OnboardingThemeScreen(navController = navController)
             }
         )
         composable(
@@ -172,7 +175,7 @@ fun OnBoardingNavHost() {
                 )
             },
             content = {
-                Onboarding08(navController = navController)
+                OnboardingReminders8(navController = navController)
             }
         )
         composable(
@@ -189,10 +192,10 @@ fun OnBoardingNavHost() {
                 )
             },
             content = {
-                Onboarding09(navController = navController)
+                OnboardingSocialProofScreen(navController = navController)
             }
         )
-        // This is the last destination and the only one outside the numbered naming. It still gets
+        // This ends the flow and is the only step outside the numbered naming. It still gets
         // the shared controller, so it can navigate on from here.
         composable(
             route = "GoInfinite",
@@ -208,8 +211,22 @@ fun OnBoardingNavHost() {
                 )
             },
             content = {
-                GoInfinite(navController = navController)
+                GoInfiniteScreen(navController = navController)
             }
         )
+        // Routes the screens navigate to: Onboarding9 goes to "Onboarding10", Onboarding10 to
+        // "Onboarding11" and Onboarding11 to "BeInfinite".
+        composable("Onboarding10", enterTransition = { slideInHorizontally(initialOffsetX = { screenWidth }) },
+            popEnterTransition = { fadeIn() }, popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }) {
+            Onboarding10(navController = navController)
+        }
+        composable("Onboarding11", enterTransition = { slideInHorizontally(initialOffsetX = { screenWidth }) },
+            popEnterTransition = { fadeIn() }, popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }) {
+            Onboarding11(navController = navController)
+        }
+        composable("BeInfinite", enterTransition = { slideInHorizontally(initialOffsetX = { screenWidth }) },
+            popEnterTransition = { fadeIn() }, popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }) {
+            BeInfiniteScreen(navController = navController)
+        }
     }
 }

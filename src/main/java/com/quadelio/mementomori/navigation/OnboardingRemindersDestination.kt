@@ -19,6 +19,6 @@ internal class OnboardingRemindersDestination (
     @Composable
     override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
         // Every use of this destination shares the one controller that was passed in.
-        OnboardingReminders8(navHostController = navController)
+        OnboardingReminders8(navController = navController)
     }
 }

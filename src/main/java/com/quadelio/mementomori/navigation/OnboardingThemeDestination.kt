@@ -19,6 +19,6 @@ internal class OnboardingThemeDestination (
     @Composable
     override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
         // Every use of this destination shares the one controller that was passed in.
-        OnboardingThemeScreen(navHostController = navController)
+        OnboardingThemeScreen(navController = navController)
     }
 }

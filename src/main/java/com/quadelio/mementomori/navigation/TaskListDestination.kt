@@ -24,7 +24,7 @@ class TaskListDestination(
         TaskListScreen(
             navController = navController,
             selectedDestination = selectedDestination,
-            onNavigate = navigationActions::navigateTo,
+            navigateToTOpLevelDestination = navigationActions::navigateTo,
             hazeState = hazeState
         )
     }

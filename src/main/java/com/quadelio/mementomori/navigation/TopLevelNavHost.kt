@@ -17,6 +17,70 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
+import com.quadelio.mementomori.uiCompose.chat.ChatDetailsScreen
+import com.quadelio.mementomori.uiCompose.chat.ChatsScreen
+import com.quadelio.mementomori.uiCompose.chatReflections.ChatReflectionListScreen
+import com.quadelio.mementomori.uiCompose.chatReflections.ChatReflectionNewScreen
+import com.quadelio.mementomori.uiCompose.chatReflections.ChatReflectionsEditScreen
+import com.quadelio.mementomori.uiCompose.chatReflections.ChatReflectionsReviewScreen
+import com.quadelio.mementomori.uiCompose.goInfinte.BeInfiniteScreen
+import com.quadelio.mementomori.uiCompose.goInfinte.GoInfiniteScreen
+import com.quadelio.mementomori.uiCompose.mirror.bookReflection.BookReflectionEdit
+import com.quadelio.mementomori.uiCompose.mirror.bookReflection.BookReflectionNew
+import com.quadelio.mementomori.uiCompose.mirror.bookReflection.BookReflectionReviewScreen
+import com.quadelio.mementomori.uiCompose.mirror.dailyUnwind.DailyUnwindEditScreen
+import com.quadelio.mementomori.uiCompose.mirror.dailyUnwind.DailyUnwindNewScreen
+import com.quadelio.mementomori.uiCompose.mirror.dailyUnwind.DailyUnwindReviewScreen
+import com.quadelio.mementomori.uiCompose.mirror.freeFlow.FreeFlowEditScreen
+import com.quadelio.mementomori.uiCompose.mirror.freeFlow.FreeFlowNewScreen
+import com.quadelio.mementomori.uiCompose.mirror.freeFlow.FreeFlowReviewScreen
+import com.quadelio.mementomori.uiCompose.mirror.mirrorScreen.MirrorScrollScreen
+import com.quadelio.mementomori.uiCompose.mirror.myStory.MyStoryPastEditScreen
+import com.quadelio.mementomori.uiCompose.mirror.myStory.MyStoryPastNewScreen
+import com.quadelio.mementomori.uiCompose.mirror.myStory.MyStoryPastReviewScreen
+import com.quadelio.mementomori.uiCompose.mirror.quoteReflection.PickQuoteScreen
+import com.quadelio.mementomori.uiCompose.mirror.quoteReflection.QuoteReflectionEditScreen
+import com.quadelio.mementomori.uiCompose.mirror.quoteReflection.QuoteReflectionListScreen
+import com.quadelio.mementomori.uiCompose.mirror.quoteReflection.QuoteReflectionReviewScreen
+import com.quadelio.mementomori.uiCompose.mirror.quoteReflection.QuoteReflectionScreen
+import com.quadelio.mementomori.uiCompose.mirror.reflectionCompletion.ReflectionCompletionScreen
+import com.quadelio.mementomori.uiCompose.more.EditNotificationTimerScreen
+import com.quadelio.mementomori.uiCompose.more.MoreCustomReminder
+import com.quadelio.mementomori.uiCompose.more.MoreTabbedScreen
+import com.quadelio.mementomori.uiCompose.muse.books.BookIndexScreen
+import com.quadelio.mementomori.uiCompose.muse.books.BookListScreen
+import com.quadelio.mementomori.uiCompose.muse.books.BooksReadScreen
+import com.quadelio.mementomori.uiCompose.muse.goals.EditGoalScreen
+import com.quadelio.mementomori.uiCompose.muse.goals.GoalDetailsScreen
+import com.quadelio.mementomori.uiCompose.muse.goals.GoalsMinis
+import com.quadelio.mementomori.uiCompose.muse.goals.GoalsScreen
+import com.quadelio.mementomori.uiCompose.muse.goals.NewGoalScreen
+import com.quadelio.mementomori.uiCompose.muse.muse.MuseScreen
+import com.quadelio.mementomori.uiCompose.muse.quotesScreen.SavedQuotesScreen
+import com.quadelio.mementomori.uiCompose.muse.stoicExercise.StoicExerciseListScreen
+import com.quadelio.mementomori.uiCompose.muse.stoicExercise.StoicExerciseScreen
+import com.quadelio.mementomori.uiCompose.myTime.MyTime
+import com.quadelio.mementomori.uiCompose.myTime.allQuote.AllQuotesScreen
+import com.quadelio.mementomori.uiCompose.myTime.breathingExercise.EnergizeScreen
+import com.quadelio.mementomori.uiCompose.myTime.breathingExercise.EnergizeSelectionScreen
+import com.quadelio.mementomori.uiCompose.myTime.breathingExercise.RechargeScreen
+import com.quadelio.mementomori.uiCompose.myTime.breathingExercise.UnwindScreen
+import com.quadelio.mementomori.uiCompose.myTime.customMoment.CustomizeMyTimeScreen
+import com.quadelio.mementomori.uiCompose.myTime.editRoutines.PersonalizeRoutineScreen
+import com.quadelio.mementomori.uiCompose.myTime.editRoutines.RoutineImmersiveScreen
+import com.quadelio.mementomori.uiCompose.myTime.editTimeProfile.EditTimeProfileScreen2
+import com.quadelio.mementomori.uiCompose.myTime.mementoCustomize.MementoCustomizeScreen
+import com.quadelio.mementomori.uiCompose.myTime.mementoPreview.MementoPreviewScreen
+import com.quadelio.mementomori.uiCompose.myTime.quoteOfTheDay.QuoteOfTheDayScreen
+import com.quadelio.mementomori.uiCompose.myTime.shareQuotePreview.ShareQuotePreviewScreen
+import com.quadelio.mementomori.uiCompose.myTime.theIdeaTabbedScreen.TheIdeaTabbedScreen
+import com.quadelio.mementomori.uiCompose.promptJournal.PromptJournalEditScreen
+import com.quadelio.mementomori.uiCompose.promptJournal.PromptJournalListScreen
+import com.quadelio.mementomori.uiCompose.promptJournal.PromptJournalNewScreen
+import com.quadelio.mementomori.uiCompose.promptJournal.PromptJournalReviewScreen
+import com.quadelio.mementomori.uiCompose.tasks.TaskListScreen
+import com.quadelio.mementomori.uiCompose.tasks.TaskPlayScreen
+import com.quadelio.mementomori.uiCompose.tasks.TaskUpdateScreen
 import de.raphaelebner.roomdatabasebackup.core.RoomBackup
 import dev.chrisbanes.haze.HazeState
 
@@ -49,7 +113,7 @@ fun TopLevelNavHost(
 
     // The NavHost sits inside the SharedTransitionLayout so that every destination composes under
     // one SharedTransitionScope. Shared elements can only pair up between screens that use the
-    // same scope, which is why several screens are handed this@SharedTransitionLayout.
+    // same scope, which is why several screens are called in this@SharedTransitionLayout.
     SharedTransitionLayout {
         // startDestination must equal one of the route strings registered below, character for
         // character. Routes are matched as case-sensitive text, so a caller building a string such
@@ -59,42 +123,37 @@ fun TopLevelNavHost(
             // Bottom navigation tabs
             composable("MyTime") {
                 // This route is the start destination. The tab routes declare no transitions, so
-                // switching between tabs uses the NavHost defaults. Every tab receives
-                // selectedDestination, navigationActions and hazeState, and of the pushed screens
-                // only EditTimeProfile receives any of these.
-                MyTimeScreen(
-                    sharedTransitionScope = this@SharedTransitionLayout,
+                // switching between tabs uses the NavHost defaults. Every tab receives hazeState;
+                // MyTime and Tasks draw the bottom bar themselves, so they also receive
+                // selectedDestination and the navigation action. Of the pushed screens only
+                // EditTimeProfile receives any of these.
+                MyTime(
                     animatedVisibilityScope = this@composable,
                     navController = navController,
                     selectedDestination = selectedDestination,
-                    navigationActions = navigationActions,
+                    navigateToTOpLevelDestination = navigationActions::navigateTo,
                     hazeState = hazeState
                 )
             }
             composable("Muse") {
                 MuseScreen(
-                    selectedDestination = selectedDestination,
-                    navigationActions = navigationActions,
                     hazeState = hazeState,
                     navController = navController
                 )
             }
             composable("Tasks") {
-                TasksScreen(
+                TaskListScreen(
                     navController = navController,
                     selectedDestination = selectedDestination,
-                    navigationActions = navigationActions,
+                    navigateToTOpLevelDestination = navigationActions::navigateTo,
                     hazeState = hazeState
                 )
             }
             composable("Mirror") {
                 // Mirror, like MyTime, is given both scopes, so it can hold shared elements that
                 // pair with screens pushed from it.
-                MirrorScreen(
-                    selectedDestination = selectedDestination,
-                    navigationActions = navigationActions,
+                MirrorScrollScreen(
                     hazeState = hazeState,
-                    sharedTransitionScope = this@SharedTransitionLayout,
                     animatedVisibilityScope = this@composable,
                     navController = navController
                 )
@@ -102,9 +161,7 @@ fun TopLevelNavHost(
             // More Tab
             composable("More") {
                 // This is the only destination handed the RoomBackup instance.
-                MoreScreen(
-                    selectedDestination = selectedDestination,
-                    navigationActions = navigationActions,
+                MoreTabbedScreen(
                     hazeState = hazeState,
                     navController = navController,
                     roomBackup = roomBackup
@@ -142,7 +199,7 @@ fun TopLevelNavHost(
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
                 // This is the only pushed screen that shares the tabs' HazeState instance.
-                EditTimeProfileScreen(navController = navController, hazeState = hazeState)
+                EditTimeProfileScreen2(navController = navController, hazeState = hazeState)
             }
             // Customize My Time
             composable(
@@ -152,11 +209,8 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                // activeTab travels as an Int segment, for example "CustomizeMyTime/1". The screen
-                // is handed only navController, so the value lives in this destination's back
-                // stack entry. Renaming the placeholder here must be matched wherever that entry's
-                // arguments are read.
-                CustomizeMyTimeScreen(navController = navController)
+                // activeTab travels as an Int segment, for example "CustomizeMyTime/1".
+                CustomizeMyTimeScreen(navController = navController, activeTab = it.arguments!!.getInt("activeTab"))
             }
             // Unlike its neighbours, this route declares no slide transitions, so the NavHost
             // defaults apply. The screen gets the shared transition scope plus its own
@@ -167,9 +221,9 @@ fun TopLevelNavHost(
                 arguments = listOf(navArgument("mementoEntityId") { type = NavType.IntType })
             ) {
                 MementoPreviewScreen(
-                    sharedTransitionScope = this@SharedTransitionLayout,
                     animatedVisibilityScope = this@composable,
-                    navController = navController
+                    navController = navController,
+                    mementoEntityId = it.arguments!!.getInt("mementoEntityId")
                 )
             }
             composable(
@@ -178,7 +232,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                IdeaScreen(navController = navController)
+                TheIdeaTabbedScreen(navController = navController)
             }
             composable(
                 "CustomizeMemento",
@@ -186,7 +240,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                CustomizeMementoScreen(navController = navController)
+                MementoCustomizeScreen(navController = navController)
             }
             // Routines
             composable(
@@ -210,7 +264,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                RoutineImmersiveScreen(navController = navController)
+                RoutineImmersiveScreen(navController = navController, routineId = it.arguments!!.getInt("routineId"))
             }
             composable(
                 "PERSONALIZE_ROUTINE",
@@ -229,8 +283,7 @@ fun TopLevelNavHost(
             ) {
                 // ChatScreen combines the horizontal slides with both shared transition scopes, so
                 // any shared elements animate while the slide runs.
-                ChatScreen(
-                    sharedTransitionScope = this@SharedTransitionLayout,
+                ChatsScreen(
                     animatedVisibilityScope = this@composable,
                     navController = navController
                 )
@@ -243,9 +296,9 @@ fun TopLevelNavHost(
                 arguments = listOf(navArgument("stoicId") { type = NavType.IntType })
             ) {
                 ChatDetailsScreen(
-                    sharedTransitionScope = this@SharedTransitionLayout,
                     animatedVisibilityScope = this@composable,
-                    navController = navController
+                    navController = navController,
+                    stoicId = it.arguments!!.getInt("stoicId")
                 )
             }
             // Quotes
@@ -257,7 +310,6 @@ fun TopLevelNavHost(
                 // routine link. It sets no transitions of its own, so the NavHost default enter
                 // and exit apply. It still receives both scopes for shared elements.
                 QuoteOfTheDayScreen(
-                    sharedTransitionScope = this@SharedTransitionLayout,
                     animatedVisibilityScope = this@composable,
                     navController = navController
                 )
@@ -278,9 +330,9 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                // exerciseType is a string segment, unlike the Int ids used by the three exercise
-                // routes below.
-                SelectBreathingExerciseScreen(navController = navController)
+                // exerciseType is a string segment holding an Int (0 to 2), unlike the Int ids used
+                // by the three exercise routes below.
+                EnergizeSelectionScreen(navController = navController, exerciseId = it.arguments!!.getString("exerciseType")!!.toInt())
             }
             composable(
                 "RiseBreathingExercise/{habitStatusPojoId}",
@@ -291,7 +343,7 @@ fun TopLevelNavHost(
             ) {
                 // All three breathing routes declare an argument named habitStatusPojoId, but each
                 // declares it separately. Renaming or retyping it has to be done per route.
-                RiseBreathingExerciseScreen(navController = navController)
+                EnergizeScreen(navController = navController, habitStatusPojoId = it.arguments!!.getInt("habitStatusPojoId"))
             }
             composable(
                 "RechargeBreathingExercise/{habitStatusPojoId}",
@@ -300,7 +352,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                RechargeBreathingExerciseScreen(navController = navController)
+                RechargeScreen(navController = navController, habitStatusPojoId = it.arguments!!.getInt("habitStatusPojoId"))
             }
             composable(
                 "RelaxBreathingExercise/{habitStatusPojoId}",
@@ -309,7 +361,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                RelaxBreathingExerciseScreen(navController = navController)
+                UnwindScreen(navController = navController, habitStatusPojoId = it.arguments!!.getInt("habitStatusPojoId"))
             }
             composable(
                 "SavedQuotes",
@@ -336,7 +388,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                StoicExerciseScreen(navController = navController)
+                StoicExerciseScreen(navController = navController, stoicExerciseId = it.arguments!!.getInt("stoicExerciseId"))
             }
             // Books
             composable(
@@ -356,7 +408,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                BookIndexScreen(navController = navController)
+                BookIndexScreen(navController = navController, bookTitle = it.arguments!!.getString("bookTitle")!!)
             }
             // All seven arguments are required path segments and are matched by position, so
             // callers must send them in exactly this order. sectionTitle, bookTitle and author are
@@ -379,7 +431,16 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                BookReadScreen(navController = navController)
+                BooksReadScreen(
+                    navController = navController,
+                    isSavedBook = it.arguments!!.getBoolean("isSavedBook"),
+                    sectionNumber = it.arguments!!.getInt("sectionNumber"),
+                    sectionTitle = it.arguments!!.getString("sectionTitle")!!,
+                    totalChapters = it.arguments!!.getInt("totalChapters"),
+                    readChapters = it.arguments!!.getInt("readChapters"),
+                    bookTitle = it.arguments!!.getString("bookTitle")!!,
+                    author = it.arguments!!.getString("author")!!
+                )
             }
             // Goals
             composable(
@@ -388,7 +449,12 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                GoalsScreen(navController = navController)
+                GoalsScreen(
+                    navigateToGoal = { navController.navigate("GoalDetails/$it") },
+                    navigateBack = { navController.popBackStack() },
+                    navigateToEditGoal = { navController.navigate("EditGoal/$it") },
+                    navigateToGoalsMinis = { navController.navigate("GoalsMinis") }
+                )
             }
             // goalType is a string here and in NewGoal, so both routes expect the same textual
             // form.
@@ -399,7 +465,14 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                GoalDetailsScreen(navController = navController)
+                GoalDetailsScreen(
+                    goalType = it.arguments!!.getString("goalType")!!,
+                    navToNewGoal = { type, title, priority, start, end ->
+                        navController.navigate("NewGoal/$type/$title/$priority/$start/$end")
+                    },
+                    navToEditGoal = { navController.navigate("EditGoal/$it") },
+                    navBack = { navController.popBackStack() }
+                )
             }
             // Goal editors slide in vertically
             composable(
@@ -419,7 +492,16 @@ fun TopLevelNavHost(
                 // are strings, including startDate and endDate, so this route passes dates through
                 // as text and does no date parsing itself. Any of the five that may be empty or
                 // contain "/" must be encoded before building the path.
-                NewGoalScreen(navController = navController)
+                NewGoalScreen(
+                    newGoalNavArg = NewGoalScreenArg(
+                        it.arguments!!.getString("goalType")!!.toInt(),
+                        it.arguments!!.getString("goalTitle")!!,
+                        it.arguments!!.getString("priorityStatus")!!.toInt(),
+                        it.arguments!!.getString("startDate")!!,
+                        it.arguments!!.getString("endDate")!!
+                    ),
+                    navigateBack = { navController.popBackStack() }
+                )
             }
             // EditGoal shares the vertical slide with NewGoal, so both editors rise from the
             // bottom edge and drop back to it when popped.
@@ -430,7 +512,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutVertically(targetOffsetY = { screenHeight }) }
             ) {
-                EditGoalScreen(navController = navController)
+                EditGoalScreen(currentGoalId = it.arguments!!.getInt("goalId"), navigateBack = { navController.popBackStack() })
             }
             composable(
                 "GoalsMinis",
@@ -438,7 +520,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                GoalsMinisScreen(navController = navController)
+                GoalsMinis(navBack = { navController.popBackStack() })
             }
             // Tasks
             composable(
@@ -448,10 +530,10 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                TaskUpdateScreen(navController = navController)
+                TaskUpdateScreen(navController = navController, taskId = it.arguments!!.getInt("taskId"))
             }
             // taskDuration is LongType, so values above the Int limit of 2,147,483,647 are
-            // accepted. taskId stays an Int, as in TaskUpdate.
+            // accepted here; the screen takes it as an Int. taskId stays an Int, as in TaskUpdate.
             composable(
                 "TaskPlay/{taskId}/{taskDuration}",
                 arguments = listOf(
@@ -462,7 +544,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                TaskPlayScreen(navController = navController)
+                TaskPlayScreen(navController = navController, taskId = it.arguments!!.getInt("taskId"), taskDuration = it.arguments!!.getLong("taskDuration").toInt())
             }
             // Quote reflections
             composable(
@@ -471,7 +553,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                PickQuoteToReflectScreen(navController = navController)
+                PickQuoteScreen(navController = navController)
             }
             composable(
                 "QuoteReflectionList",
@@ -483,7 +565,6 @@ fun TopLevelNavHost(
                 // New, Review and Edit screens get only navController, so they have no
                 // SharedTransitionScope with which to take part in shared transitions.
                 QuoteReflectionListScreen(
-                    sharedTransitionScope = this@SharedTransitionLayout,
                     animatedVisibilityScope = this@composable,
                     navController = navController
                 )
@@ -496,7 +577,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                QuoteReflectionNewScreen(navController = navController)
+                QuoteReflectionScreen(navController = navController, randQuoteId = it.arguments!!.getInt("randQuoteId"))
             }
             composable(
                 "QuoteReflectionReview/{quoteReflectionId}",
@@ -505,7 +586,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                QuoteReflectionReviewScreen(navController = navController)
+                QuoteReflectionReviewScreen(navController = navController, quoteReflectionId = it.arguments!!.getInt("quoteReflectionId"))
             }
             composable(
                 "QuoteReflectionEdit/{quoteReflectionId}",
@@ -514,7 +595,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                QuoteReflectionEditScreen(navController = navController)
+                QuoteReflectionEditScreen(navController = navController, quoteReflectionId = it.arguments!!.getInt("quoteReflectionId"))
             }
             // FreeFlow
             composable(
@@ -544,7 +625,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                FreeFlowReviewScreen(navController = navController)
+                FreeFlowReviewScreen(navController = navController, freeFlowId = it.arguments!!.getInt("freeFlowId"))
             }
             composable(
                 "FreeFlowEdit/{freeFlowId}",
@@ -553,7 +634,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                FreeFlowEditScreen(navController = navController)
+                FreeFlowEditScreen(navController = navController, freeFlowId = it.arguments!!.getInt("freeFlowId"))
             }
             // My Story
             composable(
@@ -574,7 +655,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                MyStoryNewScreen(navController = navController)
+                MyStoryPastNewScreen(navController = navController)
             }
             composable(
                 "MyStoryReview/{myStoryId}",
@@ -583,7 +664,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                MyStoryReviewScreen(navController = navController)
+                MyStoryPastReviewScreen(navController = navController, myStoryId = it.arguments!!.getInt("myStoryId"))
             }
             composable(
                 "MyStoryEdit/{myStoryId}",
@@ -592,7 +673,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                MyStoryEditScreen(navController = navController)
+                MyStoryPastEditScreen(navController = navController, myStoryId = it.arguments!!.getInt("myStoryId"))
             }
             // Daily Unwind
             composable(
@@ -624,7 +705,7 @@ fun TopLevelNavHost(
             ) {
                 // As in the other reflection families, the Review and Edit routes each declare the
                 // same Int argument name. Both routes must change together if that name changes.
-                DailyUnwindReviewScreen(navController = navController)
+                DailyUnwindReviewScreen(navController = navController, dailyUnwindId = it.arguments!!.getInt("dailyUnwindId"))
             }
             composable(
                 "DailyUnwindEdit/{dailyUnwindId}",
@@ -633,7 +714,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                DailyUnwindEditScreen(navController = navController)
+                DailyUnwindEditScreen(navController = navController, dailyUnwindId = it.arguments!!.getInt("dailyUnwindId"))
             }
             // Chat reflections
             composable(
@@ -643,7 +724,6 @@ fun TopLevelNavHost(
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
                 ChatReflectionListScreen(
-                    sharedTransitionScope = this@SharedTransitionLayout,
                     animatedVisibilityScope = this@composable,
                     navController = navController
                 )
@@ -660,7 +740,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                ChatReflectionNewScreen(navController = navController)
+                ChatReflectionNewScreen(navController = navController, stoicId = it.arguments!!.getInt("stoicId"), stoicResponse = it.arguments!!.getString("stoicResponse")!!)
             }
             composable(
                 "ChatReflectionReview/{chatReflectionId}",
@@ -669,7 +749,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                ChatReflectionReviewScreen(navController = navController)
+                ChatReflectionsReviewScreen(navController = navController, chatReflectionId = it.arguments!!.getInt("chatReflectionId"))
             }
             composable(
                 "ChatReflectionEdit/{chatReflectionId}",
@@ -678,7 +758,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                ChatReflectionEditScreen(navController = navController)
+                ChatReflectionsEditScreen(navController = navController, chatReflectionId = it.arguments!!.getInt("chatReflectionId"))
             }
             // Prompt journal
             composable(
@@ -688,7 +768,6 @@ fun TopLevelNavHost(
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
                 PromptJournalListScreen(
-                    sharedTransitionScope = this@SharedTransitionLayout,
                     animatedVisibilityScope = this@composable,
                     navController = navController
                 )
@@ -710,7 +789,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                PromptJournalNewScreen(navController = navController)
+                PromptJournalNewScreen(navController = navController, promptId = it.arguments!!.getInt("promptId"))
             }
             composable(
                 "PromptJournalReview/{promptJournalId}",
@@ -719,7 +798,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                PromptJournalReviewScreen(navController = navController)
+                PromptJournalReviewScreen(navController = navController, promptJournalId = it.arguments!!.getInt("promptJournalId"))
             }
             composable(
                 "PromptJournalEdit/{promptJournalId}",
@@ -728,7 +807,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                PromptJournalEditScreen(navController = navController)
+                PromptJournalEditScreen(navController = navController, promptJournalId = it.arguments!!.getInt("promptJournalId"))
             }
             // Book reflections
             composable(
@@ -759,7 +838,18 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                BookReflectionNewScreen(navController = navController)
+                BookReflectionNew(
+                    navArg = BookReflectionNewArg(
+                        it.arguments!!.getString("bookTitle")!!,
+                        it.arguments!!.getString("author")!!,
+                        it.arguments!!.getString("section")!!.toInt(),
+                        it.arguments!!.getString("chapter")!!.toInt(),
+                        it.arguments!!.getString("selectedText")!!
+                    ),
+                    navBack = { navController.popBackStack() },
+                    // ReflectionCompletionScreen treats any type other than 1-6 as a book reflection.
+                    navToReflectionCompletion = { navController.navigate("ReflectionCompletionScreen/7") }
+                )
             }
             // The argument here is named "id", unlike the type-prefixed names of the other review
             // routes, so code reading it must use "id". The same applies to BookReflectionEdit.
@@ -770,7 +860,11 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                BookReflectionReviewScreen(navController = navController)
+                BookReflectionReviewScreen(
+                    bookReflectionId = it.arguments!!.getInt("id"),
+                    navBack = { navController.popBackStack() },
+                    navToEdit = { navController.navigate("BookReflectionEdit/$it") }
+                )
             }
             composable(
                 "BookReflectionEdit/{id}",
@@ -779,19 +873,19 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                BookReflectionEditScreen(navController = navController)
+                BookReflectionEdit(navBack = { navController.popBackStack() }, currentBookReflectionId = it.arguments!!.getInt("id"))
             }
             // Reflection Completion
             composable(
                 "ReflectionCompletionScreen/{reflectionType}",
-                arguments = listOf(navArgument("reflectionType") { type = NavType.StringType }),
+                arguments = listOf(navArgument("reflectionType") { type = NavType.IntType }),
                 enterTransition = { slideInHorizontally(initialOffsetX = { screenWidth }) },
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                // reflectionType is a string segment shared by every reflection family that
+                // reflectionType is an Int segment shared by every reflection family that
                 // navigates here.
-                ReflectionCompletionScreen(navController = navController)
+                ReflectionCompletionScreen(it.arguments!!.getInt("reflectionType"), navController)
             }
             // Custom Reminder
             composable(
@@ -800,7 +894,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                CustomReminderScreen(navController = navController)
+                MoreCustomReminder(navController = navController)
             }
             // Notifications
             composable(
@@ -809,7 +903,7 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                NotificationsScreen(navController = navController)
+                EditNotificationTimerScreen(navController = navController)
             }
             // Share
             composable(
@@ -827,8 +921,8 @@ fun TopLevelNavHost(
                 popEnterTransition = { fadeIn() },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { screenWidth }) }
             ) {
-                // quoteType is a string segment.
-                ShareQuoteReviewScreen(navController = navController)
+                // quoteType is a string segment holding the quote's Int id.
+                ShareQuotePreviewScreen(navController = navController, quoteType = it.arguments!!.getString("quoteType")!!.toInt())
             }
         }
     }
