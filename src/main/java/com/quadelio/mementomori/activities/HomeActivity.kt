@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.core.view.WindowCompat
 import com.quadelio.mementomori.R
@@ -14,11 +15,16 @@ import com.quadelio.mementomori.kosmikwizard.ActiveMedia
 import com.quadelio.mementomori.kosmikwizard.LocaleHelper
 import com.quadelio.mementomori.kosmikwizard.NumberWizard
 import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
+import com.quadelio.mementomori.navigation.BottomAppNavBar
+import com.quadelio.mementomori.navigation.NavigationActions
 import com.quadelio.mementomori.navigation.TopLevelNavHost
 import com.quadelio.mementomori.uiCompose.more.listOfAppLanguages
 import com.quadelio.mementomori.uiCompose.theme.MementoMoriTheme
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
 import de.raphaelebner.roomdatabasebackup.core.RoomBackup
+import dev.chrisbanes.haze.HazeState
 import java.time.LocalTime
 import kotlin.properties.Delegates
 
@@ -62,10 +68,25 @@ class HomeActivity : Hilt_HomeActivity() {
 
         setContent {
             MementoMoriTheme {
-                Scaffold(modifier = Modifier.navigationBarsPadding()) {
+                val navController = rememberNavController()
+                val navigationActions = remember(navController) { NavigationActions(navController) }
+                val selectedDestination =
+                    navController.currentBackStackEntryAsState().value?.destination?.route ?: "MyTime"
+                val hazeState = remember { HazeState() }
+                // MyTime and Tasks draw the bottom bar in their own Scaffolds; the other tabs share
+                // this one.
+                Scaffold(modifier = Modifier.navigationBarsPadding(), bottomBar = {
+                    if (selectedDestination in listOf("Muse", "Mirror", "More"))
+                        BottomAppNavBar(selectedDestination, navigationActions::navigateTo, hazeState)
+                }) {
 
                     TopLevelNavHost(
-                        roomBackup = roomBackup
+                        navController = navController,
+                        selectedDestination = selectedDestination,
+                        navigationActions = navigationActions,
+                        hazeState = hazeState,
+                        roomBackup = roomBackup,
+                        uri = "surrealworks://mementomori"
                     )
 
                 }

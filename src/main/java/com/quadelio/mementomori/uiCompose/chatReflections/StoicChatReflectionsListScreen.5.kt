@@ -276,7 +276,7 @@ fun StoicChatReflectionsCarouselView(
                         .noRippleClickable {
                             // page indexes the list from this composition, so the id in the route
                             // belongs to the card that was tapped.
-                            navController.navigate(route = "detailScreen/${allChatReflectionList[page].id}")
+                            navController.navigate(route = "ChatReflectionReview/${allChatReflectionList[page].id}")
                         }
                 ) {
                     ChatReflectionCarouselCard(

@@ -384,8 +384,8 @@ fun SharedTransitionScope.MyTime(
 
         bottomBar = {
             BottomAppNavBar(
-                currentDestination = selectedDestination,
-                onNavigateToDestination = navigateToTOpLevelDestination,
+                selectedDestination = selectedDestination,
+                navigateToTOpLevelDestination = navigateToTOpLevelDestination,
                 hazeState = hazeState
             )
         },

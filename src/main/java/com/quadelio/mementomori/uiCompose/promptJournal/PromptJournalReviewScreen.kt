@@ -54,6 +54,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import com.quadelio.mementomori.navigation.Screens
 import com.mohamedrejeb.richeditor.model.rememberRichTextState
 import com.mohamedrejeb.richeditor.ui.material3.RichText
 import com.quadelio.mementomori.R
@@ -191,19 +192,19 @@ fun PromptJournalReviewScreen(
                     onClickOption = { clickedOption ->
                         when (clickedOption.optionID) {
                             1 -> {
-                                navController.navigate(Screens.PROMPT_JOURNAL_EDIT_CREATE_SCREEN +
+                                navController.navigate(Screens.PROMPT_JOURNAL_EDIT +
                                         "/${uiState.currentPromptJournal!!.papageId}"
                                 ) {
                                     // Everything above the graph's start destination is popped
-                                    // with its state saved, falling back to MAIN_APP_GRAPH_ROUTE
+                                    // with its state saved, falling back to MY_TIME
                                     // when the graph reports no start route. launchSingleTop
                                     // prevents a second copy of the destination, and restoreState
                                     // brings back any state saved for it. The route is the
-                                    // edit/create screen plus "/" and the id, e.g. id 42 gives
+                                    // edit screen plus "/" and the id, e.g. id 42 gives
                                     // ".../42".
                                     popUpTo(
                                         navController.graph.startDestinationRoute
-                                            ?: Screens.MAIN_APP_GRAPH_ROUTE
+                                            ?: Screens.MY_TIME
                                     ) {
                                         saveState = true
                                     }

@@ -404,8 +404,8 @@ fun TaskListScreen(
         bottomBar = {
             BottomAppNavBar(
                 selectedDestination = selectedDestination,
-                onItemSelected = navigateToTOpLevelDestination,
-                navGrad = hazeState
+                navigateToTOpLevelDestination = navigateToTOpLevelDestination,
+                hazeState = hazeState
             )
         },
         floatingActionButton = {

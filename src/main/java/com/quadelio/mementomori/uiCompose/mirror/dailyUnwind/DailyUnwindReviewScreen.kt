@@ -103,10 +103,9 @@ fun DailyUnwindReviewScreen(dailyUnwindReviewViewModel: DailyUnwindReviewViewMod
                                                             // creation screen.
                                                             dailyUnwindReviewViewModel.toggleBtmSheet(false)
                                                             // The edit route takes the id from uiState, not from
-                                                            // this screen's dailyUnwindId parameter. The query
-                                                            // argument is called dailyUnwindId, for example
-                                                            // "<route>?dailyUnwindId=7".
-                                                            navController.navigate("${Screen.DailyUnwindCreation.route}?dailyUnwindId=${uiState.dailyUnwindId}")
+                                                            // this screen's dailyUnwindId parameter, for example
+                                                            // "DailyUnwindEdit/7".
+                                                            navController.navigate("DailyUnwindEdit/${uiState.dailyUnwindId}")
                                                           },
                         { dailyUnwindReviewViewModel.changeLikeStatus(if (it.likeFlag == 1) 0 else 1,uiState.dailyUnwindId) },
                         { dailyUnwindReviewViewModel.toggleAlertDialog(true) },

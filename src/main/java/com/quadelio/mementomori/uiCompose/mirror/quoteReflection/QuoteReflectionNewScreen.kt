@@ -230,8 +230,8 @@ fun QuoteReflectionScreen(
                             // shown again if this screen is recomposed.
                             model.toggleAlertDialog(active = false)
                             //Resetting the viewModel
-                            navController.navigate("HomeMirrorScreen"){
-                                popUpTo("HomeMirrorScreen") {
+                            navController.navigate("Mirror"){
+                                popUpTo("Mirror") {
                                     inclusive = true
                                 }
                                 launchSingleTop = true

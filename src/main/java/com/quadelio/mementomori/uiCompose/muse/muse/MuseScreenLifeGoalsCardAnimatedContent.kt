@@ -40,8 +40,6 @@ import com.quadelio.mementomori.uiCompose.theme.transparent
 import com.quadelio.mementomori.uiCompose.theme.white
 import com.quadelio.mementomori.uiCompose.utilUis.noRippleClickable
 
-import java.net.URLEncoder
-import java.nio.charset.StandardCharsets
 
 internal class MuseScreenLifeGoalsCardAnimatedContent(
     private val readRandomLifeGoal: State<LifeGoalsEntity?>,
@@ -106,16 +104,7 @@ internal class MuseScreenLifeGoalsCardAnimatedContent(
                             // detail screen twice.
                             readRandomLifeGoal.value
                                 ?.let { lifeGoalsEntity ->
-                                    val encodedPath = URLEncoder.encode(
-                                        lifeGoalsEntity.imagePath,
-                                        StandardCharsets.UTF_8.toString()
-                                    )
-                                    // The image path is URL-encoded because a raw "/" would split
-                                    // it into extra route segments and the route would not match.
-                                    // For example, "/data/img 1.png" becomes
-                                    // "%2Fdata%2Fimg+1.png", so the route stays
-                                    // DETAIL/{id}/{path}.
-                                    navController.navigate("${NavigationScreens.MUSE.DETAIL.name}/${lifeGoalsEntity.id}/${encodedPath}")
+                                    navController.navigate("EditGoal/${lifeGoalsEntity.id}")
                                 }
                         })
                         .padding(start = 8.dp, end = 4.dp),

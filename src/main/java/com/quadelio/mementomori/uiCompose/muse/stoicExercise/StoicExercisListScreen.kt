@@ -478,10 +478,10 @@ fun StoicCard(
                 AnimatedVisibility(visible = state.isListVisible) {
 
 
-                    // The clicked position indexes themeListFlat, and its title is the route
-                    // argument, so the detail screen receives a theme title rather than an index.
+                    // The clicked position indexes the filtered list, and that exercise's serial
+                    // number is the route argument of its detail screen.
                     StoicExerciseListView(onItemClick = {
-                        navController.navigate(StoicExerciseDetailRoute(themeListFlat[it].title))
+                        navController.navigate("StoicExercise/${state.filteredStoicExerciseList[it].serialNumber}")
                     })
                 }
 
@@ -492,12 +492,12 @@ fun StoicCard(
                 modifier = Modifier.align(Alignment.BottomCenter),
                 visible = ((state.selectedChip == stoicExerciseListViewModel.listOfChips[0]) && (state.selectedTheme == stoicExerciseListViewModel.themeList[0].title))
             ) {
-                // The detail route is built from the currently selected theme title, the value the
-                // pager keeps in sync through changeSelectedTheme.
+                // The button shows only for the random theme, so it opens the random exercise's
+                // detail screen.
                 StoicCardButton(
                     modifier = Modifier.align(Alignment.BottomCenter),
                     onClick = {
-                        navController.navigate(StoicExerciseDetailRoute(state.selectedTheme))
+                        navController.navigate("StoicExercise/${state.randomExercise!!.serialNumber}")
                     },
                     isListVisible = state.isListVisible
                 )
