@@ -1,10 +1,12 @@
 package com.quadelio.mementomori.kosmikwizard
 
 import android.media.MediaPlayer
+import java.util.concurrent.CopyOnWriteArrayList
 
 object ActiveMedia {
     /**
-     * Typed as a read-only List, so callers replace the whole list rather than adding to it.
+     * The players currently registered. Callers add and remove players while iterating over it, so
+     * it is a copy-on-write list.
      */
-    var mediaPlayers: List<MediaPlayer> = mutableListOf()
+    var mediaPlayers: MutableList<MediaPlayer> = CopyOnWriteArrayList()
 }
