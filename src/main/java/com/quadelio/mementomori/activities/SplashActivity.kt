@@ -192,7 +192,7 @@ class SplashActivity : Hilt_SplashActivity() {
             PreferenceWizard.resetCustomMomentsMigrationStatus(sharedPref!!)
         }
 
-        NotificationWizard.setInactivityNotification(this, inactivityPeriodInHours = 2)
+        NotificationWizard.setInactivityNotification(this, noOfDays = 2)
 
         // Fix quote reflection dates: "/d/" becomes "-0d-"
         if (PreferenceWizard.getIsQuoteReflectionDateMigrated(sharedPref!!)) {

@@ -1,7 +1,7 @@
 package com.quadelio.mementomori.navigation
 
 import androidx.navigation.NavHostController
-import androidx.navigation.findStartDestination
+import androidx.navigation.NavGraph.Companion.findStartDestination
 
 class NavigationActions(private val navController: NavHostController) {
 

@@ -87,7 +87,7 @@ fun LoginScreen(signIn: () -> Unit, loginViewModel: LoginViewModel = hiltViewMod
         contentWindowInsets = { BottomSheetDefaults.windowInsets.only(WindowInsetsSides.Bottom) },
         dragHandle = {
             BottomSheetHeaderStrip(
-                secondaryColor = listOfSecondaryColors[loginScreenValues.currentBg ?: 0]
+                bgColor = listOfSecondaryColors[loginScreenValues.currentBg ?: 0]
             )
         }
     ) {
@@ -95,13 +95,13 @@ fun LoginScreen(signIn: () -> Unit, loginViewModel: LoginViewModel = hiltViewMod
         // button passes 1 and the "why sign in" text passes 0.
         if (loginScreenValues.btmSheetId == 0)
             WhyAmISeeingThisBtmSheet(
-                viewModel = loginViewModel,
-                currentBg = loginScreenValues.currentBg ?: 0,
+                loginViewModel = loginViewModel,
+                currentBgImage = loginScreenValues.currentBg ?: 0,
             )
         else AppLanguageChangeBtmSheet(
-            currBgIdx = loginScreenValues.currentBg ?: 0,
-            model = moreViewModel,
-            ctx = ctx
+            currentBgImage = loginScreenValues.currentBg ?: 0,
+            moreSettingViewModel = moreViewModel,
+            activity = ctx
         )
     }
 

@@ -70,10 +70,10 @@ fun SplashScreen() {
                 .fillMaxWidth()
                 .padding(top = 32.dp)
                 .offsetScaleAnim(
-                    duration = 3000,
-                    y = 90f,
+                    durationInMillis = 3000,
+                    initValY = 90f,
                     easing = LinearEasing,
-                    scale = 1.6f
+                    initialScale = 1.6f
                 ),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -173,10 +173,10 @@ fun SplashScreen() {
                 modifier = Modifier
                     .padding(2.dp)
                     .fadeAnim(
-                        from = 0f,
-                        to = 1f,
-                        delay = 0L,
-                        duration = 3000
+                        initVal = 0f,
+                        targetVal = 1f,
+                        delayInMillis = 0L,
+                        durationInMillis = 3000
                     )
                     .fillMaxWidth(),
                 color = dream_cream,
@@ -187,7 +187,7 @@ fun SplashScreen() {
                 text = secondPart,
                 modifier = Modifier
                     .padding(bottom = 2.dp)
-                    .fadeAnim(from = 0f, to = 1f, delay = 0L, duration = 3000)
+                    .fadeAnim(initVal = 0f, targetVal = 1f, delayInMillis = 0L, durationInMillis = 3000)
                     .fillMaxWidth(),
                 color = dream_cream.copy(alpha = 0.6f),
                 textAlign = TextAlign.Center,

@@ -109,8 +109,8 @@ class OnboardingViewModel @Inject constructor(
                 if(routineList.isNotEmpty()) {
                     _uiState.value = _uiState.value.copy(
                         routineList = routineList,
-                        routineHr = routineList.firstOrNull { it.routineId == 1 }!!.routineNotificationHour24,
-                        routineMin = routineList.firstOrNull { it.routineId == 1 }!!.routineNotificationMinute,
+                        morningRoutineHr = routineList.firstOrNull { it.routineId == 1 }!!.routineNotificationHour24,
+                        morningRoutineMin = routineList.firstOrNull { it.routineId == 1 }!!.routineNotificationMinute,
                         afternoonRoutineHr = routineList.firstOrNull { it.routineId == 2 }!!.routineNotificationHour24,
                         afternoonRoutineMin = routineList.firstOrNull { it.routineId == 2 }!!.routineNotificationMinute,
                         eveningRoutineHr = routineList.firstOrNull { it.routineId == 3 }!!.routineNotificationHour24,
@@ -131,7 +131,7 @@ class OnboardingViewModel @Inject constructor(
 
     fun getCurrentBg () {
        _uiState.value = _uiState.value.copy(
-           activeBgId = PreferenceWizard.getActiveBgScene(sharedPref)
+           currentBg = PreferenceWizard.getActiveBgScene(sharedPref)
        )
     }
 
@@ -141,14 +141,14 @@ class OnboardingViewModel @Inject constructor(
      */
     fun setCurrentBg (bgScene:Int) {
         _uiState.value = _uiState.value.copy(
-            activeBgId = bgScene
+            currentBg = bgScene
         )
         PreferenceWizard.editActiveBgScene(sharedPref,bgScene)
     }
 
     fun getParallaxEffectStatus () {
         _uiState.value = _uiState.value.copy(
-            parallaxEffectState = PreferenceWizard.getIsParallaxEffectTurnedOn(sharedPref)
+            isImmersiveModeOn = PreferenceWizard.getIsParallaxEffectTurnedOn(sharedPref)
         )
     }
 
@@ -184,7 +184,7 @@ class OnboardingViewModel @Inject constructor(
      */
     fun setDOB (dob:String) {
         PreferenceWizard.updateDateOfBirth(sharedPref,dob)
-        _uiState.value = _uiState.value.copy(petDOB = dob)
+        _uiState.value = _uiState.value.copy(dateOfBirth = dob)
     }
 
     fun updatePetName (petName:String) {
@@ -196,24 +196,24 @@ class OnboardingViewModel @Inject constructor(
     }
 
     fun toggleDatePicker(state:Boolean) {
-        _uiState.value = _uiState.value.copy(isDatePickerPanelOpened = state)
+        _uiState.value = _uiState.value.copy(showDatePicker = state)
     }
 
 
     fun toggleCanNavigate () {
-        _uiState.value = _uiState.value.copy(exactAlarmsNotAllowed = false)
+        _uiState.value = _uiState.value.copy(isExactAlarmsPermitted = true)
     }
 
     fun toggleBottomSheet (state:Boolean,btmSheetId:Int = 0) {
-        _uiState.value = _uiState.value.copy(modalBtmSheetRef = btmSheetId, isModalBottomSheetOpened = state)
+        _uiState.value = _uiState.value.copy(btmSheetId = btmSheetId, isBtmSheetVisible = state)
     }
 
     fun toggleTimePicker (state:Boolean,routineIndex:Int) {
-        _uiState.value = _uiState.value.copy(isTimePickerOpened = state, routineIndex = routineIndex)
+        _uiState.value = _uiState.value.copy(isTimePickerVisible = state, currentTimeRoutineIndex = routineIndex)
     }
 
     fun setCurrentAppLanguage (languageId:Int) {
-        _uiState.value = _uiState.value.copy(appLanguage = languageId)
+        _uiState.value = _uiState.value.copy(selectedLanguage = languageId)
         PreferenceWizard.setCurrentAppLanguageId(sharedPref,languageId)
     }
 
@@ -235,7 +235,7 @@ class OnboardingViewModel @Inject constructor(
      */
     fun updateRoutineTime (routineTimeHour:Int,routineMin:Int,index:Int) {
         when(index) {
-            0 -> _uiState.value = _uiState.value.copy(routineHr = routineTimeHour, routineMin = routineMin, isMorningTimeChanged = true)
+            0 -> _uiState.value = _uiState.value.copy(morningRoutineHr = routineTimeHour, morningRoutineMin = routineMin, isMorningTimeChanged = true)
             1 -> _uiState.value = _uiState.value.copy(afternoonRoutineHr = routineTimeHour, afternoonRoutineMin = routineMin, isAfternoonTimeChanged = true)
             else -> _uiState.value = _uiState.value.copy(eveningRoutineHr = routineTimeHour, eveningRoutineMin = routineMin, isEveningTimeChanged = true)
         }
@@ -339,19 +339,19 @@ class OnboardingViewModel @Inject constructor(
 
     /**
      * The service callback reports whether exact alarms were refused, and the result is kept in
-     * exactAlarmsNotAllowed. toggleCanNavigate clears it.
+     * isExactAlarmsPermitted. toggleCanNavigate sets it back to permitted.
      */
     fun setRoutineAlarm (time:Long,title:String,msg:String,routineId:Int,notifyStyle:Int) {
         customRoutineAlarmService.setNextEightExactAlarms(time, routineId, title, msg, notifyStyle) { state ->
             _uiState.value = _uiState.value.copy(
-                exactAlarmsNotAllowed = state
+                isExactAlarmsPermitted = !state
             )
         }
     }
 
     fun showPermissionCard (state:Boolean) {
         _uiState.value = _uiState.value.copy(
-            isNotificationPermissionNotGiven = state
+            isNotifPermissionCardVisible = state
         )
     }
 
@@ -391,7 +391,7 @@ class OnboardingViewModel @Inject constructor(
      * Immersive mode and parallax share one flag; it is updated in the UI and persisted together.
      */
     fun toggleImmersiveMode(state: Boolean) {
-        _uiState.value = _uiState.value.copy(parallaxEffectState = state)
+        _uiState.value = _uiState.value.copy(isImmersiveModeOn = state)
         updateParallaxEffectStatus(state)
     }
 
