@@ -240,8 +240,7 @@ fun Onboarding1(
             icon = if (uiState.isBgMusicPlaying == 0) {
                 R.drawable.ic_music_note_sound_off_outline_blk_24
             } else R.drawable.ic_music_note_sound_on_outline_blk_24,
-            tintColor = white,
-            hasBackground = false
+            iconTint = white
         )
         Column(
             modifier = Modifier

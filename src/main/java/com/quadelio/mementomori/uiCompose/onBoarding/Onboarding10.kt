@@ -224,9 +224,9 @@ fun Onboarding10(
                         .fillMaxWidth()
                         .padding(horizontal = 64.dp)
                         .scaleFadeAnim(
-                            initialAlpha = 0f,
-                            delayMillis = 2100L,
-                            durationMillis = 1000,
+                            initAlpha = 0f,
+                            delayInMillis = 2100L,
+                            durationInMillis = 1000,
                         )
                         .background(
                             Brush.horizontalGradient(

@@ -133,8 +133,8 @@ fun Onboarding11(
                     .fadeAnim(
                         0f,
                         1f,
-                        duration = 600,
-                        delay = 500,
+                        durationInMillis = 600,
+                        delayInMillis = 500,
                     ),
                 text = stringResource(R.string.love_is_the_answer),
                 textAlign = TextAlign.Center,
@@ -148,8 +148,8 @@ fun Onboarding11(
                     .fadeAnim(
                         0f,
                         1f,
-                        duration = 600,
-                        delay = 1100,
+                        durationInMillis = 600,
+                        delayInMillis = 1100,
                     ),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
@@ -204,8 +204,8 @@ fun Onboarding11(
                     .fadeAnim(
                         0f,
                         1f,
-                        duration = 600,
-                        delay = 1100,
+                        durationInMillis = 600,
+                        delayInMillis = 1100,
                     ),
                 text = stringResource(R.string.market_price),
                 textAlign = TextAlign.Center,
@@ -217,8 +217,8 @@ fun Onboarding11(
                     .fadeAnim(
                         0f,
                         1f,
-                        duration = 600,
-                        delay = 1100,
+                        durationInMillis = 600,
+                        delayInMillis = 1100,
                     )
                     .border(
                         width = 1.dp,
@@ -240,8 +240,8 @@ fun Onboarding11(
                     .fadeAnim(
                         0f,
                         1f,
-                        duration = 600,
-                        delay = 1600,
+                        durationInMillis = 600,
+                        delayInMillis = 1600,
                     ),
                 text = stringResource(R.string.dont_see_this_as_a_bonus),
                 textAlign = TextAlign.Center,
@@ -257,8 +257,8 @@ fun Onboarding11(
                         0f,
                         60f,
                         0f,
-                        duration = 1000,
-                        delay = 2100,
+                        durationInMillis = 1000,
+                        delayInMillis = 2100,
                         easing = EaseOut
                     )
                     .border(
@@ -281,8 +281,8 @@ fun Onboarding11(
                         0f,
                         60f,
                         0f,
-                        duration = 1000,
-                        delay = 2600,
+                        durationInMillis = 1000,
+                        delayInMillis = 2600,
                         easing = EaseOut,
                     )
                     .border(
@@ -304,8 +304,8 @@ fun Onboarding11(
                     .fadeAnim(
                         0f,
                         1f,
-                        duration = 600,
-                        delay = 3100,
+                        durationInMillis = 600,
+                        delayInMillis = 3100,
                     ),
                 text = stringResource(R.string.your_win_is_our_win),
                 textAlign = TextAlign.Center,
@@ -321,8 +321,8 @@ fun Onboarding11(
                     .fadeAnim(
                         0f,
                         1f,
-                        duration = 600,
-                        delay = 3100,
+                        durationInMillis = 600,
+                        delayInMillis = 3100,
                     ),
                 text = stringResource(R.string.we_are_committed),
                 textAlign = TextAlign.Center,
@@ -375,7 +375,7 @@ fun Onboarding11(
 
                             }
                         )
-                        .fadeAnim(0f, 1f, duration = 600, delay = 3100)
+                        .fadeAnim(0f, 1f, durationInMillis = 600, delayInMillis = 3100)
                         .scale(widthHeight.value)
                         .size(64.dp)
                         .background(white, CircleShape)
@@ -389,7 +389,7 @@ fun Onboarding11(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp)
-                            .fadeAnim(0f, 1f, duration = 600, delay = 3100),
+                            .fadeAnim(0f, 1f, durationInMillis = 600, delayInMillis = 3100),
                         text = stringResource(R.string.long_press_to_commit),
                         textAlign = TextAlign.Center,
                         color = dream_cream,
@@ -400,7 +400,7 @@ fun Onboarding11(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp, vertical = 8.dp)
-                            .fadeAnim(0f, 1f, duration = 600, delay = 3100),
+                            .fadeAnim(0f, 1f, durationInMillis = 600, delayInMillis = 3100),
                         text = stringResource(R.string.unless_you_cancel),
                         textAlign = TextAlign.Center,
                         color = dream_cream,

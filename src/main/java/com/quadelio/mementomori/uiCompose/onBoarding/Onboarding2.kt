@@ -135,7 +135,7 @@ fun Onboarding2(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
-                    .scaleFadeAnim(initialScale = 0.6f, delay = 1700, durationMillis = 1000),
+                    .scaleFadeAnim(initValX = 0.6f, initValY = 0.6f, delayInMillis = 1700, durationInMillis = 1000),
                 color = Dream_cream,
                 textAlign = TextAlign.Center,
                 style = MMTypography.titleSmall

@@ -128,9 +128,9 @@ fun Onboarding5(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
                     .scaleFadeAnim(
-                        finalAlpha = .6f,
-                        delayMillis = 1700L,
-                        durationMillis = 1000
+                        targetAlpha = .6f,
+                        delayInMillis = 1700L,
+                        durationInMillis = 1000
                     ),
                 color = dream_cream,
                 textAlign = TextAlign.Center,

@@ -142,9 +142,9 @@ fun Onboarding8(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 0.dp)
                     .scaleFadeAnim(
-                        endXScale = 0.6f,
-                        transitionDuration = 1700,
-                        delay = 1000,
+                        targetValX = 0.6f,
+                        durationInMillis = 1700,
+                        delayInMillis = 1000,
                     )
                 ,
                 color = dream_cream,

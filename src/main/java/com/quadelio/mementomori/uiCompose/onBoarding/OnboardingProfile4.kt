@@ -97,12 +97,12 @@ fun OnboardingProfile4(
     if (state.showDatePicker) {
         // The picker opens on the stored DOBDate, or on today when that is blank. Its "M/d/yyyy"
         // input format must match the format used to display state.dateOfBirth below.
-        val selectedDate = if (onBoarding1ViewModel.DOBDate.isBlank()) {
+        val selectedDate = if (onBoarding1ViewModel.getDOBDate().isBlank()) {
             Calendar.getInstance().timeInMillis
-        } else convertStringToMilliSecond(onBoarding1ViewModel.DOBDate)
+        } else convertStringToMilliSecond(onBoarding1ViewModel.getDOBDate())
 
         CustomDatePicker(
-            initialSelectedDate = selectedDate,
+            initialTime = selectedDate,
             onDismiss = {
                 onBoarding1ViewModel.toggleDatePicker(false)
             },
@@ -110,16 +110,16 @@ fun OnboardingProfile4(
                 try {
                     // The picker closes only after this assignment succeeds. If it throws, the
                     // toast appears and the picker stays open for another try.
-                    onBoarding1ViewModel.DOB = date
+                    onBoarding1ViewModel.setDOB(date)
                     onBoarding1ViewModel.toggleDatePicker(false)
                 } catch (e: Exception) {
                     MessageWizard.showToastLong(context, "Please pick the date in \"DD-MM-YYYY\" pattern.")
                 }
 
             },
-            headerText = "SELECT DATE OF BIRTH",
+            title = "SELECT DATE OF BIRTH",
             currentBg = state.currentBg ?: 0,
-            inputDateFormat = "M/d/yyyy"
+            dateFormat = "M/d/yyyy"
         )
     }
 
@@ -184,10 +184,10 @@ fun OnboardingProfile4(
                 modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .fadeAnim(
-                    alphaStart = 0f,
-                    alphaEnd = 1f,
-                    delay = 100,
-                    duration = 300,
+                    initVal = 0f,
+                    targetVal = 1f,
+                    delayInMillis = 100,
+                    durationInMillis = 300,
                 ),
                 text = stringResource(R.string.set_up_profile),
                 color = white,
@@ -199,10 +199,10 @@ fun OnboardingProfile4(
             Text(
                 modifier = Modifier
                     .fadeAnim(
-                        alphaStart = 0f,
-                        alphaEnd = 1f,
-                        delay = 100,
-                        duration = 300,
+                        initVal = 0f,
+                        targetVal = 1f,
+                        delayInMillis = 100,
+                        durationInMillis = 300,
                     )
                     .align(Alignment.CenterHorizontally)
                     .padding(horizontal = 16.dp),
@@ -215,10 +215,10 @@ fun OnboardingProfile4(
                 modifier = Modifier
                     .size(160.dp)
                     .fadeAnim(
-                        alphaStart = 0f,
-                        alphaEnd = 1f,
-                        delay = 300,
-                        duration = 300,
+                        initVal = 0f,
+                        targetVal = 1f,
+                        delayInMillis = 300,
+                        durationInMillis = 300,
                     )
                     .align(Alignment.CenterHorizontally),
                 painter = painterResource(id = R.drawable.img_account_circle_profile_person),
@@ -232,10 +232,10 @@ fun OnboardingProfile4(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
                     .fadeAnim(
-                        alphaStart = 0f,
-                        alphaEnd = 1f,
-                        delay = 500,
-                        duration = 300,
+                        initVal = 0f,
+                        targetVal = 1f,
+                        delayInMillis = 500,
+                        durationInMillis = 300,
                     ),
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -263,10 +263,10 @@ fun OnboardingProfile4(
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 8.dp, end = 16.dp)
                     .fadeAnim(
-                        alphaStart = 0f,
-                        alphaEnd = 1f,
-                        delay = 500,
-                        duration = 300,
+                        initVal = 0f,
+                        targetVal = 1f,
+                        delayInMillis = 500,
+                        durationInMillis = 300,
                     )
                     .border(1.dp, borderColor, RoundedCornerShape(8.dp)),
                 value = state.petName,
@@ -293,10 +293,10 @@ fun OnboardingProfile4(
                             .background(black_trans_50, RoundedCornerShape(8.dp))
                             .padding(horizontal = 12.dp, vertical = 8.dp)
                             .fadeAnim(
-                                alphaStart = 0f,
-                                alphaEnd = 1f,
-                                delay = 500,
-                                duration = 600,
+                                initVal = 0f,
+                                targetVal = 1f,
+                                delayInMillis = 500,
+                                durationInMillis = 600,
                             ),
                     ) {
                         // The hint is drawn first and the text field after it, so the cursor and
@@ -319,10 +319,10 @@ fun OnboardingProfile4(
                 modifier = Modifier
                     .align(Alignment.End)
                     .fadeAnim(
-                        alphaStart = 0f,
-                        alphaEnd = 1f,
-                        delay = 500,
-                        duration = 300,
+                        initVal = 0f,
+                        targetVal = 1f,
+                        delayInMillis = 500,
+                        durationInMillis = 300,
                     )
                     .padding(end = 20.dp),
                 text = "${state.petName.length}/24",
@@ -335,10 +335,10 @@ fun OnboardingProfile4(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 24.dp)
                     .fadeAnim(
-                        alphaStart = 0f,
-                        alphaEnd = 1f,
-                        delay = 500,
-                        duration = 300,
+                        initVal = 0f,
+                        targetVal = 1f,
+                        delayInMillis = 500,
+                        durationInMillis = 300,
                     ),
                 thickness = 1.dp, color = dream_cream.copy(alpha = 0.2f)
             )
@@ -348,10 +348,10 @@ fun OnboardingProfile4(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
                     .fadeAnim(
-                        alphaStart = 0f,
-                        alphaEnd = 1f,
-                        delay = 500,
-                        duration = 300,
+                        initVal = 0f,
+                        targetVal = 1f,
+                        delayInMillis = 500,
+                        durationInMillis = 300,
                     ),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -430,10 +430,10 @@ fun OnboardingProfile4(
                     .height(48.dp)
                     .bounceClick()
                     .fadeAnim(
-                    alphaStart = 0f,
-                    alphaEnd = 1f,
-                    delay = 700,
-                    duration = 300,
+                    initVal = 0f,
+                    targetVal = 1f,
+                    delayInMillis = 700,
+                    durationInMillis = 300,
                 ),
                 shape = RoundedCornerShape(8.dp),
                 containerColor = buttonGradientColor,
@@ -477,10 +477,10 @@ fun OnboardingProfile4(
             onClick = dropUnlessResumed {
                 onBoarding1ViewModel.toggleBgPlayState()
             },
-            iconRes = if (state.isBgMusicPlaying == 0)
+            icon = if (state.isBgMusicPlaying == 0)
                 R.drawable.ic_music_note_sound_off_outline_blk_24
                 else R.drawable.ic_music_note_sound_on_outline_blk_24,
-            tint = white
+            iconTint = white
         )
         CustomIconButton(
             modifier = Modifier
@@ -491,8 +491,8 @@ fun OnboardingProfile4(
             onClick = dropUnlessResumed {
                 navController.popBackStack()
             },
-            iconRes = R.drawable.arrow_back_left_ic_svg,
-            tint = white
+            icon = R.drawable.arrow_back_left_ic_svg,
+            iconTint = white
         )
     }
 

@@ -138,7 +138,7 @@ fun OnboardingReminders8(
             sheetState = modalBtmSheetState,
             shape = customShape,
             dragHandle = {
-                BottomSheetHeaderStrip(headerColor = listOfSecondaryColors[state.currentBg?:0])
+                BottomSheetHeaderStrip(bgColor = listOfSecondaryColors[state.currentBg?:0])
             },
             contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
             content = {
@@ -147,17 +147,17 @@ fun OnboardingReminders8(
                     // from the permission result, shows the exact-alarm sheet.
                     0 -> {
                         NotifPermissionBtmSheetOnBoarding(
-                            currentBg = state.currentBg?:0,
-                            model = onBoarding1ViewModel,
-                            requestPermissionLauncher = requestPermissionLauncher
+                            currentBgImage = state.currentBg?:0,
+                            onBoardingViewModel = onBoarding1ViewModel,
+                            postNotificationPermission = requestPermissionLauncher
                         )
                     }
 
 
                     else -> {
                         ExactAlarmPermissionBtmSheetOnBoarding(
-                            currentBg = state.currentBg?:0,
-                            model = onBoarding1ViewModel
+                            currentBgImage = state.currentBg?:0,
+                            onBoardingViewModel = onBoarding1ViewModel
                         )
                     }
                 }
@@ -712,7 +712,7 @@ fun OnboardingReminders8(
                         .background(Black_trans_40, CircleShape),
                     onClick = dropUnlessResumed { navController.popBackStack() },
                     icon = R.drawable.arrow_back_left_ic_svg,
-                    tint = White
+                    iconTint = White
                 )
 
                 Spacer(Modifier.weight(1f))
@@ -730,7 +730,7 @@ fun OnboardingReminders8(
                         R.drawable.ic_music_note_sound_on_outline_blk_24
                     },
 
-                    tint = White
+                    iconTint = White
                 )
 
             }

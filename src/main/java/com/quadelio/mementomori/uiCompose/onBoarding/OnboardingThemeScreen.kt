@@ -313,13 +313,13 @@ fun OnboardingThemeScreen(
                                 color = black_trans_40,
                                 CircleShape,
                             ),
-                        painterResource = R.drawable.ic_info_outline_blk_24,
+                        icon = R.drawable.ic_info_outline_blk_24,
                         onClick = dropUnlessResumed {
                             // Opens the info card. This also closes a locked-moments or immersive
                             // card, because all cards share one state.
                             infoCardVisibilityState = 1
                         },
-                        tint = white
+                        iconTint = white
                     )
                 }
             }
@@ -709,13 +709,13 @@ fun OnboardingThemeScreen(
                         color = black_trans_40,
                         CircleShape,
                     ),
-                painterResource = R.drawable.arrow_back_left_ic_svg,
+                icon = R.drawable.arrow_back_left_ic_svg,
                 onClick = dropUnlessResumed {
                     // Wrapped in dropUnlessResumed for the same reason, so a quick double tap
                     // cannot pop two entries.
                     navController.popBackStack()
                 },
-                tint = white
+                iconTint = white
             )
             Spacer(modifier = Modifier.weight(1f))
             CustomIconButton(
@@ -726,11 +726,11 @@ fun OnboardingThemeScreen(
                         color = black_trans_40,
                         CircleShape,
                     ),
-                painterResource = if(onboardingViewState.isBgMusicPlaying == 0) R.drawable.ic_music_note_sound_off_outline_blk_24 else R.drawable.ic_music_note_sound_on_outline_blk_24,
+                icon = if(onboardingViewState.isBgMusicPlaying == 0) R.drawable.ic_music_note_sound_off_outline_blk_24 else R.drawable.ic_music_note_sound_on_outline_blk_24,
                 onClick = dropUnlessResumed {
                     onboardingViewModel.toggleBgPlayState()
                 },
-                tint = white
+                iconTint = white
             )
         }
 

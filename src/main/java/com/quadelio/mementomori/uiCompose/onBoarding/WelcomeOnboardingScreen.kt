@@ -94,7 +94,7 @@ fun WelcomeOnBoardingScreen(
                 Text(
                 stringResource(R.string.welcome),
                     Modifier
-                        .padding(top = 40.dp).fadeAnim(0f,1f,100, delay = 300),
+                        .padding(top = 40.dp).fadeAnim(0f,1f,100, durationInMillis = 300),
                     white,
                     style = MMTypography.titleLarge,
                     textAlign = TextAlign.Center
@@ -105,14 +105,14 @@ fun WelcomeOnBoardingScreen(
                     contentDescription = "logo",
                     modifier = Modifier
                         .padding(top = 60.dp, bottom = 20.dp)
-                        .fadeAnim(0f, 1f, freq = 300, delay = 300)
+                        .fadeAnim(0f, 1f, delayInMillis = 300, durationInMillis = 300)
                         .size(80.dp))
                 // 3. App title
                 Text(
                     text = stringResource(R.string.memento_mori),
                     color = white,
                     style = MMTypography.headlineMedium,
-                    modifier = Modifier.fadeAnim(0f,1f, freq = 500, delay = 300).padding(bottom = 8.dp)
+                    modifier = Modifier.fadeAnim(0f, 1f, delayInMillis = 500, durationInMillis = 300).padding(bottom = 8.dp)
                 )
 
                 // 4. Subtitle
@@ -121,7 +121,7 @@ fun WelcomeOnBoardingScreen(
                     color = white.copy(alpha = 0.6f),
                     style = MMTypography.titleLarge,
                     textAlign = TextAlign.Center,
-                    modifier = Modifier.fadeAnim(0f,1f, freq = 500, delay = 300).padding(bottom = 120.dp)
+                    modifier = Modifier.fadeAnim(0f, 1f, delayInMillis = 500, durationInMillis = 300).padding(bottom = 120.dp)
                 )
                 // 5. The footer
                 Text(
@@ -129,7 +129,7 @@ fun WelcomeOnBoardingScreen(
                     color = white,
                     style = MMTypography.titleLarge,
                     textAlign = TextAlign.Center,
-                    modifier = Modifier.fadeAnim(0f,1f, freq = 700, delay = 300)
+                    modifier = Modifier.fadeAnim(0f, 1f, delayInMillis = 700, durationInMillis = 300)
                 )
             }
             // With the constant key `true`, recomposition does not restart the timer. It runs
