@@ -64,8 +64,8 @@ fun BiggerPictureOnboardingScreen(
 
         //main image
         ImageOverlayOnboarding(
-            imgResource = R.drawable.bg_img_mountain_2,
-            gradientTrans = listOf(R.color.purple_1000, R.color.black, R.color.black),
+            image = R.drawable.bg_img_mountain_2,
+            colors = listOf(R.color.purple_1000, R.color.black, R.color.black),
         )
 
         // Back button

@@ -139,14 +139,14 @@ fun Onboarding3(
                 .align(Alignment.TopEnd)
                 .background(color = black_trans_40, shape = CircleShape)
                 .windowInsetsPadding(WindowInsets.systemBars),
-            iconDrawableId = if (state.value.isBgMusicPlaying == 0) {
+            icon = if (state.value.isBgMusicPlaying == 0) {
                 // Only a value of 0 shows the sound-off icon; any other value shows sound-on.
                 R.drawable.ic_music_note_sound_off_outline_blk_24
             } else {
                 R.drawable.ic_music_note_sound_on_outline_blk_24
             },
             iconTint = white,
-            onClickListener = dropUnlessResumed {
+            onClick = dropUnlessResumed {
             }
         )
     }

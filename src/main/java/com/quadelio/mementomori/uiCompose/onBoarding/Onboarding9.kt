@@ -191,9 +191,9 @@ fun Onboarding9(
                         .fillMaxWidth()
                         .padding(horizontal = 64.dp)
                         .scaleFadeAnim( // scale and fade in after 1600ms
-                            initialScaleX = 0f,
-                            delayTime = 1600,
-                            durationTime = 1000
+                            initValX = 0f,
+                            delayInMillis = 1600,
+                            durationInMillis = 1000
                         )
                         .background(
                             brush = Brush.horizontalGradient(
@@ -267,7 +267,7 @@ fun Onboarding9(
             } else {
                 R.drawable.ic_music_note_sound_on_outline_blk_24
             },
-            tint = white
+            iconTint = white
         )
 
 
@@ -287,7 +287,7 @@ fun Onboarding9(
                 navController.popBackStack()
             },
             icon = com.quadelio.mementomori.R.drawable.arrow_back_left_ic_svg,
-            tint = white
+            iconTint = white
         )
 
         //bottom buttons
