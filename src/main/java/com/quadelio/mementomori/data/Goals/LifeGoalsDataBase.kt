@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.data.Goals
 
+import com.quadelio.mementomori.data.Goals.goalReflection.GoalReflectionEntity
 import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
@@ -10,7 +11,7 @@ import com.quadelio.mementomori.data.Goals.goalReflection.GoalReflectionDao
  * The schema is fixed at version 1 with no migrations; changing entity columns requires a version
  * bump and a migration, or Room fails on open.
  */
-@Database(entities = arrayOf(LifeGoalsEntity::class), version = 1, exportSchema = false)
+@Database(entities = arrayOf(LifeGoalsEntity::class, GoalReflectionEntity::class), version = 1, exportSchema = false)
 abstract class LifeGoalsDataBase: RoomDatabase(){
 
     /*Places the DAOs*/

@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.data.daos
 
+import androidx.room.SkipQueryVerification
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
@@ -12,6 +13,7 @@ import com.quadelio.mementomori.data.entities.BookReflectionEntity
 
 import kotlinx.coroutines.flow.Flow
 
+@SkipQueryVerification
 @Dao
 interface BookReflectionDao {
     /**

@@ -19,50 +19,49 @@ import kotlinx.coroutines.flow.Flow
 interface BooksDao{
     /**
      * Rows whose key already exists are skipped. Reloading therefore keeps changes such as
-     * fArtSaveFlag on existing rows.
+     * userSaveStatus on existing rows.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun addBooks(booksEntity: List<BooksEntity>)
 
     /**
-     * Sections of the chapter number given as filter, ordered by chapNumStrBody.
+     * Chapters of the book and section given as filters.
      */
-    @Query("SELECT * FROM booksTable WHERE chapNumStr = :filter ORDER BY chapNumStrBody ASC")
+    @Query("SELECT * FROM books_memento_mori WHERE bookTitle = :bookFilter AND sectionNumber = :filter")
     fun readBookSectionText(bookFilter: String, filter: Int): Flow<List<BooksEntity>>
 
     /**
      * Same query as readBookSectionText, exposed as a PagingSource for page-by-page loading.
      */
-    @Query("SELECT * FROM booksTable WHERE chapNumStr = :filter ORDER BY chapNumStrBody ASC")
+    @Query("SELECT * FROM books_memento_mori WHERE bookTitle = :bookFilter AND sectionNumber = :filter")
     fun readPagedBookSectionText(bookFilter: String, filter: Int): PagingSource<Int, BooksEntity>
 
-    @Query("SELECT * FROM booksTable WHERE fArtSaveFlag = 1 ORDER BY chapNumStr ASC")
+    @Query("SELECT * FROM books_memento_mori WHERE userSaveStatus = 1 AND bookTitle = :bookFilter ORDER BY sectionNumber, chapterNumber ASC")
     fun readSavedBookSectionText(bookFilter: String): LiveData<List<BooksEntity>>
 
-    @Query("SELECT * FROM booksTable WHERE fArtSaveFlag = 1")
+    @Query("SELECT * FROM books_memento_mori WHERE userSaveStatus = 1 AND bookTitle = :bookFilter ORDER BY sectionNumber, chapterNumber ASC")
     fun readPagedSavedBookSectionText(bookFilter: String): PagingSource<Int, BooksEntity>
 
-    @Query("SELECT * FROM booksTable ORDER BY RANDOM() LIMIT 1")
+    @Query("SELECT * FROM books_memento_mori ORDER BY RANDOM() LIMIT 1")
     fun readRandomBookEntity(): Flow<BooksEntity?>
 
     /**
-     * GROUP BY article gives one row per article. SQLite fills the other columns from an arbitrary
-     * row of that group.
+     * One row per section of the book, with its chapter count and how many were read.
      */
-    @Query("SELECT article, book, chapter, fArtSourceTitle, fArtSaveFlag from booksTable GROUP BY article")
+    @Query("SELECT sectionNumber, sectionTitle, MAX(chapterNumber) AS totalChapters, SUM(userReadStatus) AS readChapters, bookTitle, author FROM books_memento_mori GROUP BY bookTitle, sectionNumber HAVING bookTitle = :bookFilter")
     fun readBookTitleList(bookFilter: String): LiveData<List<BookIndexPojo>>
 
     @SuppressLint("RoomRawQuery")
-    @Query("SELECT article, book, chapter, fArtSourceTitle, fArtSaveFlag from booksTable where fArtSaveFlag = 1 GROUP BY article")
+    @Query("SELECT sectionNumber, sectionTitle, COUNT(userSaveStatus) AS totalChapters, SUM(userReadStatus) AS readChapters, bookTitle, author FROM books_memento_mori WHERE userSaveStatus = 1 GROUP BY bookTitle")
     fun readSavedTitleList(): LiveData<List<BookIndexPojo>>
 
     @Update
     fun updateBookRow(booksEntity: BooksEntity)
 
-    @Query("SELECT COUNT(*) FROM booksTable")
+    @Query("SELECT COUNT(*) FROM books_memento_mori")
     fun countAllPages(): LiveData<Int>
 
-    @Query("SELECT COUNT(*) FROM booksTable WHERE fArtSaveFlag = 1")
+    @Query("SELECT COUNT(*) FROM books_memento_mori WHERE userSaveStatus = 1")
     fun countSavedPages(): LiveData<Int>
 
     /**

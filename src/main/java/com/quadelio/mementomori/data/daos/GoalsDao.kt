@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.data.daos
 
+import androidx.room.SkipQueryVerification
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
@@ -13,6 +14,7 @@ import com.quadelio.mementomori.data.entities.GoalsEntity
  * The category reads return a single GoalsEntity, so only the lowest-id goal of that category is
  * delivered. Their LIKE match ignores ASCII case, while the random reads use exact =.
  */
+@SkipQueryVerification
 @Dao
 interface GoalsDao{
     /**

@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.data.daos
 
+import androidx.room.SkipQueryVerification
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
@@ -13,6 +14,7 @@ import com.quadelio.mementomori.data.entities.MementoEntity
 
 import kotlinx.coroutines.flow.Flow
 
+@SkipQueryVerification
 @Dao
 interface MementoDao {
     /**

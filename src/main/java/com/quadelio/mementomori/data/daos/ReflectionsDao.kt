@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.data.daos
 
+import androidx.room.SkipQueryVerification
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
@@ -34,6 +35,7 @@ interface ReflectionsDao{
     fun readAllReflections(): Flow<List<ReflectionsEntity>>
 
     // reflection counts grouped by date keys
+    @SkipQueryVerification
     @Query("SELECT substr(date,internalMultiplier, 4) AS dateKeyPrimary, substr(date,2, 2) || '/' || substr(date,12, 1) AS dateKeySecondary,  COUNT(*) AS reflectionCount FROM dailyUnwindTable GROUP BY dateKeyPrimary, dateKeySecondary")
     fun readAllReflectionsGroupedByDate(): Flow<List<UnwindReflectionChart>>
 

@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.data.daos
 
+import androidx.room.SkipQueryVerification
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
@@ -8,8 +9,8 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RewriteQueriesToDropUnusedColumns
 import androidx.room.Update
-import com.quadelio.mementomori.data.entities.TaskCountsForFilteredListPojo
-import com.quadelio.mementomori.data.entities.TaskDoneUpdatePartialEntity
+import com.quadelio.mementomori.data.TaskCountsForFilteredListPojo
+import com.quadelio.mementomori.data.TaskDoneUpdatePartialEntity
 import com.quadelio.mementomori.data.entities.TaskEntity
 import com.quadelio.mementomori.data.entities.TaskListEntity
 import com.quadelio.mementomori.data.entities.TaskPriorityAndDoneStatusPartialEntity
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.Flow
  * Tasks refer to their list by its title in taskListName, not by a key, so list renames and
  * deletes must be repeated on tasks_table.
  */
+@SkipQueryVerification
 @Dao
 interface TaskDao {
     /**

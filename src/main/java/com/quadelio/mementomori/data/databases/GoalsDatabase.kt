@@ -5,10 +5,10 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.quadelio.mementomori.data.daos.GoalsDao
-import com.quadelio.mementomori.data.entities.GoalEntity
+import com.quadelio.mementomori.data.entities.GoalsEntity
 
 @Database(
-    entities = [GoalEntity::class],
+    entities = [GoalsEntity::class],
     version = 1,
     exportSchema = true
 )

@@ -5,10 +5,12 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.quadelio.mementomori.data.daos.QuotesDao
-import com.quadelio.mementomori.data.entities.QuoteEntity
+import com.quadelio.mementomori.data.entities.PhilosophersEntity
+import com.quadelio.mementomori.data.entities.QuotesEntity
+import com.quadelio.mementomori.data.entities.RecommendationsEntity
 
 @Database(
-    entities = [QuoteEntity::class],
+    entities = [QuotesEntity::class, RecommendationsEntity::class, PhilosophersEntity::class],
     version = 4,
     exportSchema = false
 )

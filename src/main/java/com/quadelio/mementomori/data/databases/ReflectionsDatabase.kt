@@ -3,13 +3,13 @@ package com.quadelio.mementomori.data.databases
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import com.quadelio.mementomori.data.daos.ReflectionsDao
-import com.quadelio.mementomori.data.entities.ReflectionEntity
+import com.quadelio.mementomori.data.entities.ReflectionsEntity
 
 /**
  * Changing ReflectionEntity needs a higher version and a Migration for files already on a device.
  */
 @Database(
-    entities = [ReflectionEntity::class],
+    entities = [ReflectionsEntity::class],
     version = 1,
     exportSchema = true
 )

@@ -1,5 +1,7 @@
 package com.quadelio.mementomori.data.entities
 
+import androidx.room.PrimaryKey
+import androidx.room.Entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -7,8 +9,9 @@ import kotlinx.parcelize.Parcelize
  * Parcelize generates the parcel writing and CREATOR from these four constructor properties.
  */
 @Parcelize
+@Entity(tableName = "goals")
 data class GoalsEntity(
-        val id: Int,
+        @PrimaryKey(autoGenerate = true) val id: Int,
         var goal: String,
         var want: String,
         var dontwant: String

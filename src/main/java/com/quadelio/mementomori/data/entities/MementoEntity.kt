@@ -1,5 +1,7 @@
 package com.quadelio.mementomori.data.entities
 
+import androidx.room.PrimaryKey
+import androidx.room.Entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -7,8 +9,9 @@ import kotlinx.parcelize.Parcelize
  * Every property is read-only, so changed instances come from the generated copy().
  */
 @Parcelize
+@Entity(tableName = "mementoTable")
 data class MementoEntity(
-    val serialNumber: Int,
+    @PrimaryKey(autoGenerate = true) val serialNumber: Int,
     val mementoTitle: String,
     val mementoType: String,
     val mementoTitleShowFlag : Int,

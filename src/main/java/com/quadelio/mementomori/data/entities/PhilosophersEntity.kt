@@ -1,5 +1,7 @@
 package com.quadelio.mementomori.data.entities
 
+import androidx.room.PrimaryKey
+import androidx.room.Entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -7,8 +9,9 @@ import kotlinx.parcelize.Parcelize
  * This is not a data class, so equality is by reference and there is no copy().
  */
 @Parcelize
+@Entity(tableName = "philosophers")
 class PhilosophersEntity(
-        val id: Int,
+        @PrimaryKey(autoGenerate = true) val id: Int,
         val name: String,
         val title: String,
         val lived: String,

@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.data.entities
 
+import androidx.room.ColumnInfo
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
@@ -9,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * Row of table QuotesReflection; pass id 0 on insert so Room generates the key.
  */
 @Parcelize
-@Entity(tableName = "QuotesReflection")
+@Entity(tableName = "quoteReflections")
 data class QuoteReflectionEntity (
     @PrimaryKey (autoGenerate = true) val id: Int,
     var quoteID: Int,
@@ -18,5 +19,5 @@ data class QuoteReflectionEntity (
     var name: String,
     var quote: String,
     var quoteReflection: String,
-    var likeFlag: Int
+    @ColumnInfo(name = "qLike") var likeFlag: Int
 ) : Parcelable

@@ -12,5 +12,7 @@ data class QuotesEntity  (
     val name: String,
     val quote: String,
     val saveFlag: Int,
-    val randQuote: Int
+    val randQuote: Int,
+    val protectedFlag: Int = 1,
+    val date: String? = null
 ) : Parcelable

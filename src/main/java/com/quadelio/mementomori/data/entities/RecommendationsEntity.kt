@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * Plain class, not data: equals compares identity and there is no copy().
  */
 @Parcelize
-@Entity(tableName = "RecommendationsManagement")
+@Entity(tableName = "recommendations")
 class RecommendationsEntity (
     @PrimaryKey (autoGenerate = true) val id: Int,
     val title: String,

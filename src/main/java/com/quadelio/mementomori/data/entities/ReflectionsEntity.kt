@@ -1,5 +1,8 @@
 package com.quadelio.mementomori.data.entities
 
+import androidx.room.ColumnInfo
+import androidx.room.PrimaryKey
+import androidx.room.Entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -9,7 +12,8 @@ import kotlinx.parcelize.Parcelize
  * compares all of them.
  */
 @Parcelize
-data class ReflectionsEntity(val id: Int,
+@Entity(tableName = "dailyUnwindTable")
+data class ReflectionsEntity(@PrimaryKey(autoGenerate = true) val id: Int,
                              var date: String,
                              var year: String,
                              var dateMillis: Long,
@@ -26,6 +30,6 @@ data class ReflectionsEntity(val id: Int,
                              var setBackSolution: String,
                              var actForLovedOnes: String,
                              var title:String,
-                             var likeFlag:Int
+                             @ColumnInfo(name = "rLikeFlag") var likeFlag:Int
                             ):
     Parcelable

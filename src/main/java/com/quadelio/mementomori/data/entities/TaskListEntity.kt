@@ -17,6 +17,8 @@ data class TaskListEntity(
     @Ignore val taskCount: Int,
     @ColumnInfo("tasklist_pin") val taskListPinFlag: Int
 ) : Parcelable {
+    constructor(taskListTitle: String, taskListPinFlag: Int) : this(taskListTitle, 0, taskListPinFlag)
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<TaskListEntity> = Creator()

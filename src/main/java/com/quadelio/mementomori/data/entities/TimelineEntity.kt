@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.data.entities
 
+import androidx.room.ColumnInfo
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
@@ -10,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * insert.
  */
 @Parcelize
-@Entity(tableName = "timelineEntity")
+@Entity(tableName = "timeline_table")
 data class TimelineEntity (
 
     @PrimaryKey(autoGenerate = true)
@@ -25,7 +26,7 @@ data class TimelineEntity (
     var details : String,
     var lesson : String,
     var sectionOfLife : String,
-    var likeFlag : Int,
+    @ColumnInfo(name = "isLiked") var likeFlag : Int,
     var month: String,
     var dateType : Int
 

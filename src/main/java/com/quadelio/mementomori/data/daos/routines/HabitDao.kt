@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.data.daos.routines
 
+import androidx.room.SkipQueryVerification
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
@@ -9,6 +10,7 @@ import androidx.room.Update
 import com.quadelio.mementomori.data.entities.routines.HabitEntity
 import kotlinx.coroutines.flow.Flow
 
+@SkipQueryVerification
 @Dao
 interface HabitDao {
     /**

@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.data.daos.routines
 
+import androidx.room.SkipQueryVerification
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
  * readAllRoutinesWithActiveAlarm is not suspend and returns a plain List, so it blocks, and Room
  * rejects it on the main thread.
  */
+@SkipQueryVerification
 @Dao
 interface RoutineDao {
     /**

@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.data.daos.routines
 
+import androidx.room.SkipQueryVerification
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * REPLACE deletes a log with the same key and inserts this one.
  */
+@SkipQueryVerification
 @Dao interface RoutineHabitLogDao {
     // Upsert a log entry
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -20,12 +20,12 @@ import kotlinx.coroutines.flow.Flow
     @Delete
     suspend fun deleteRoutineLog(routineLog: RoutineLogEntity)
 
-    @Query("SELECT COUNT(*) FROM routineLog_table")
+    @Query("SELECT COUNT(*) FROM routine_log_table")
     fun readAllRoutineLogCount(): Flow<Int>
 
     @Update
     suspend fun updateRoutineLog(routineLog: RoutineLogEntity)
 
-    @Query("SELECT * FROM routineLog_table ORDER BY logDate DESC")
+    @Query("SELECT * FROM routine_log_table ORDER BY routineLogDate DESC")
     fun readAllRoutineLog(): Flow<List<RoutineLogEntity>>
 }

@@ -1,10 +1,13 @@
 package com.quadelio.mementomori.data.entities.promptJournal
 
+import androidx.room.PrimaryKey
+import androidx.room.Entity
 import android.os.Parcel
 import android.os.Parcelable
 
+@Entity(tableName = "prompt_table")
 data class PromptEntity(
-    var id: Int = 0,
+    @PrimaryKey(autoGenerate = true) var id: Int = 0,
     var prompt: String = "",
     var promptHint: String = "",
     var sourceFlag: Int = 1,

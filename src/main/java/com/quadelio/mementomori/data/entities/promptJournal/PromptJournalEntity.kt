@@ -1,17 +1,21 @@
 package com.quadelio.mementomori.data.entities.promptJournal
 
+import androidx.room.ColumnInfo
+import androidx.room.PrimaryKey
+import androidx.room.Entity
 import android.os.Parcel
 import android.os.Parcelable
 
+@Entity(tableName = "promptjournal_table")
 data class PromptJournalEntity(
-    var id: Int = 0,
+    @PrimaryKey(autoGenerate = true) var id: Int = 0,
     var prompt: String = "",
     var promptHint: String = "",
     var promptReflection: String = "",
     var stoicVirtueType: Int = 1,
     var emotionFlag: Int = 1,
-    var likeFlag: Int = 0,
-    var dateCreated: String = "",
+    @ColumnInfo(name = "is_favorite") var likeFlag: Int = 0,
+    @ColumnInfo(name = "created_at") var dateCreated: String = "",
     var dateUpdated: String = "",
     var tags: String = "")
     : Parcelable {

@@ -1,5 +1,7 @@
 package com.quadelio.mementomori.data.entities.routines
 
+import androidx.room.PrimaryKey
+import androidx.room.Entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -7,8 +9,9 @@ import kotlinx.parcelize.Parcelize
  * Only the log id and date lack defaults; all other fields may be omitted when constructing.
  */
 @Parcelize
+@Entity(tableName = "routine_habit_log_table")
 data class RoutineHabitLogEntity(
-    val routineHabitLogId: Int,
+    @PrimaryKey(autoGenerate = true) val routineHabitLogId: Int,
     val routineId: Int = 0,
     val routineHabitLogDate: String,
     val habitId: Int = 0,

@@ -1,5 +1,7 @@
 package com.quadelio.mementomori.data.entities.routines
 
+import androidx.room.PrimaryKey
+import androidx.room.Entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -7,8 +9,9 @@ import kotlinx.parcelize.Parcelize
  * No field has a default, so every constructor call must pass all eight.
  */
 @Parcelize
+@Entity(tableName = "routine_log_table")
 data class RoutineLogEntity (
-    val routineLogId : Int,
+    @PrimaryKey(autoGenerate = true) val routineLogId : Int,
     val routineId : Int,
     val routineLogDate: String,
     val routineDoneFlag: Int,
