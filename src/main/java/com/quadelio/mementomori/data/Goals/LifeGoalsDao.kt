@@ -72,16 +72,16 @@ interface LifeGoalsDao {
      * different goal; null when no row matches.
      */
     @Query("SELECT * FROM lifeGoals WHERE goalStatus == 3 ORDER BY RANDOM() LIMIT 1")
-    fun readRandomActiveGoal(): Flow<LifeGoalsEntity?>
+    fun readRandomActiveGoal(): Flow<LifeGoalsEntity>
 
     @Query("SELECT * FROM lifeGoals ORDER BY RANDOM() LIMIT 1")
-    fun readRandomAllGoals(): Flow<LifeGoalsEntity?>
+    fun readRandomAllGoals(): Flow<LifeGoalsEntity>
 
     @Query("SELECT * FROM lifeGoals WHERE priorityStatus == 1 ORDER BY RANDOM() LIMIT 1")
-    fun readRandomStarredGoal(): Flow<LifeGoalsEntity?>
+    fun readRandomStarredGoal(): Flow<LifeGoalsEntity>
 
     @Query("SELECT * FROM lifeGoals WHERE goalType == :goalType ORDER BY RANDOM() LIMIT 1")
-    fun readRandomGoalByGoalType(goalType: Int): Flow<LifeGoalsEntity?>
+    fun readRandomGoalByGoalType(goalType: Int): Flow<LifeGoalsEntity>
 
 
     /**Delete*/

@@ -33,7 +33,7 @@ interface BookReflectionDao {
     fun readAllBookReflections(): Flow<List<BookReflectionEntity>>
 
     @Query("SELECT * FROM booksShelfTable ORDER BY random() LIMIT 1")
-    fun readRandomBookReflection(): Flow<BookReflectionEntity?>
+    fun readRandomBookReflection(): Flow<BookReflectionEntity>
 
     /**
      * LIKE 1 compares mustReadFlag as text. Only rows whose flag reads exactly 1 match.
@@ -52,8 +52,8 @@ interface BookReflectionDao {
     fun countBookReflections(): LiveData<Int>
 
     @Query("SELECT * FROM booksShelfTable WHERE id = :id")
-    fun getBookReflectionById(id: Int): Flow<BookReflectionEntity?>
+    fun getBookReflectionById(id: Int): Flow<BookReflectionEntity>
 
     @Query("SELECT * FROM booksShelfTable WHERE id = :id")
-    fun getBookReflectionByID(id: Int): Flow<BookReflectionEntity?>
+    fun getBookReflectionByID(id: Int): Flow<BookReflectionEntity>
 }

@@ -37,7 +37,7 @@ interface BooksDao{
     fun readPagedBookSectionText(bookFilter: String, filter: Int): PagingSource<Int, BooksEntity>
 
     @Query("SELECT * FROM books_memento_mori WHERE userSaveStatus = 1 AND bookTitle = :bookFilter ORDER BY sectionNumber, chapterNumber ASC")
-    fun readSavedBookSectionText(bookFilter: String): LiveData<List<BooksEntity>>
+    fun readSavedBookSectionText(bookFilter: String): LiveData<List<BooksEntity?>>
 
     @Query("SELECT * FROM books_memento_mori WHERE userSaveStatus = 1 AND bookTitle = :bookFilter ORDER BY sectionNumber, chapterNumber ASC")
     fun readPagedSavedBookSectionText(bookFilter: String): PagingSource<Int, BooksEntity>

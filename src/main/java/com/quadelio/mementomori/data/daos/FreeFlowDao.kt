@@ -27,7 +27,7 @@ interface FreeFlowDao {
     fun editFreeFlow(freeFlowEntity: FreeFlowEntity)
 
     @Query("SELECT * FROM freeFlowTable WHERE id = :id")
-    fun getFreeFlowById(id: Int): Flow<FreeFlowEntity?>
+    fun getFreeFlowById(id: Int): Flow<FreeFlowEntity>
 
     @Query("SELECT * FROM freeFlowTable ORDER BY date DESC")
     fun readAllFreeFlows(): Flow<List<FreeFlowEntity>>
@@ -51,5 +51,5 @@ interface FreeFlowDao {
     fun countFreeFlows(): LiveData<Int>
 
     @Query("SELECT * FROM freeFlowTable WHERE id = :id")
-    fun getFreeFlowByID(id: Int): Flow<FreeFlowEntity?>
+    fun getFreeFlowByID(id: Int): Flow<FreeFlowEntity>
 }

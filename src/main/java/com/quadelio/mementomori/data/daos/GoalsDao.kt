@@ -25,7 +25,7 @@ interface GoalsDao{
     suspend fun addGoal(goalsEntity: GoalsEntity)
 
     @Query("SELECT * from goals ORDER BY id ASC")
-    fun readAllGoals(): LiveData<List<GoalsEntity>>
+    fun readAllGoals(): LiveData<List<GoalsEntity>?>
 
     //career
     @Query("SELECT * FROM goals WHERE goalCategory LIKE 'Career' ORDER BY id ASC")

@@ -27,7 +27,7 @@ interface QuoteReflectionDao {
     fun editQuoteReflection(quoteReflectionEntity: QuoteReflectionEntity)
 
     @Query("SELECT * FROM quoteReflections WHERE id = :id")
-    fun getQuoteReflectionById(id: Int): Flow<QuoteReflectionEntity?>
+    fun getQuoteReflectionById(id: Int): Flow<QuoteReflectionEntity>
 
     @Query("SELECT * FROM quoteReflections ORDER BY date DESC")
     fun readAllQuoteReflections(): Flow<List<QuoteReflectionEntity>>
@@ -36,13 +36,13 @@ interface QuoteReflectionDao {
      * Re-picks a random reflection after any change to the table.
      */
     @Query("SELECT * FROM quoteReflections ORDER BY RANDOM() LIMIT 1")
-    fun readRandomQuoteReflection(): LiveData<QuoteReflectionEntity?>
+    fun readRandomQuoteReflection(): LiveData<QuoteReflectionEntity>
 
     /**
      * Only rows whose qLike reads 1 are candidates.
      */
     @Query("SELECT * FROM quoteReflections WHERE qLike LIKE 1 ORDER BY RANDOM() LIMIT 1")
-    fun readRandomLikedQuoteReflection(): LiveData<QuoteReflectionEntity?>
+    fun readRandomLikedQuoteReflection(): LiveData<QuoteReflectionEntity>
 
     @Delete
     suspend fun deleteQuoteReflection(quoteReflectionEntity: QuoteReflectionEntity)

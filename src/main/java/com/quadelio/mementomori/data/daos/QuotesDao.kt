@@ -36,10 +36,10 @@ interface QuotesDao{
      * Draws from both protected and user quotes.
      */
     @Query("SELECT * FROM quotes ORDER BY RANDOM() LIMIT 1")
-    fun readRandomQuote(): LiveData<QuotesEntity?>
+    fun readRandomQuote(): LiveData<QuotesEntity>
 
     @Query("SELECT * FROM quotes WHERE protectedFlag = 0 ORDER BY RANDOM() LIMIT 1")
-    fun readRandomSavedQuote(): Flow<QuotesEntity?>
+    fun readRandomSavedQuote(): Flow<QuotesEntity>
 
     /**
      * One-shot blocking read with no observer, so it must run off the main thread. It returns null
@@ -52,13 +52,13 @@ interface QuotesDao{
     fun saveQuote(quotesEntity: QuotesEntity)
 
     @Query("SELECT * FROM quotes WHERE id = :id")
-    fun getQuoteById(id: Int): Flow<QuotesEntity?>
+    fun getQuoteById(id: Int): Flow<QuotesEntity>
 
     /**
      * Newest dated protected quote. Emits null until a quote has been given a date.
      */
     @Query("SELECT * from quotes WHERE date IS NOT NULL AND protectedFlag = 1 ORDER BY date DESC LIMIT 1")
-    fun readDailyQuote(): LiveData<QuotesEntity?>
+    fun readDailyQuote(): LiveData<QuotesEntity>
 
     // Read last 10 daily quotes
     @Query("SELECT * FROM quotes WHERE date IS NOT NULL ORDER BY date DESC LIMIT 10 OFFSET 1")  // Offset to exclude the first record
@@ -67,11 +67,11 @@ interface QuotesDao{
 // Recommendations Table:
 
     @Query("SELECT * from recommendations ORDER BY id DESC")
-    fun readAllRecommendations(): LiveData<List<RecommendationsEntity>>
+    fun readAllRecommendations(): LiveData<MutableList<RecommendationsEntity>>
 
     // Philosophers Table:
 
     @Query("SELECT * from philosophers ORDER BY id DESC")
-    fun readAllPhilosophers(): LiveData<List<PhilosophersEntity>>
+    fun readAllPhilosophers(): LiveData<MutableList<PhilosophersEntity>>
 
 }

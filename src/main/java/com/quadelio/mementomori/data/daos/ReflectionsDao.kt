@@ -26,7 +26,7 @@ interface ReflectionsDao{
     suspend fun editReflection(reflectionsEntity: ReflectionsEntity)
 
     @Query("SELECT * FROM dailyUnwindTable WHERE id = :id")
-    fun getDailyUnwindById(id: Int): Flow<ReflectionsEntity?>
+    fun getDailyUnwindById(id: Int): Flow<ReflectionsEntity>
 
     /**
      * Newest first; rows with equal dates come back in no set order.
@@ -43,13 +43,13 @@ interface ReflectionsDao{
      * Each table change re-runs RANDOM(), so observers may see a different reflection.
      */
     @Query("SELECT * FROM dailyUnwindTable ORDER BY RANDOM() LIMIT 1")
-    fun readRandomReflection(): LiveData<ReflectionsEntity?>
+    fun readRandomReflection(): LiveData<ReflectionsEntity>
 
     /**
      * rLikeFlag is compared as text, so only rows whose flag reads 1 match.
      */
     @Query("SELECT * FROM dailyUnwindTable WHERE rLikeFlag LIKE 1 ORDER BY RANDOM() LIMIT 1")
-    fun readRandomLikedReflection(): LiveData<ReflectionsEntity?>
+    fun readRandomLikedReflection(): LiveData<ReflectionsEntity>
 
     @Delete
     suspend fun deleteReflection(reflectionsEntity: ReflectionsEntity)

@@ -20,7 +20,7 @@ interface StoicExerciseDao{
     suspend fun addStoicExercises(stoicExerciseEntity: List<StoicExerciseEntity>)
 
     @Query("SELECT * FROM stoicExerTable WHERE id = :id")
-    fun stoicExerciseById(id:Int): Flow<StoicExerciseEntity?>
+    fun stoicExerciseById(id:Int): Flow<StoicExerciseEntity>
 
     /**
      * exerFilter holds desireStoic, assentStoic or actionStoic. LIKE without wildcards matches
@@ -39,13 +39,13 @@ interface StoicExerciseDao{
      * Emits null while the table is empty, and a new pick after any write.
      */
     @Query("SELECT * FROM stoicExerTable ORDER BY RANDOM() LIMIT 1")
-    fun readRandomStoicExercise(): Flow<StoicExerciseEntity?>
+    fun readRandomStoicExercise(): Flow<StoicExerciseEntity>
 
     /**
      * stoicExerFavorite is compared as text, so only rows whose value reads 1 match.
      */
     @Query("SELECT * FROM stoicExerTable WHERE stoicExerFavorite LIKE 1 ORDER BY RANDOM() LIMIT 1")
-    fun readRandomLikedStoicExercise(): Flow<StoicExerciseEntity?>
+    fun readRandomLikedStoicExercise(): Flow<StoicExerciseEntity>
 
     @Query("SELECT * FROM stoicExerTable WHERE stoicExerFavorite LIKE 1 ORDER BY title ASC")
     fun readLikedStoicExercises(): Flow<List<StoicExerciseEntity>>
@@ -61,12 +61,12 @@ interface StoicExerciseDao{
     fun saveStoicExercise(stoicExerciseEntity: StoicExerciseEntity)
 
     @Query("SELECT * FROM stoicExerTable WHERE exerFilter LIKE 'desireStoic' ORDER BY RANDOM() LIMIT 1")
-    fun readRandomDesireStoicExercise(): Flow<StoicExerciseEntity?>
+    fun readRandomDesireStoicExercise(): Flow<StoicExerciseEntity>
 
     @Query("SELECT * FROM stoicExerTable WHERE exerFilter LIKE 'assentStoic' ORDER BY RANDOM() LIMIT 1")
-    fun readRandomAssentStoicExercise(): Flow<StoicExerciseEntity?>
+    fun readRandomAssentStoicExercise(): Flow<StoicExerciseEntity>
 
     @Query("SELECT * FROM stoicExerTable WHERE exerFilter LIKE 'actionStoic' ORDER BY RANDOM() LIMIT 1")
-    fun readRandomActionStoicExercise(): Flow<StoicExerciseEntity?>
+    fun readRandomActionStoicExercise(): Flow<StoicExerciseEntity>
 
 }

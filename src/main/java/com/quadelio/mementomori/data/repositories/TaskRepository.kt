@@ -2,8 +2,8 @@ package com.quadelio.mementomori.data.repositories
 
 import androidx.lifecycle.LiveData
 import com.quadelio.mementomori.data.daos.TaskDao
-import com.quadelio.mementomori.data.entities.TaskCountsForFilteredListPojo
-import com.quadelio.mementomori.data.entities.TaskDoneUpdatePartialEntity
+import com.quadelio.mementomori.data.TaskCountsForFilteredListPojo
+import com.quadelio.mementomori.data.TaskDoneUpdatePartialEntity
 import com.quadelio.mementomori.data.entities.TaskEntity
 import com.quadelio.mementomori.data.entities.TaskListEntity
 import com.quadelio.mementomori.data.entities.TaskPriorityAndDoneStatusPartialEntity
