@@ -17,8 +17,8 @@ import com.quadelio.mementomori.data.entities.TaskPriorityAndDoneStatusPartialEn
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Tasks refer to their list by its title in taskListName, not by a key, so list renames and
- * deletes must be repeated on tasks_table.
+ * Tasks refer to their list by its title in tasklist_title, not by a key, so list renames and
+ * deletes must be repeated on tasks.
  */
 @SkipQueryVerification
 @Dao
@@ -51,32 +51,32 @@ interface TaskDao {
     @Delete
     suspend fun deleteTaskList(taskListEntity: TaskListEntity)
 
-    @Query("DELETE FROM tasks_table WHERE taskListName = :listTitle")
+    @Query("DELETE FROM tasks WHERE tasklist_title = :listTitle")
     suspend fun deleteTasksInTaskList(listTitle: String)
 
     /**
      * Run this with editTaskListTitle using the same two titles, or tasks keep a title that no
      * list has.
      */
-    @Query("UPDATE tasks_table SET taskListName = :newListTitle WHERE taskListName = :oldListTitle")
+    @Query("UPDATE tasks SET tasklist_title = :newListTitle WHERE tasklist_title = :oldListTitle")
     suspend fun replacePreviousTaskListWithNew(oldListTitle: String, newListTitle: String)
 
     /**
      * Each COUNT(CASE ... THEN 1 END) has no ELSE, so rows that don't match give NULL and are not
      * counted. For example, three tasks with one done give totalTasksCount 3 and
      * inCompleteTaskCount 2. strftime('%s', 'now') is the current Unix time in seconds, so
-     * task_dueDate must hold seconds. A due time equal to now counts as neither overdue nor
+     * task_date must hold seconds. A due time equal to now counts as neither overdue nor
      * upcoming. Room drops any selected column that TaskCountsForFilteredListPojo has no field
      * for.
      */
     @RewriteQueriesToDropUnusedColumns
     @Query("SELECT COUNT(*) AS totalTasksCount, " +
-            "COUNT(CASE WHEN task_isDone = 0 THEN 1 END) AS inCompleteTaskCount, " +
-            "COUNT(CASE WHEN task_isImportant = 1 AND task_isDone = 0 THEN 1 END) AS importantTaskCount, " +
-            "COUNT(CASE WHEN DATE(due_date, 'unixepoch') = DATE('now', 'localtime') AND task_isDone = 0 THEN 1 END) AS todayTaskCount, " +
-            "COUNT(CASE WHEN task_dueDate < strftime('%s', 'now') AND task_isDone = 0 THEN 1 END) AS overDueTaskCount, " +
-            "COUNT(CASE WHEN task_dueDate > strftime('%s', 'now') AND task_isDone = 0 THEN 1 END) AS upcomingTaskCount " +
-            "FROM tasks_table")
+            "COUNT(CASE WHEN task_status = 0 THEN 1 END) AS inCompleteTaskCount, " +
+            "COUNT(CASE WHEN task_priority = 1 AND task_status = 0 THEN 1 END) AS importantTaskCount, " +
+            "COUNT(CASE WHEN DATE(task_date, 'unixepoch') = DATE('now', 'localtime') AND task_status = 0 THEN 1 END) AS todayTaskCount, " +
+            "COUNT(CASE WHEN task_date < strftime('%s', 'now') AND task_status = 0 THEN 1 END) AS overDueTaskCount, " +
+            "COUNT(CASE WHEN task_date > strftime('%s', 'now') AND task_status = 0 THEN 1 END) AS upcomingTaskCount " +
+            "FROM tasks")
     fun readCountsOfAllTasks(): LiveData<TaskCountsForFilteredListPojo>
 
     /**
@@ -85,26 +85,26 @@ interface TaskDao {
      */
     @RewriteQueriesToDropUnusedColumns
     @Query("SELECT COUNT(*) AS totalTasksCount, " +
-            "COUNT(CASE WHEN task_isDone = 0 THEN 1 END) AS inCompleteTaskCount, " +
-            "COUNT(CASE WHEN task_isImportant = 1 AND task_isDone = 0 THEN 1 END) AS importantTaskCount, " +
-            "COUNT(CASE WHEN DATE(due_date, 'unixepoch') = DATE('now', 'localtime') AND task_isDone = 0 THEN 1 END) AS todayTaskCount, " +
-            "COUNT(CASE WHEN task_dueDate < strftime('%s', 'now') AND task_isDone = 0 THEN 1 END) AS overDueTaskCount, " +
-            "COUNT(CASE WHEN task_dueDate > strftime('%s', 'now') AND task_isDone = 0 THEN 1 END) AS upcomingTaskCount " +
-            "FROM tasks_table " +
-            "WHERE task_isImportant = 1 " +
-            "AND task_isDone = 0")
+            "COUNT(CASE WHEN task_status = 0 THEN 1 END) AS inCompleteTaskCount, " +
+            "COUNT(CASE WHEN task_priority = 1 AND task_status = 0 THEN 1 END) AS importantTaskCount, " +
+            "COUNT(CASE WHEN DATE(task_date, 'unixepoch') = DATE('now', 'localtime') AND task_status = 0 THEN 1 END) AS todayTaskCount, " +
+            "COUNT(CASE WHEN task_date < strftime('%s', 'now') AND task_status = 0 THEN 1 END) AS overDueTaskCount, " +
+            "COUNT(CASE WHEN task_date > strftime('%s', 'now') AND task_status = 0 THEN 1 END) AS upcomingTaskCount " +
+            "FROM tasks " +
+            "WHERE task_priority = 1 " +
+            "AND task_status = 0")
     fun readCountsOfImportantTasks(): LiveData<TaskCountsForFilteredListPojo>
 
     @RewriteQueriesToDropUnusedColumns
     @Query("SELECT COUNT(*) AS totalTasksCount, " +
-            "COUNT(CASE WHEN task_isDone = 0 THEN 1 END) AS inCompleteTaskCount, " +
-            "COUNT(CASE WHEN task_isImportant = 1 AND task_isDone = 0 THEN 1 END) AS importantTaskCount, " +
-            "COUNT(CASE WHEN DATE(due_date, 'unixepoch') = DATE('now', 'localtime') AND task_isDone = 0 THEN 1 END) AS todayTaskCount, " +
-            "COUNT(CASE WHEN task_dueDate < strftime('%s', 'now') AND task_isDone = 0 THEN 1 END) AS overDueTaskCount, " +
-            "COUNT(CASE WHEN task_dueDate > strftime('%s', 'now') AND task_isDone = 0 THEN 1 END) AS upcomingTaskCount " +
-            "FROM tasks_table " +
-            "WHERE DATE(due_date, 'unixepoch') = DATE('now', 'localtime') " +
-            "AND task_isDone = 0")
+            "COUNT(CASE WHEN task_status = 0 THEN 1 END) AS inCompleteTaskCount, " +
+            "COUNT(CASE WHEN task_priority = 1 AND task_status = 0 THEN 1 END) AS importantTaskCount, " +
+            "COUNT(CASE WHEN DATE(task_date, 'unixepoch') = DATE('now', 'localtime') AND task_status = 0 THEN 1 END) AS todayTaskCount, " +
+            "COUNT(CASE WHEN task_date < strftime('%s', 'now') AND task_status = 0 THEN 1 END) AS overDueTaskCount, " +
+            "COUNT(CASE WHEN task_date > strftime('%s', 'now') AND task_status = 0 THEN 1 END) AS upcomingTaskCount " +
+            "FROM tasks " +
+            "WHERE DATE(task_date, 'unixepoch') = DATE('now', 'localtime') " +
+            "AND task_status = 0")
     fun readCountsOfTodayTasks(): LiveData<TaskCountsForFilteredListPojo>
 
     /**
@@ -113,14 +113,14 @@ interface TaskDao {
      */
     @RewriteQueriesToDropUnusedColumns
     @Query("SELECT COUNT(*) AS totalTasksCount, " +
-            "COUNT(CASE WHEN task_isDone = 0 THEN 1 END) AS inCompleteTaskCount, " +
-            "COUNT(CASE WHEN task_isImportant = 1 AND task_isDone = 0 THEN 1 END) AS importantTaskCount, " +
-            "COUNT(CASE WHEN DATE(due_date, 'unixepoch') = DATE('now', 'localtime') AND task_isDone = 0 THEN 1 END) AS todayTaskCount, " +
-            "COUNT(CASE WHEN task_dueDate < strftime('%s', 'now') AND task_isDone = 0 THEN 1 END) AS overDueTaskCount, " +
-            "COUNT(CASE WHEN task_dueDate > strftime('%s', 'now') AND task_isDone = 0 THEN 1 END) AS upcomingTaskCount " +
-            "FROM tasks_table " +
-            "WHERE task_dueDate < strftime('%s', 'now') " +
-            "AND task_isDone = 0")
+            "COUNT(CASE WHEN task_status = 0 THEN 1 END) AS inCompleteTaskCount, " +
+            "COUNT(CASE WHEN task_priority = 1 AND task_status = 0 THEN 1 END) AS importantTaskCount, " +
+            "COUNT(CASE WHEN DATE(task_date, 'unixepoch') = DATE('now', 'localtime') AND task_status = 0 THEN 1 END) AS todayTaskCount, " +
+            "COUNT(CASE WHEN task_date < strftime('%s', 'now') AND task_status = 0 THEN 1 END) AS overDueTaskCount, " +
+            "COUNT(CASE WHEN task_date > strftime('%s', 'now') AND task_status = 0 THEN 1 END) AS upcomingTaskCount " +
+            "FROM tasks " +
+            "WHERE task_date < strftime('%s', 'now') " +
+            "AND task_status = 0")
     fun readCountsOfOverdueTasks(): LiveData<TaskCountsForFilteredListPojo>
 
     /**
@@ -128,59 +128,59 @@ interface TaskDao {
      */
     @RewriteQueriesToDropUnusedColumns
     @Query("SELECT COUNT(*) AS totalTasksCount, " +
-            "COUNT(CASE WHEN task_isDone = 0 THEN 1 END) AS inCompleteTaskCount, " +
-            "COUNT(CASE WHEN task_isImportant = 1 AND task_isDone = 0 THEN 1 END) AS importantTaskCount, " +
-            "COUNT(CASE WHEN DATE(due_date, 'unixepoch') = DATE('now', 'localtime') AND task_isDone = 0 THEN 1 END) AS todayTaskCount, " +
-            "COUNT(CASE WHEN task_dueDate < strftime('%s', 'now') AND task_isDone = 0 THEN 1 END) AS overDueTaskCount, " +
-            "COUNT(CASE WHEN task_dueDate > strftime('%s', 'now') AND task_isDone = 0 THEN 1 END) AS upcomingTaskCount " +
-            "FROM tasks_table " +
-            "WHERE task_dueDate > strftime('%s', 'now') " +
-            "AND task_isDone = 0")
+            "COUNT(CASE WHEN task_status = 0 THEN 1 END) AS inCompleteTaskCount, " +
+            "COUNT(CASE WHEN task_priority = 1 AND task_status = 0 THEN 1 END) AS importantTaskCount, " +
+            "COUNT(CASE WHEN DATE(task_date, 'unixepoch') = DATE('now', 'localtime') AND task_status = 0 THEN 1 END) AS todayTaskCount, " +
+            "COUNT(CASE WHEN task_date < strftime('%s', 'now') AND task_status = 0 THEN 1 END) AS overDueTaskCount, " +
+            "COUNT(CASE WHEN task_date > strftime('%s', 'now') AND task_status = 0 THEN 1 END) AS upcomingTaskCount " +
+            "FROM tasks " +
+            "WHERE task_date > strftime('%s', 'now') " +
+            "AND task_status = 0")
     fun readCountsOfUpcomingTasks(): LiveData<TaskCountsForFilteredListPojo>
 
     /**
-     * There is no task_isDone filter here, so totalTasksCount includes the finished tasks of the
+     * There is no task_status filter here, so totalTasksCount includes the finished tasks of the
      * list.
      */
     @RewriteQueriesToDropUnusedColumns
     @Query("SELECT COUNT(*) AS totalTasksCount, " +
-            "COUNT(CASE WHEN task_isDone = 0 THEN 1 END) AS inCompleteTaskCount, " +
-            "COUNT(CASE WHEN task_isImportant = 1 AND task_isDone = 0 THEN 1 END) AS importantTaskCount, " +
-            "COUNT(CASE WHEN DATE(due_date, 'unixepoch') = DATE('now', 'localtime') AND task_isDone = 0 THEN 1 END) AS todayTaskCount, " +
-            "COUNT(CASE WHEN task_dueDate < strftime('%s', 'now') AND task_isDone = 0 THEN 1 END) AS overDueTaskCount, " +
-            "COUNT(CASE WHEN task_dueDate > strftime('%s', 'now') AND task_isDone = 0 THEN 1 END) AS upcomingTaskCount " +
-            "FROM tasks_table " +
-            "WHERE taskListName = :listTitle")
+            "COUNT(CASE WHEN task_status = 0 THEN 1 END) AS inCompleteTaskCount, " +
+            "COUNT(CASE WHEN task_priority = 1 AND task_status = 0 THEN 1 END) AS importantTaskCount, " +
+            "COUNT(CASE WHEN DATE(task_date, 'unixepoch') = DATE('now', 'localtime') AND task_status = 0 THEN 1 END) AS todayTaskCount, " +
+            "COUNT(CASE WHEN task_date < strftime('%s', 'now') AND task_status = 0 THEN 1 END) AS overDueTaskCount, " +
+            "COUNT(CASE WHEN task_date > strftime('%s', 'now') AND task_status = 0 THEN 1 END) AS upcomingTaskCount " +
+            "FROM tasks " +
+            "WHERE tasklist_title = :listTitle")
     fun readCountsFromFilteredTaskList(listTitle: String): LiveData<TaskCountsForFilteredListPojo>
 
     /**
-     * Open tasks come first, then the earliest due_date, and SQLite puts NULL due dates ahead of
+     * Open tasks come first, then the earliest task_date, and SQLite puts NULL due dates ahead of
      * any value. The +0 turns task_id into an expression, so no index on it is used for ordering.
      * Ties go to the higher id first.
      */
-    @Query("SELECT * FROM tasks_table ORDER BY CASE when task_isDone = 0 THEN 0 ELSE 1 END ASC, due_date ASC, task_id +0 DESC")
+    @Query("SELECT * FROM tasks ORDER BY CASE when task_status = 0 THEN 0 ELSE 1 END ASC, task_date ASC, task_id +0 DESC")
     fun readAllTasks(): LiveData<List<TaskEntity>>
 
-    @Query("SELECT * FROM tasks_table WHERE taskListName = :listTitle ORDER BY CASE when task_isDone = 0 THEN 0 ELSE 1 END ASC, due_date ASC, task_id +0 DESC")
+    @Query("SELECT * FROM tasks WHERE tasklist_title = :listTitle ORDER BY CASE when task_status = 0 THEN 0 ELSE 1 END ASC, task_date ASC, task_id +0 DESC")
     fun readFilteredTasksInTaskList(listTitle: String): LiveData<List<TaskEntity>>
 
     /**
      * Finished tasks are already filtered out, so the first ORDER BY key is constant and order
-     * falls to due_date, then id.
+     * falls to task_date, then id.
      */
-    @Query("SELECT * FROM tasks_table WHERE task_isImportant = 1 AND task_isDone = 0 ORDER BY CASE when task_isDone = 0 THEN 0 ELSE 1 END ASC, due_date ASC, task_id +0 DESC")
+    @Query("SELECT * FROM tasks WHERE task_priority = 1 AND task_status = 0 ORDER BY CASE when task_status = 0 THEN 0 ELSE 1 END ASC, task_date ASC, task_id +0 DESC")
     fun readImportantTasks(): LiveData<List<TaskEntity>>
 
-    @Query("SELECT * FROM tasks_table WHERE DATE(due_date, 'unixepoch') = DATE('now', 'localtime') AND task_isDone = 0 ORDER BY CASE when task_isDone = 0 THEN 0 ELSE 1 END ASC, due_date ASC, task_id +0 DESC")
+    @Query("SELECT * FROM tasks WHERE DATE(task_date, 'unixepoch') = DATE('now', 'localtime') AND task_status = 0 ORDER BY CASE when task_status = 0 THEN 0 ELSE 1 END ASC, task_date ASC, task_id +0 DESC")
     fun readTodayTasks(): LiveData<List<TaskEntity>>
 
-    @Query("SELECT * FROM tasks_table WHERE task_dueDate > strftime('%s', 'now') AND task_isDone = 0 ORDER BY CASE when task_isDone = 0 THEN 0 ELSE 1 END ASC, due_date ASC, task_id +0 DESC")
+    @Query("SELECT * FROM tasks WHERE task_date > strftime('%s', 'now') AND task_status = 0 ORDER BY CASE when task_status = 0 THEN 0 ELSE 1 END ASC, task_date ASC, task_id +0 DESC")
     fun readUpcomingTasks(): LiveData<List<TaskEntity>>
 
-    @Query("SELECT * FROM tasks_table WHERE task_dueDate < strftime('%s', 'now') AND task_isDone = 0 ORDER BY CASE when task_isDone = 0 THEN 0 ELSE 1 END ASC, due_date ASC, task_id +0 DESC")
+    @Query("SELECT * FROM tasks WHERE task_date < strftime('%s', 'now') AND task_status = 0 ORDER BY CASE when task_status = 0 THEN 0 ELSE 1 END ASC, task_date ASC, task_id +0 DESC")
     fun readOverdueTasks(): LiveData<List<TaskEntity>>
 
-    @Query("SELECT * FROM tasks_table WHERE task_isDone = 0 ORDER BY CASE when task_isDone = 0 THEN 0 ELSE 1 END ASC, due_date ASC, task_id +0 DESC")
+    @Query("SELECT * FROM tasks WHERE task_status = 0 ORDER BY CASE when task_status = 0 THEN 0 ELSE 1 END ASC, task_date ASC, task_id +0 DESC")
     fun readIncompleteTasks(): LiveData<List<TaskEntity>>
 
     @Update
@@ -202,19 +202,19 @@ interface TaskDao {
     @Update(entity = TaskEntity::class)
     fun updateTaskPriorityAndDone(obj : TaskPriorityAndDoneStatusPartialEntity)
 
-    @Query("SELECT * FROM tasks_table WHERE task_id = :id")
+    @Query("SELECT * FROM tasks WHERE task_id = :id")
     fun getTaskById(id: Int): Flow<TaskEntity>
 
-    @Query("SELECT * FROM tasks_list")
+    @Query("SELECT * FROM task_list_titles")
     fun readAllTaskList(): LiveData<List<TaskListEntity>>
 
-    @Query("SELECT listTitle FROM tasks_list")
+    @Query("SELECT tasklist_title FROM task_list_titles")
     fun readAllTaskListTitles(): LiveData<List<String>>
 
     /**
      * This renames only the list row; pair it with replacePreviousTaskListWithNew.
      */
-    @Query("UPDATE tasks_list SET listTitle = :newListTitle WHERE listTitle = :oldListTitle")
+    @Query("UPDATE task_list_titles SET tasklist_title = :newListTitle WHERE tasklist_title = :oldListTitle")
     suspend fun editTaskListTitle(oldListTitle: String, newListTitle: String)
 
     @Update

@@ -1,6 +1,5 @@
 package com.quadelio.mementomori.data.daos.routines
 
-import androidx.room.SkipQueryVerification
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
@@ -10,7 +9,6 @@ import androidx.room.Update
 import com.quadelio.mementomori.data.entities.routines.RoutineHabitEntity
 import kotlinx.coroutines.flow.Flow
 
-@SkipQueryVerification
 @Dao
 interface RoutineHabitDao {
     /**
@@ -26,7 +24,7 @@ interface RoutineHabitDao {
     @Query("SELECT COUNT(*) FROM routine_habit_table")
     fun readAllRoutineHabitsCount(): Flow<Int>
 
-    @Query("SELECT * FROM routine_habit_table ORDER BY createdAt DESC")
+    @Query("SELECT * FROM routine_habit_table")
     fun readAllRoutineHabits(): Flow<List<RoutineHabitEntity>>
 
     @Update

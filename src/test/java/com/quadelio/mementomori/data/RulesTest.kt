@@ -1,0 +1,43 @@
+package com.quadelio.mementomori.data
+
+import android.app.Application
+import com.quadelio.mementomori.data.repositories.PromptJournalRepository
+import com.quadelio.mementomori.data.repositories.StoicExerciseRepository
+import com.quadelio.mementomori.di.PromptJournalModule
+import com.quadelio.mementomori.di.StoicExerciseModule
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RulesTest {
+
+    /** Liking an exercise puts it, and only it, in the liked list; themes split the shipped six. */
+    @Test
+    fun likedExercisesAndThemes() = runBlocking {
+        val db = StoicExerciseModule.provideStoicExercisesDatabase(RuntimeEnvironment.getApplication())
+        val repository = StoicExerciseRepository(StoicExerciseModule.provideStoicExercisesDao(db))
+        assertEquals(2, repository.readDesireStoicExercises.first().size)
+        val exercise = repository.readAssentStoicExercises.first().first()
+        repository.saveStoicExercise(exercise.copy(likeFlag = 1))
+        assertEquals(listOf(exercise.title), repository.readLikedStoicExercises.first().map { it.title })
+        db.close()
+    }
+
+    /** The prompt count follows the shipped prompts and the ones the user adds. */
+    @Test
+    fun promptCount() = runBlocking {
+        val db = PromptJournalModule.providePromptJournalDatabase(RuntimeEnvironment.getApplication())
+        val repository = PromptJournalRepository(PromptJournalModule.providePromptDao(db), PromptJournalModule.providePromptJournalDao(db))
+        assertEquals(4, repository.readAllPromptsCount.first())
+        repository.upsertPrompt(com.quadelio.mementomori.data.entities.promptJournal.PromptEntity(prompt = "What am I avoiding?"))
+        assertEquals(5, repository.readAllPromptsCount.first())
+        db.close()
+    }
+}
