@@ -6,6 +6,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import com.quadelio.mementomori.data.entities.GoalsEntity
 
 /**
  * Room generates this implementation. Inserts with IGNORE skip a row whose key already exists

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.quadelio.mementomori.data.entities.GoalsEntity
 
 /**A singleton prevents multiple
  * instances of database opening at the same time. */

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.quadelio.mementomori.data.dbMigration.journals.MIGRATION_QUOTE_REFLECTION_1_2
 
 @Database(entities = [QuoteReflectionEntity::class], version = 3, exportSchema = false)
 abstract class QuoteReflectionDatabase: RoomDatabase() {

@@ -5,6 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import com.quadelio.mementomori.data.dbMigration.journals.MIGRATION_REFLECTIONS_1_2
 
 /**
  * Version 2 is reached from version 1 through MIGRATION_REFLECTIONS_1_2.

@@ -7,6 +7,8 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
+import com.quadelio.mementomori.data.entities.TaskListEntity
+import com.quadelio.mementomori.data.entities.TaskPriorityAndDoneStatusPartialEntity
 
 /**
  * Methods returning LiveData run asynchronously and re-emit when their tables change; the suspend

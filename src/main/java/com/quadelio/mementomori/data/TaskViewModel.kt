@@ -10,6 +10,9 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.quadelio.mementomori.data.entities.TaskListEntity
+import com.quadelio.mementomori.data.entities.TaskPriorityAndDoneStatusPartialEntity
+import com.quadelio.mementomori.data.repositories.TaskRepository
 
 //Task View Model; for separating UI-Related data
 class TaskViewModel(application: Application): AndroidViewModel(application) {

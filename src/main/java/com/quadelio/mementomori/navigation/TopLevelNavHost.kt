@@ -19,6 +19,45 @@ import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
 import de.raphaelebner.roomdatabasebackup.core.RoomBackup
 import dev.chrisbanes.haze.HazeState
+import com.quadelio.mementomori.uiCompose.muse.muse.MuseScreen
+import com.quadelio.mementomori.uiCompose.goInfinte.GoInfiniteScreen
+import com.quadelio.mementomori.uiCompose.goInfinte.BeInfiniteScreen
+import com.quadelio.mementomori.uiCompose.myTime.customMoment.CustomizeMyTimeScreen
+import com.quadelio.mementomori.uiCompose.myTime.mementoPreview.MementoPreviewScreen
+import com.quadelio.mementomori.uiCompose.myTime.theIdeaTabbedScreen.IdeaScreen
+import com.quadelio.mementomori.uiCompose.myTime.editRoutines.RoutineImmersiveScreen
+import com.quadelio.mementomori.uiCompose.myTime.editRoutines.PersonalizeRoutineScreen
+import com.quadelio.mementomori.uiCompose.chat.ChatDetailsScreen
+import com.quadelio.mementomori.uiCompose.myTime.quoteOfTheDay.QuoteOfTheDayScreen
+import com.quadelio.mementomori.uiCompose.myTime.allQuote.AllQuotesScreen
+import com.quadelio.mementomori.uiCompose.muse.quotesScreen.SavedQuotesScreen
+import com.quadelio.mementomori.uiCompose.muse.stoicExercise.StoicExerciseListScreen
+import com.quadelio.mementomori.uiCompose.muse.stoicExercise.StoicExerciseScreen
+import com.quadelio.mementomori.uiCompose.muse.books.BookListScreen
+import com.quadelio.mementomori.uiCompose.muse.books.BookIndexScreen
+import com.quadelio.mementomori.uiCompose.muse.goals.GoalsScreen
+import com.quadelio.mementomori.uiCompose.muse.goals.GoalDetailsScreen
+import com.quadelio.mementomori.uiCompose.muse.goals.NewGoalScreen
+import com.quadelio.mementomori.uiCompose.muse.goals.EditGoalScreen
+import com.quadelio.mementomori.uiCompose.tasks.TaskUpdateScreen
+import com.quadelio.mementomori.uiCompose.tasks.TaskPlayScreen
+import com.quadelio.mementomori.uiCompose.mirror.quoteReflection.QuoteReflectionListScreen
+import com.quadelio.mementomori.uiCompose.mirror.quoteReflection.QuoteReflectionReviewScreen
+import com.quadelio.mementomori.uiCompose.mirror.quoteReflection.QuoteReflectionEditScreen
+import com.quadelio.mementomori.uiCompose.mirror.freeFlow.FreeFlowNewScreen
+import com.quadelio.mementomori.uiCompose.mirror.freeFlow.FreeFlowReviewScreen
+import com.quadelio.mementomori.uiCompose.mirror.freeFlow.FreeFlowEditScreen
+import com.quadelio.mementomori.uiCompose.mirror.dailyUnwind.DailyUnwindNewScreen
+import com.quadelio.mementomori.uiCompose.mirror.dailyUnwind.DailyUnwindReviewScreen
+import com.quadelio.mementomori.uiCompose.mirror.dailyUnwind.DailyUnwindEditScreen
+import com.quadelio.mementomori.uiCompose.chatReflections.ChatReflectionListScreen
+import com.quadelio.mementomori.uiCompose.chatReflections.ChatReflectionNewScreen
+import com.quadelio.mementomori.uiCompose.promptJournal.PromptJournalListScreen
+import com.quadelio.mementomori.uiCompose.promptJournal.PromptJournalNewScreen
+import com.quadelio.mementomori.uiCompose.promptJournal.PromptJournalReviewScreen
+import com.quadelio.mementomori.uiCompose.promptJournal.PromptJournalEditScreen
+import com.quadelio.mementomori.uiCompose.mirror.bookReflection.BookReflectionReviewScreen
+import com.quadelio.mementomori.uiCompose.mirror.reflectionCompletion.ReflectionCompletionScreen
 
 /**
  * Hosts every top-level route of the app inside a [SharedTransitionLayout], so that screens

@@ -43,12 +43,12 @@ import androidx.navigation.NavHostController
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.data.pojo.custom.listOfPrimaryColors
 import com.quadelio.mementomori.uiCompose.chatReflections.viewModels.ChatReflectionViewModel
-import com.quadelio.mementomori.uiCompose.theme.Black
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_50
-import com.quadelio.mementomori.uiCompose.theme.Cyan_300
-import com.quadelio.mementomori.uiCompose.theme.White
-import com.quadelio.mementomori.uiCompose.theme.White_trans_30
-import com.quadelio.mementomori.uiCompose.theme.White_trans_70
+import com.quadelio.mementomori.uiCompose.theme.black as Black
+import com.quadelio.mementomori.uiCompose.theme.black_trans_50 as Black_trans_50
+import com.quadelio.mementomori.uiCompose.theme.cyan_300 as Cyan_300
+import com.quadelio.mementomori.uiCompose.theme.white as White
+import com.quadelio.mementomori.uiCompose.theme.white_trans_30 as White_trans_30
+import com.quadelio.mementomori.uiCompose.theme.white_trans_70 as White_trans_70
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.utilUis.CustomIconButton
 

@@ -71,7 +71,7 @@ import com.quadelio.mementomori.uiCompose.theme.black
 import com.quadelio.mementomori.uiCompose.theme.black_trans_10
 import com.quadelio.mementomori.uiCompose.theme.black_trans_30
 import com.quadelio.mementomori.uiCompose.theme.black_trans_40
-import com.quadelio.mementomori.uiCompose.theme.cream
+import com.quadelio.mementomori.uiCompose.theme.cream_white as cream
 import com.quadelio.mementomori.uiCompose.theme.dream_cream
 import com.quadelio.mementomori.uiCompose.theme.fontFamilyBoody
 import com.quadelio.mementomori.uiCompose.theme.transparent

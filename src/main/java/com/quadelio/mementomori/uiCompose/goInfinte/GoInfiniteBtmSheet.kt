@@ -42,15 +42,15 @@ import com.quadelio.mementomori.data.pojo.custom.getListOfSecondaryColors
 import com.quadelio.mementomori.kosmikwizard.NumberWizard
 import com.quadelio.mementomori.kosmikwizard.TextWizard
 import com.quadelio.mementomori.uiCompose.goInfinte.viewModels.GoInfiniteViewModel
-import com.quadelio.mementomori.uiCompose.theme.Black
-import com.quadelio.mementomori.uiCompose.theme.Burnt_cream
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream_60
-import com.quadelio.mementomori.uiCompose.theme.Good_green
+import com.quadelio.mementomori.uiCompose.theme.black as Black
+import com.quadelio.mementomori.uiCompose.theme.burnt_cream as Burnt_cream
+import com.quadelio.mementomori.uiCompose.theme.dream_cream as Dream_cream
+import com.quadelio.mementomori.uiCompose.theme.dream_cream_60 as Dream_cream_60
+import com.quadelio.mementomori.uiCompose.theme.good_green as Good_green
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.MementoMoriCustomTypography
-import com.quadelio.mementomori.uiCompose.theme.Transparent
-import com.quadelio.mementomori.uiCompose.theme.White
+import com.quadelio.mementomori.uiCompose.theme.transparent as Transparent
+import com.quadelio.mementomori.uiCompose.theme.white as White
 import com.quadelio.mementomori.uiCompose.theme.black_trans_10
 import com.quadelio.mementomori.uiCompose.theme.black_trans_30
 import com.quadelio.mementomori.uiCompose.theme.black_trans_40

@@ -26,7 +26,7 @@ import com.quadelio.mementomori.kosmikwizard.NumberWizard
 import com.quadelio.mementomori.kosmikwizard.TextWizard
 import com.quadelio.mementomori.uiCompose.goInfinte.uiStates.GoInfiniteUiState
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
-import com.quadelio.mementomori.uiCompose.theme.White
+import com.quadelio.mementomori.uiCompose.theme.white as White
 
 /**
  * Status block for the go-infinite list: a banner headline, then a sales line, or benefit and

@@ -24,10 +24,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.quadelio.mementomori.R
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_30
-import com.quadelio.mementomori.uiCompose.theme.Green_500
+import com.quadelio.mementomori.uiCompose.theme.black_trans_30 as Black_trans_30
+import com.quadelio.mementomori.uiCompose.theme.green_500 as Green_500
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
-import com.quadelio.mementomori.uiCompose.theme.White
+import com.quadelio.mementomori.uiCompose.theme.white as White
 
 internal object GoInfinteItemContent {
 

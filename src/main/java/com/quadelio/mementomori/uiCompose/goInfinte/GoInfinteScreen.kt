@@ -66,14 +66,14 @@ import com.quadelio.mementomori.data.pojo.custom.listOfPrimaryColors
 import com.quadelio.mementomori.data.pojo.custom.listOfSecondaryColors
 import com.quadelio.mementomori.kosmikwizard.ConnectivityWizard
 import com.quadelio.mementomori.uiCompose.goInfinte.viewModels.GoInfiniteViewModel
-import com.quadelio.mementomori.uiCompose.theme.Black
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_10
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_40
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_70
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream
+import com.quadelio.mementomori.uiCompose.theme.black as Black
+import com.quadelio.mementomori.uiCompose.theme.black_trans_10 as Black_trans_10
+import com.quadelio.mementomori.uiCompose.theme.black_trans_40 as Black_trans_40
+import com.quadelio.mementomori.uiCompose.theme.black_trans_70 as Black_trans_70
+import com.quadelio.mementomori.uiCompose.theme.dream_cream as Dream_cream
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
-import com.quadelio.mementomori.uiCompose.theme.White
-import com.quadelio.mementomori.uiCompose.theme.White_trans_30
+import com.quadelio.mementomori.uiCompose.theme.white as White
+import com.quadelio.mementomori.uiCompose.theme.white_trans_30 as White_trans_30
 import com.quadelio.mementomori.uiCompose.utilUis.BottomSheetHeaderStrip
 import com.quadelio.mementomori.uiCompose.utilUis.CustomAlertDialog
 import com.quadelio.mementomori.uiCompose.utilUis.CustomIconButton

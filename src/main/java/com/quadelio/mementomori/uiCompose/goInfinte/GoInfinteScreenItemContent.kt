@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.MementoMoriCustomTypography
-import com.quadelio.mementomori.uiCompose.theme.White
+import com.quadelio.mementomori.uiCompose.theme.white as White
 
 object GoInfinteScreenItemContent {
     /**

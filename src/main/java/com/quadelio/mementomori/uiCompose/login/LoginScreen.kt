@@ -46,11 +46,11 @@ import com.quadelio.mementomori.R
 import com.quadelio.mementomori.data.pojo.custom.listOfSecondaryColors
 import com.quadelio.mementomori.uiCompose.more.AppLanguageChangeBtmSheet
 import com.quadelio.mementomori.uiCompose.more.viewModel.MoreSettingViewModel
-import com.quadelio.mementomori.uiCompose.theme.Black
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream
+import com.quadelio.mementomori.uiCompose.theme.black as Black
+import com.quadelio.mementomori.uiCompose.theme.dream_cream as Dream_cream
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
-import com.quadelio.mementomori.uiCompose.theme.Purple_1000
-import com.quadelio.mementomori.uiCompose.theme.White
+import com.quadelio.mementomori.uiCompose.theme.purple_1000 as Purple_1000
+import com.quadelio.mementomori.uiCompose.theme.white as White
 import com.quadelio.mementomori.uiCompose.utilUis.BottomSheetHeaderStrip
 import com.quadelio.mementomori.uiCompose.utilUis.ExtendedFloatingActionButton
 import com.quadelio.mementomori.uiCompose.utilUis.bounceClick

@@ -24,11 +24,11 @@ import com.quadelio.mementomori.R
 import com.quadelio.mementomori.kosmikwizard.DateTimeWizard
 import com.quadelio.mementomori.uiCompose.more.uiStates.CornerEditNotificationUiStates
 import com.quadelio.mementomori.uiCompose.more.viewModel.EditNotificationTimerScreenViewModel
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_30
+import com.quadelio.mementomori.uiCompose.theme.black_trans_30 as Black_trans_30
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.MementoMoriCustomTypography
-import com.quadelio.mementomori.uiCompose.theme.White
-import com.quadelio.mementomori.uiCompose.theme.White_trans_30
+import com.quadelio.mementomori.uiCompose.theme.white as White
+import com.quadelio.mementomori.uiCompose.theme.white_trans_30 as White_trans_30
 
 /**
  * Draws the relax reminder row: a divider, the bedtime label and a tappable time chip. Reading

@@ -60,16 +60,16 @@ import com.quadelio.mementomori.R
 import com.quadelio.mementomori.data.pojo.custom.customSceneList
 import com.quadelio.mementomori.data.pojo.custom.listOfPrimaryColors
 import com.quadelio.mementomori.uiCompose.onBoarding.viewmodel.OnboardingViewModel
-import com.quadelio.mementomori.uiCompose.theme.Black
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_10
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_30
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_40
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_50
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream
+import com.quadelio.mementomori.uiCompose.theme.black as Black
+import com.quadelio.mementomori.uiCompose.theme.black_trans_10 as Black_trans_10
+import com.quadelio.mementomori.uiCompose.theme.black_trans_30 as Black_trans_30
+import com.quadelio.mementomori.uiCompose.theme.black_trans_40 as Black_trans_40
+import com.quadelio.mementomori.uiCompose.theme.black_trans_50 as Black_trans_50
+import com.quadelio.mementomori.uiCompose.theme.dream_cream as Dream_cream
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.MementoMoriCustomTypography
-import com.quadelio.mementomori.uiCompose.theme.Transparent
-import com.quadelio.mementomori.uiCompose.theme.White
+import com.quadelio.mementomori.uiCompose.theme.transparent as Transparent
+import com.quadelio.mementomori.uiCompose.theme.white as White
 import com.quadelio.mementomori.uiCompose.utilUis.CustomIconButton
 import com.quadelio.mementomori.uiCompose.utilUis.ExtendedFloatingActionButton
 import com.quadelio.mementomori.uiCompose.utilUis.bounceClick

@@ -36,10 +36,10 @@ import com.quadelio.mementomori.R
 import com.quadelio.mementomori.data.pojo.custom.customSceneList
 import com.quadelio.mementomori.data.pojo.custom.listOfPrimaryColors
 import com.quadelio.mementomori.uiCompose.onBoarding.viewmodel.OnboardingViewModel
-import com.quadelio.mementomori.uiCompose.theme.Black
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_10
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_40
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream
+import com.quadelio.mementomori.uiCompose.theme.black as Black
+import com.quadelio.mementomori.uiCompose.theme.black_trans_10 as Black_trans_10
+import com.quadelio.mementomori.uiCompose.theme.black_trans_40 as Black_trans_40
+import com.quadelio.mementomori.uiCompose.theme.dream_cream as Dream_cream
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import kotlinx.coroutines.delay
 

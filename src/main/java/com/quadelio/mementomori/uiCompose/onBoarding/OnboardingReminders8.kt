@@ -63,17 +63,17 @@ import com.quadelio.mementomori.kosmikwizard.DateTimeWizard
 import com.quadelio.mementomori.kosmikwizard.MessageWizard
 import com.quadelio.mementomori.uiCompose.myTime.editRoutines.NotifPermittedBlock
 import com.quadelio.mementomori.uiCompose.onBoarding.viewmodel.OnboardingViewModel
-import com.quadelio.mementomori.uiCompose.theme.Black
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_10
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_30
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_40
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream_10
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream_20
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream_40
+import com.quadelio.mementomori.uiCompose.theme.black as Black
+import com.quadelio.mementomori.uiCompose.theme.black_trans_10 as Black_trans_10
+import com.quadelio.mementomori.uiCompose.theme.black_trans_30 as Black_trans_30
+import com.quadelio.mementomori.uiCompose.theme.black_trans_40 as Black_trans_40
+import com.quadelio.mementomori.uiCompose.theme.dream_cream as Dream_cream
+import com.quadelio.mementomori.uiCompose.theme.dream_cream_10 as Dream_cream_10
+import com.quadelio.mementomori.uiCompose.theme.dream_cream_20 as Dream_cream_20
+import com.quadelio.mementomori.uiCompose.theme.dream_cream_40 as Dream_cream_40
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.MementoMoriCustomTypography
-import com.quadelio.mementomori.uiCompose.theme.White
+import com.quadelio.mementomori.uiCompose.theme.white as White
 import com.quadelio.mementomori.uiCompose.utilUis.BottomSheetHeaderStrip
 import com.quadelio.mementomori.uiCompose.utilUis.CustomIconButton
 import com.quadelio.mementomori.uiCompose.utilUis.CustomTimePicker

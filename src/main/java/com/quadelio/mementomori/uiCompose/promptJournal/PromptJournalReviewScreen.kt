@@ -77,6 +77,7 @@ import com.quadelio.mementomori.uiCompose.theme.white_trans_90
 import com.quadelio.mementomori.uiCompose.utilUis.BottomSheetHeaderStrip
 import com.quadelio.mementomori.uiCompose.utilUis.CustomIconButton
 import com.quadelio.mementomori.uiCompose.utilUis.bounceClick
+import com.quadelio.mementomori.navigation.Screens
 
 @Composable
 fun PromptJournalReviewScreen(

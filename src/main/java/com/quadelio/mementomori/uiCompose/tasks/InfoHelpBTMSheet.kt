@@ -27,7 +27,7 @@ import com.quadelio.mementomori.data.pojo.custom.listOfPrimaryColors
 import com.quadelio.mementomori.data.pojo.custom.listOfSecondaryColors
 import com.quadelio.mementomori.uiCompose.tasks.viewModels.TaskListViewModel
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
-import com.quadelio.mementomori.uiCompose.theme.White
+import com.quadelio.mementomori.uiCompose.theme.white as White
 import com.quadelio.mementomori.uiCompose.theme.dream_cream
 import com.quadelio.mementomori.uiCompose.utilUis.ExtendedFloatingActionButton
 import com.quadelio.mementomori.uiCompose.utilUis.bounceClick

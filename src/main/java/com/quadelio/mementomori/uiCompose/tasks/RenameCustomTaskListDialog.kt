@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.quadelio.mementomori.data.pojo.custom.listOfPrimaryColors
 import com.quadelio.mementomori.data.pojo.custom.listOfSecondaryColors
 import com.quadelio.mementomori.uiCompose.tasks.viewModels.TaskListViewModel
-import com.quadelio.mementomori.uiCompose.theme.Cyan_300
+import com.quadelio.mementomori.uiCompose.theme.cyan_300 as Cyan_300
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.black_trans_30
 import com.quadelio.mementomori.uiCompose.theme.dream_cream

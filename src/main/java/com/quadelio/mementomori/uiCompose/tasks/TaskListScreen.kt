@@ -70,8 +70,8 @@ import com.quadelio.mementomori.uiCompose.theme.black
 import com.quadelio.mementomori.uiCompose.theme.black_trans_30
 import com.quadelio.mementomori.uiCompose.theme.black_trans_40
 import com.quadelio.mementomori.uiCompose.theme.black_trans_50
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream_60
+import com.quadelio.mementomori.uiCompose.theme.dream_cream as Dream_cream
+import com.quadelio.mementomori.uiCompose.theme.dream_cream_60 as Dream_cream_60
 import com.quadelio.mementomori.uiCompose.theme.faint_white
 import com.quadelio.mementomori.uiCompose.theme.transparent
 import com.quadelio.mementomori.uiCompose.theme.vibrantGreen

@@ -216,3 +216,29 @@ val Moon2Secondary = Color(0xFF331F20)
 val Mountain1Secondary = Color(0xFF05121A)
 val Mountain2Secondary = Color(0xFF232433)
 val MountainClimb1Secondary = Color(0xFF2C3233)
+
+/**
+ * dream_cream and white at alphas 0x80, 0xB3 and 0xCC (50, 70 and 80 percent).
+ */
+val dream_cream_50 = Color(0x80F3EED9)
+val dream_cream_70 = Color(0xB3F3EED9)
+val dream_cream_80 = Color(0xCCF3EED9)
+val white_trans_80 = Color(0xCCFFFFFF)
+val Color_alfa_1_C = Color(0xB3F3EED9)
+val black_dark = Color(0xFF121212)
+val dark_800 = Color(0xFF303030)
+val blue_pastel_10 = Color(0x1AAEC6CF)
+val blue_pastel_50 = Color(0x80AEC6CF)
+val vibrantGreen = Color(0xFF39D353)
+val primary_container = Color(0xFFEADDFF)
+
+/**
+ * Routine bubble gradients: each bubble colour fades into its translucent twin.
+ */
+val bg_bubble_smudge = Color(0xFFB41646)
+val bg_trans_smudge = Color(0x33B41646)
+val bg_bubble_smudge_brighter = Color(0xFFFF8484)
+val bg_bubble_shadow = Color(0xFF2C2C2C)
+val bg_trans_shadow = Color(0x332C2C2C)
+val first_paved_purple = Color(0xFF77077E)
+val bg_bubble_violet = Color(0x3377077E)

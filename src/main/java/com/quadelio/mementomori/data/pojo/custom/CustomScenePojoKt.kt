@@ -3,38 +3,38 @@
 package com.quadelio.mementomori.data.pojo.custom
 
 import com.quadelio.mementomori.R
-import com.quadelio.mementomori.uiCompose.theme.beach1Primary
-import com.quadelio.mementomori.uiCompose.theme.beach1Secondary
-import com.quadelio.mementomori.uiCompose.theme.galaxy1Primary
-import com.quadelio.mementomori.uiCompose.theme.galaxy1Secondary
-import com.quadelio.mementomori.uiCompose.theme.grass1Primary
-import com.quadelio.mementomori.uiCompose.theme.grass1Secondary
-import com.quadelio.mementomori.uiCompose.theme.grass2Primary
-import com.quadelio.mementomori.uiCompose.theme.grass2Secondary
-import com.quadelio.mementomori.uiCompose.theme.moon1Primary
-import com.quadelio.mementomori.uiCompose.theme.moon1Secondary
-import com.quadelio.mementomori.uiCompose.theme.mountain1Primary
-import com.quadelio.mementomori.uiCompose.theme.mountain1Secondary
-import com.quadelio.mementomori.uiCompose.theme.mountain2Primary
-import com.quadelio.mementomori.uiCompose.theme.mountain2Secondary
-import com.quadelio.mementomori.uiCompose.theme.nebula1Primary
-import com.quadelio.mementomori.uiCompose.theme.nebula1Secondary
-import com.quadelio.mementomori.uiCompose.theme.path1Primary
-import com.quadelio.mementomori.uiCompose.theme.path1Secondary
-import com.quadelio.mementomori.uiCompose.theme.rain1Primary
-import com.quadelio.mementomori.uiCompose.theme.rain1Secondary
-import com.quadelio.mementomori.uiCompose.theme.statue1Primary
-import com.quadelio.mementomori.uiCompose.theme.statue1Secondary
-import com.quadelio.mementomori.uiCompose.theme.sun1Primary
-import com.quadelio.mementomori.uiCompose.theme.sun1Secondary
-import com.quadelio.mementomori.uiCompose.theme.sun2Primary
-import com.quadelio.mementomori.uiCompose.theme.sun2Secondary
-import com.quadelio.mementomori.uiCompose.theme.waterfall1Primary
-import com.quadelio.mementomori.uiCompose.theme.waterfall1Secondary
-import com.quadelio.mementomori.uiCompose.theme.waterfall2Primary
-import com.quadelio.mementomori.uiCompose.theme.waterfall2Secondary
-import com.quadelio.mementomori.uiCompose.theme.wave1Primary
-import com.quadelio.mementomori.uiCompose.theme.wave1Secondary
+import com.quadelio.mementomori.uiCompose.theme.Beach1Primary as beach1Primary
+import com.quadelio.mementomori.uiCompose.theme.Beach1Secondary as beach1Secondary
+import com.quadelio.mementomori.uiCompose.theme.Galaxy1Primary as galaxy1Primary
+import com.quadelio.mementomori.uiCompose.theme.Galaxy1Secondary as galaxy1Secondary
+import com.quadelio.mementomori.uiCompose.theme.Grass1Primary as grass1Primary
+import com.quadelio.mementomori.uiCompose.theme.Grass1Secondary as grass1Secondary
+import com.quadelio.mementomori.uiCompose.theme.Grass2Primary as grass2Primary
+import com.quadelio.mementomori.uiCompose.theme.Grass2Secondary as grass2Secondary
+import com.quadelio.mementomori.uiCompose.theme.Moon1Primary as moon1Primary
+import com.quadelio.mementomori.uiCompose.theme.Moon1Secondary as moon1Secondary
+import com.quadelio.mementomori.uiCompose.theme.Mountain1Primary as mountain1Primary
+import com.quadelio.mementomori.uiCompose.theme.Mountain1Secondary as mountain1Secondary
+import com.quadelio.mementomori.uiCompose.theme.Mountain2Primary as mountain2Primary
+import com.quadelio.mementomori.uiCompose.theme.Mountain2Secondary as mountain2Secondary
+import com.quadelio.mementomori.uiCompose.theme.Nebula1Primary as nebula1Primary
+import com.quadelio.mementomori.uiCompose.theme.Nebula1Secondary as nebula1Secondary
+import com.quadelio.mementomori.uiCompose.theme.Path1Primary as path1Primary
+import com.quadelio.mementomori.uiCompose.theme.Path1Secondary as path1Secondary
+import com.quadelio.mementomori.uiCompose.theme.Rain1Primary as rain1Primary
+import com.quadelio.mementomori.uiCompose.theme.Rain1Secondary as rain1Secondary
+import com.quadelio.mementomori.uiCompose.theme.Statue1Primary as statue1Primary
+import com.quadelio.mementomori.uiCompose.theme.Statue1Secondary as statue1Secondary
+import com.quadelio.mementomori.uiCompose.theme.Sun1Primary as sun1Primary
+import com.quadelio.mementomori.uiCompose.theme.Sun1Secondary as sun1Secondary
+import com.quadelio.mementomori.uiCompose.theme.Sun2Primary as sun2Primary
+import com.quadelio.mementomori.uiCompose.theme.Sun2Secondary as sun2Secondary
+import com.quadelio.mementomori.uiCompose.theme.Waterfall1Primary as waterfall1Primary
+import com.quadelio.mementomori.uiCompose.theme.Waterfall1Secondary as waterfall1Secondary
+import com.quadelio.mementomori.uiCompose.theme.Waterfall2Primary as waterfall2Primary
+import com.quadelio.mementomori.uiCompose.theme.Waterfall2Secondary as waterfall2Secondary
+import com.quadelio.mementomori.uiCompose.theme.Wave1Primary as wave1Primary
+import com.quadelio.mementomori.uiCompose.theme.Wave1Secondary as wave1Secondary
 
 /**
  * These 16 scenes follow the same order as listOfPrimaryColors and listOfSecondaryColors, so index

@@ -36,6 +36,7 @@ import com.quadelio.mementomori.uiCompose.theme.timer_red
 import com.quadelio.mementomori.uiCompose.theme.white
 import com.quadelio.mementomori.uiCompose.theme.white_trans_70
 import com.quadelio.mementomori.uiCompose.utilUis.BottomSheetHeaderStrip
+import com.quadelio.mementomori.uiCompose.mirror.quoteReflection.QuoteReflectionNoContentView
 
 /** Composable lambdas shared by the book reflection list screen. */
 internal object `ComposableSingletons$BookReflectionListScreenKt` {

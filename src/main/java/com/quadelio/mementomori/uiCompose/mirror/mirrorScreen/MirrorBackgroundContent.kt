@@ -15,8 +15,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.data.pojo.custom.ListOfPrimaryColors
 import com.quadelio.mementomori.uiCompose.mirror.mirrorScreen.viewModels.MirrorUIStates
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_30
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream
+import com.quadelio.mementomori.uiCompose.theme.black_trans_30 as Black_trans_30
+import com.quadelio.mementomori.uiCompose.theme.dream_cream as Dream_cream
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 
 import dev.chrisbanes.haze.HazeState

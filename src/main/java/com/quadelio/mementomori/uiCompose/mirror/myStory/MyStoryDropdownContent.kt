@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.quadelio.mementomori.data.entities.TimelineEntity
 import com.quadelio.mementomori.uiCompose.mirror.freeFlow.listOfOptionsHere
 import com.quadelio.mementomori.uiCompose.mirror.myStory.viewModel.MyStoryPastListViewModel
+import com.quadelio.mementomori.uiCompose.muse.goals.DropdownItemClick
 
 /**
  * One menu item per entry in listOfOptionsHere, in list order. The label and the click handler

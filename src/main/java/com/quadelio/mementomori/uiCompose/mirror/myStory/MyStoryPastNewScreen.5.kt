@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.quadelio.mementomori.uiCompose.theme.White
-import com.quadelio.mementomori.uiCompose.theme.White_trans_30
+import com.quadelio.mementomori.uiCompose.theme.white as White
+import com.quadelio.mementomori.uiCompose.theme.white_trans_30 as White_trans_30
 
 // Draws five dots; the dot at the current progress position is drawn in full white,
 // the others in translucent white.

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.data.entities.BooksEntity
-import com.quadelio.mementomori.uiCompose.theme.Purple_700
+import com.quadelio.mementomori.uiCompose.theme.purple_700 as Purple_700
 
 private class HeartIconContent(private val currentBookEntity: BooksEntity) : @Composable () -> Unit {
     @Composable

@@ -29,13 +29,13 @@ import androidx.compose.ui.unit.dp
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.muse.goals.viewmodels.EditGoalUiState
 import com.quadelio.mementomori.uiCompose.muse.goals.viewmodels.EditGoalViewModel
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_50
-import com.quadelio.mementomori.uiCompose.theme.Cyan_300
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream
-import com.quadelio.mementomori.uiCompose.theme.Green_500
+import com.quadelio.mementomori.uiCompose.theme.black_trans_50 as Black_trans_50
+import com.quadelio.mementomori.uiCompose.theme.cyan_300 as Cyan_300
+import com.quadelio.mementomori.uiCompose.theme.dream_cream as Dream_cream
+import com.quadelio.mementomori.uiCompose.theme.green_500 as Green_500
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
-import com.quadelio.mementomori.uiCompose.theme.Timer_red
-import com.quadelio.mementomori.uiCompose.theme.White
+import com.quadelio.mementomori.uiCompose.theme.timer_red as Timer_red
+import com.quadelio.mementomori.uiCompose.theme.white as White
 import com.quadelio.mementomori.uiCompose.utilUis.CustomIconButton
 import com.quadelio.mementomori.uiCompose.utilUis.NoContentPlaceHolder
 import com.quadelio.mementomori.uiCompose.utilUis.noRippleClickable

@@ -26,10 +26,10 @@ import com.quadelio.mementomori.R
 import com.quadelio.mementomori.kosmikwizard.DateTimeWizard
 import com.quadelio.mementomori.uiCompose.muse.goals.viewmodels.NewGoalUiState
 import com.quadelio.mementomori.uiCompose.muse.goals.viewmodels.NewGoalViewModel
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_50
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream
+import com.quadelio.mementomori.uiCompose.theme.black_trans_50 as Black_trans_50
+import com.quadelio.mementomori.uiCompose.theme.dream_cream as Dream_cream
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
-import com.quadelio.mementomori.uiCompose.theme.White_trans_10
+import com.quadelio.mementomori.uiCompose.theme.white_trans_10 as White_trans_10
 
 /**
  * Emits its children straight into the caller's lazy list item, with no wrapping layout of its

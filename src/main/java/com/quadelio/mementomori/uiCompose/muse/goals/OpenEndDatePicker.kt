@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import com.quadelio.mementomori.uiCompose.muse.goals.viewmodels.EditGoalUiState
 import com.quadelio.mementomori.uiCompose.muse.goals.viewmodels.EditGoalViewModel
-import com.quadelio.mementomori.uiCompose.theme.secondary_variant
+import com.quadelio.mementomori.uiCompose.theme.teal_700 as secondary_variant
 import com.quadelio.mementomori.uiCompose.theme.white
 
 @Composable

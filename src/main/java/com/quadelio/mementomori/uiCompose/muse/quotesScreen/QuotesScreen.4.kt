@@ -67,6 +67,7 @@ import com.quadelio.mementomori.uiCompose.utilUis.bounceClick
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.HazeStyle
 import dev.chrisbanes.haze.hazeChild
+import com.quadelio.mementomori.navigation.Screens
 
 @Composable
 fun QuotesCarouselView(

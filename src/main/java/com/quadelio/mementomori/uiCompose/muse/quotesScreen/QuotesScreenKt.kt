@@ -104,10 +104,12 @@ import androidx.navigation.compose.rememberNavController
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.data.entities.QuotesEntity
 import com.quadelio.mementomori.data.pojo.custom.listOfPrimaryColors
-import com.quadelio.mementomori.uiCompose.theme.Black
-import com.quadelio.mementomori.uiCompose.theme.Transparent
+import com.quadelio.mementomori.uiCompose.theme.black as Black
+import com.quadelio.mementomori.uiCompose.theme.transparent as Transparent
 import dev.chrisbanes.haze.HazeState
 import kotlin.random.Random
+import com.quadelio.mementomori.fragments.task.SwipeToDelete
+import com.quadelio.mementomori.uiCompose.muse.books.ShareQuote
 
 // Builds the list of saved quotes inside a gradient-backed column,
 // with a lazy list below a header.

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.quadelio.mementomori.R
-import com.quadelio.mementomori.uiCompose.theme.Black
+import com.quadelio.mementomori.uiCompose.theme.black as Black
 import com.quadelio.mementomori.uiCompose.theme.MementoMoriCustomTypography
 
 /**

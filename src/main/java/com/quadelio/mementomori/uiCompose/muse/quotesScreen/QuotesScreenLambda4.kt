@@ -8,9 +8,9 @@ import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.res.stringResource
 
 import com.quadelio.mementomori.R
-import com.quadelio.mementomori.uiCompose.theme.Black
+import com.quadelio.mementomori.uiCompose.theme.black as Black
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
-import com.quadelio.mementomori.uiCompose.theme.White
+import com.quadelio.mementomori.uiCompose.theme.white as White
 
 /**
  * Animated "saved quotes" title with a soft black shadow.

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
-import com.quadelio.mementomori.uiCompose.theme.White_trans_70
+import com.quadelio.mementomori.uiCompose.theme.white_trans_70 as White_trans_70
 
 /**
  * Placeholder text of the quote search field.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 
 import com.quadelio.mementomori.R
-import com.quadelio.mementomori.uiCompose.theme.White_trans_70
+import com.quadelio.mementomori.uiCompose.theme.white_trans_70 as White_trans_70
 
 /**
  * Close icon of the quote search field.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 import com.quadelio.mementomori.R
-import com.quadelio.mementomori.uiCompose.theme.White
+import com.quadelio.mementomori.uiCompose.theme.white as White
 
 /**
  * Label of the cancel text button.

@@ -9,8 +9,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.quadelio.mementomori.data.pojo.custom.CustomizeMyTimeMenu
-import com.quadelio.mementomori.uiCompose.theme.Black
-import com.quadelio.mementomori.uiCompose.theme.White_trans_30
+import com.quadelio.mementomori.uiCompose.theme.black as Black
+import com.quadelio.mementomori.uiCompose.theme.white_trans_30 as White_trans_30
 import kotlin.jvm.internal.Ref
 
 class MenuItemIcon(

@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
 
 import com.quadelio.mementomori.uiCompose.myTime.viewModel.MyTimeViewModel1
-import com.quadelio.mementomori.uiCompose.theme.White
+import com.quadelio.mementomori.uiCompose.theme.white as White
 import com.quadelio.mementomori.uiCompose.theme.dream_cream
 import com.quadelio.mementomori.uiCompose.theme.white_trans_30
 

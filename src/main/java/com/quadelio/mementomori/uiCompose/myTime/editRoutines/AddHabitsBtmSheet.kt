@@ -56,17 +56,18 @@ import com.quadelio.mementomori.uiCompose.myTime.editRoutines.pojo.allRoutineLog
 import com.quadelio.mementomori.uiCompose.myTime.editRoutines.viewModel.PersonalizeRoutineViewModel
 import com.quadelio.mementomori.uiCompose.myTime.editRoutines.viewModel.doesMatchSearchQuery
 import com.quadelio.mementomori.uiCompose.myTime.editRoutines.viewModel.listOfDaysOfWeek
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_30
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_50
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_70
-import com.quadelio.mementomori.uiCompose.theme.Cyan_300
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream
+import com.quadelio.mementomori.uiCompose.theme.black_trans_30 as Black_trans_30
+import com.quadelio.mementomori.uiCompose.theme.black_trans_50 as Black_trans_50
+import com.quadelio.mementomori.uiCompose.theme.black_trans_70 as Black_trans_70
+import com.quadelio.mementomori.uiCompose.theme.cyan_300 as Cyan_300
+import com.quadelio.mementomori.uiCompose.theme.dream_cream as Dream_cream
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.MementoMoriCustomTypography
-import com.quadelio.mementomori.uiCompose.theme.Transparent
-import com.quadelio.mementomori.uiCompose.theme.White
-import com.quadelio.mementomori.uiCompose.theme.White_trans_30
+import com.quadelio.mementomori.uiCompose.theme.transparent as Transparent
+import com.quadelio.mementomori.uiCompose.theme.white as White
+import com.quadelio.mementomori.uiCompose.theme.white_trans_30 as White_trans_30
 import com.quadelio.mementomori.uiCompose.utilUis.ExtendedFloatingActionButton
+import com.quadelio.mementomori.uiCompose.myTime.HabitCard
 
 /**
  * Bottom-sheet content that switches between two modes on isSearching: a search grid over

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.quadelio.mementomori.R
-import com.quadelio.mementomori.uiCompose.theme.Black
+import com.quadelio.mementomori.uiCompose.theme.black as Black
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 
 /**

@@ -13,9 +13,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.quadelio.mementomori.R
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream
-import com.quadelio.mementomori.uiCompose.theme.Black
-import com.quadelio.mementomori.uiCompose.theme.White
+import com.quadelio.mementomori.uiCompose.theme.dream_cream as Dream_cream
+import com.quadelio.mementomori.uiCompose.theme.black as Black
+import com.quadelio.mementomori.uiCompose.theme.white as White
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.MementoMoriCustomTypography
 

@@ -43,10 +43,10 @@ import com.quadelio.mementomori.data.pojo.custom.listOfPrimaryColors
 import com.quadelio.mementomori.data.pojo.custom.listOfSecondaryColors
 import com.quadelio.mementomori.uiCompose.myTime.uiStates.overlayColorOptions
 import com.quadelio.mementomori.uiCompose.myTime.viewModel.MyTimeViewModel1
-import com.quadelio.mementomori.uiCompose.theme.Black
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream
+import com.quadelio.mementomori.uiCompose.theme.black as Black
+import com.quadelio.mementomori.uiCompose.theme.dream_cream as Dream_cream
 import com.quadelio.mementomori.uiCompose.theme.MementoMoriTypography
-import com.quadelio.mementomori.uiCompose.theme.Transparent
+import com.quadelio.mementomori.uiCompose.theme.transparent as Transparent
 import com.quadelio.mementomori.uiCompose.utilUis.BottomSheetHeaderStrip
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.haze

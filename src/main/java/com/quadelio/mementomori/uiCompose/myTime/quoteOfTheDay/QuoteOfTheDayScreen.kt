@@ -62,15 +62,15 @@ import com.quadelio.mementomori.data.pojo.custom.listOfPrimaryColors
 import com.quadelio.mementomori.data.viewmodels.QuoteReflectionViewModel
 import com.quadelio.mementomori.data.viewmodels.QuotesViewModel
 import com.quadelio.mementomori.kosmikwizard.MessageWizard
-import com.quadelio.mementomori.uiCompose.theme.Black
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_30
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_40
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_50
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream_20
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream_60
-import com.quadelio.mementomori.uiCompose.theme.Transparent
-import com.quadelio.mementomori.uiCompose.theme.White
+import com.quadelio.mementomori.uiCompose.theme.black as Black
+import com.quadelio.mementomori.uiCompose.theme.black_trans_30 as Black_trans_30
+import com.quadelio.mementomori.uiCompose.theme.black_trans_40 as Black_trans_40
+import com.quadelio.mementomori.uiCompose.theme.black_trans_50 as Black_trans_50
+import com.quadelio.mementomori.uiCompose.theme.dream_cream as Dream_cream
+import com.quadelio.mementomori.uiCompose.theme.dream_cream_20 as Dream_cream_20
+import com.quadelio.mementomori.uiCompose.theme.dream_cream_60 as Dream_cream_60
+import com.quadelio.mementomori.uiCompose.theme.transparent as Transparent
+import com.quadelio.mementomori.uiCompose.theme.white as White
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.utilUis.bounceClick
 import com.quadelio.mementomori.uiCompose.utilUis.CustomIconButton

@@ -37,11 +37,11 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import com.quadelio.mementomori.R
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_70
+import com.quadelio.mementomori.uiCompose.theme.black_trans_70 as Black_trans_70
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
-import com.quadelio.mementomori.uiCompose.theme.Transparent
-import com.quadelio.mementomori.uiCompose.theme.White
-import com.quadelio.mementomori.uiCompose.theme.White_trans_70
+import com.quadelio.mementomori.uiCompose.theme.transparent as Transparent
+import com.quadelio.mementomori.uiCompose.theme.white as White
+import com.quadelio.mementomori.uiCompose.theme.white_trans_70 as White_trans_70
 import kotlinx.coroutines.launch
 
 @Composable
