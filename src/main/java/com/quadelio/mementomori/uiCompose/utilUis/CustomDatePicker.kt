@@ -87,13 +87,15 @@ fun CustomDatePicker(
                     } catch (e: Exception){
                         MessageWizard.showToastLong(context, "Please pick the date in \"DD-MM-YYYY\" pattern.")
                     }
-                }
-            ) { }
+                },
+                content = ComposableSingletonsCustomDatePicker.lambda1
+            )
         },
         dismissButton = {
             TextButton(
-                onClick = onDismiss
-            ) { }
+                onClick = onDismiss,
+                content = ComposableSingletonsCustomDatePicker.lambda2
+            )
         },
         modifier = Modifier.scale(scale = 0.9f),
         properties = DialogProperties(
