@@ -138,7 +138,7 @@ val customSceneList : MutableList<CustomScenePojo>
 /**
  * Keep this list in the same order as customSceneList, one entry per scene (16 in all).
  */
-private val listOfPrimaryColors = listOf(
+val listOfPrimaryColors = listOf(
     nebula1Primary,
     beach1Primary,
     rain1Primary,
@@ -160,7 +160,7 @@ private val listOfPrimaryColors = listOf(
 /**
  * Keep this list in the same order and length as customSceneList and listOfPrimaryColors.
  */
-private val listOfSecondaryColors = listOf(
+val listOfSecondaryColors = listOf(
     nebula1Secondary,
     beach1Secondary,
     rain1Secondary,
