@@ -75,7 +75,7 @@ import com.quadelio.mementomori.uiCompose.theme.cream_white as cream
 import com.quadelio.mementomori.uiCompose.theme.dream_cream
 import com.quadelio.mementomori.uiCompose.theme.fontFamilyBoody
 import com.quadelio.mementomori.uiCompose.theme.transparent
-import com.quadelio.mementomori.uiCompose.utilUis.FloatingActionButtonDefaults
+import androidx.compose.material3.FloatingActionButtonDefaults
 import com.quadelio.mementomori.uiCompose.utilUis.ExtendedFloatingActionButton
 import com.quadelio.mementomori.uiCompose.utilUis.TopBarDefault
 import com.quadelio.mementomori.uiCompose.utilUis.bounceClick

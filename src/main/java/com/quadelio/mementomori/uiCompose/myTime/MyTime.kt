@@ -79,7 +79,7 @@ import com.quadelio.mementomori.uiCompose.utilUis.BottomSheetHeaderStrip
 import com.quadelio.mementomori.uiCompose.utilUis.LargeTopAppBar
 import com.quadelio.mementomori.uiCompose.utilUis.CustomIconButton
 import com.quadelio.mementomori.uiCompose.utilUis.shadow
-import com.quadelio.mementomori.uiCompose.utilUis.FloatingActionButtonDefaults
+import androidx.compose.material3.FloatingActionButtonDefaults
 import com.quadelio.mementomori.uiCompose.utilUis.ExtendedFloatingActionButton
 import com.quadelio.mementomori.uiCompose.utilUis.noRippleClickable
 import com.quadelio.mementomori.uiCompose.utilUis.parallax.ParallaxView

@@ -47,6 +47,7 @@ val mementoMoriTypography = MMTypography
 val mMTypography = MMTypography
 val mmTypography = MMTypography
 
+@JvmName("mmTypographyOf")
 fun getMMTypography() = MMTypography
 
 /**

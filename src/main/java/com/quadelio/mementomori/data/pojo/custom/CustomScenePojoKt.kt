@@ -182,9 +182,11 @@ val listOfSecondaryColors = listOf(
 /**
  * Returns the same shared list instance on every call.
  */
+@JvmName("primaryColorList")
 fun getListOfPrimaryColors() = listOfPrimaryColors
 
 /**
  * Returns the same shared list instance on every call.
  */
+@JvmName("secondaryColorList")
 fun getListOfSecondaryColors() =  listOfSecondaryColors

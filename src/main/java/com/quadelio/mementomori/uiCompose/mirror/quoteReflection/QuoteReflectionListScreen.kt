@@ -57,7 +57,7 @@ import com.quadelio.mementomori.uiCompose.theme.black_trans_40
 import com.quadelio.mementomori.uiCompose.theme.dream_cream
 import com.quadelio.mementomori.uiCompose.theme.transparent
 import com.quadelio.mementomori.uiCompose.utilUis.ExtendedFloatingActionButton
-import com.quadelio.mementomori.uiCompose.utilUis.FloatingActionButtonDefaults
+import androidx.compose.material3.FloatingActionButtonDefaults
 import com.quadelio.mementomori.uiCompose.utilUis.bounceClick
 import com.quadelio.mementomori.uiCompose.utilUis.shadow
 import androidx.compose.animation.AnimatedVisibility

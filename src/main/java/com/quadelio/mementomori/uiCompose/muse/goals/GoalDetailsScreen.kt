@@ -92,7 +92,7 @@ import com.quadelio.mementomori.uiCompose.theme.white_trans_70
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.utilUis.CustomIconButton
 import com.quadelio.mementomori.uiCompose.utilUis.ExtendedFloatingActionButton
-import com.quadelio.mementomori.uiCompose.utilUis.FloatingActionButtonDefaults
+import androidx.compose.material3.FloatingActionButtonDefaults
 import com.quadelio.mementomori.uiCompose.utilUis.LargeTopAppBar
 import com.quadelio.mementomori.uiCompose.utilUis.bounceClick
 import com.quadelio.mementomori.uiCompose.utilUis.noRippleClickable
