@@ -43,7 +43,9 @@ val MMTypography = Typography(
 
 // The screens name the same typography in several ways; all of them are MMTypography.
 val MementoMoriTypography = MMTypography
+@get:JvmName("mementoMoriTypographyOf")
 val mementoMoriTypography = MMTypography
+@get:JvmName("mMTypographyOf")
 val mMTypography = MMTypography
 val mmTypography = MMTypography
 
