@@ -132,6 +132,7 @@ import com.quadelio.mementomori.data.entities.QuotesEntity
 import com.quadelio.mementomori.uiCompose.theme.black_trans_30
 import com.quadelio.mementomori.uiCompose.theme.dark_800
 import androidx.compose.foundation.pager.PagerState
+import com.quadelio.mementomori.navigation.Screens
 
 /**
  * Screen with the saved quotes: background, bookmark bottom sheet, search results
