@@ -8,13 +8,13 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.quadelio.mementomori.data.ReflectionsEntity
-import com.quadelio.mementomori.databinding.ReflectionsFragmentFeelingBinding
+import com.quadelio.mementomori.databinding.FragmentReflectionDayFeelingBinding
 
 const val TAG = "ReflectionActivity"
 
 class ReflectionDayFeelingFragment : Fragment() {
 
-    private var _binding: ReflectionsFragmentFeelingBinding? = null
+    private var _binding: FragmentReflectionDayFeelingBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws a
      * NullPointerException.
@@ -36,7 +36,7 @@ class ReflectionDayFeelingFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = ReflectionsFragmentFeelingBinding.inflate(inflater, container, false)
+        _binding = FragmentReflectionDayFeelingBinding.inflate(inflater, container, false)
         return binding.root
     }
 
