@@ -36,7 +36,7 @@ import java.util.Calendar
 class MyTimeComposeWidget : GlanceAppWidget() {
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
-        updateAll(MyTimeComposeWidget(), context)
+        MyTimeComposeWidget().updateAll(context)
         val c: Calendar = Calendar.getInstance()
 
         // creating a Date String formatted
@@ -122,7 +122,7 @@ class MyTimeComposeWidget : GlanceAppWidget() {
             // The whole column is the tap target, so a tap anywhere on the widget sends the intent
             // that opens SplashActivity.
             Column(
-                modifier = GlanceModifier.clickable(onClick = { pendingIntent.send() }).background(black), horizontalAlignment = Alignment.CenterHorizontally
+                modifier = GlanceModifier.clickable(block = { pendingIntent.send() }).background(black), horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
                     text = "MEMENTO MORI", modifier = GlanceModifier.padding(4.dp).fillMaxWidth(),

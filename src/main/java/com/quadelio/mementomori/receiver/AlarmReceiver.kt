@@ -169,8 +169,8 @@ class AlarmReceiver : BroadcastReceiver() {
                     wakeLock.acquire(5*60*1000L)
                 }
 
-                routineAlarmService.setNextEightExactAlarms(mRoutineAlarmTime + AlarmManager.INTERVAL_DAY, 1, mRoutineAlarmTitle,
-                    mRoutineAlarmMessage, notifyStyleInt = notifyStyleInt, beginCallback = {
+                routineAlarmService.setNextEightExactAlarms(mRoutineAlarmTime + AlarmManager.INTERVAL_DAY, routineId, mRoutineAlarmTitle,
+                    mRoutineAlarmMessage, notifyStyle = notifyStyleInt, canNavigate = {
                     })
 
                 if (wakeLock.isHeld) {

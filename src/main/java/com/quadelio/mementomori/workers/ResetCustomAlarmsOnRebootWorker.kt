@@ -55,7 +55,7 @@ class ResetCustomAlarmsOnRebootWorker(
         val ritualAlarmTime = LocalTime.of(alarmTimeHour24, alarmTimeMin)
         // The alarm time is taken from today's date in the system zone, so it can already be in
         // the past. For example, an alarm at 07:30 processed at 21:00 gives today's 07:30.
-        mAlarmTimeInMillis = DateTimeWizard.currentLocalDate
+        mAlarmTimeInMillis = DateTimeWizard.getCurrentLocalDate()
             .atTime(ritualAlarmTime)
             .atZone(ZoneId.systemDefault())
             .toInstant()

@@ -66,7 +66,7 @@ class ResetGoalsRemindersOnRebootWorker(
                 val formattedStartDate = DateTimeWizard.getStringDateAsLocalDate(startDate, "yyyy-MM-dd")
                 // Uses the same pattern as the parsed start date, so either value can be passed on
                 // as the reminder start.
-                val tomorrow = DateTimeWizard.getLocalDateAsString(DateTimeWizard.currentLocalDate.plusDays(1), "yyyy-MM-dd")
+                val tomorrow = DateTimeWizard.getLocalDateAsString(DateTimeWizard.getCurrentLocalDate().plusDays(1), "yyyy-MM-dd")
 
                 // get start date for reminder
                 val goalStartDate = LocalDateTime.of(formattedStartDate, goalAlarmTime)

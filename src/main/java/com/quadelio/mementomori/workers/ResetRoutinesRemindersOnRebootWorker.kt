@@ -59,7 +59,7 @@ class ResetRoutinesRemindersOnRebootWorker(appContext: Context, params: WorkerPa
             )
             // Uses today's date at the routine start time in the system zone. For example, a 06:00
             // routine processed at 08:00 yields a time that has already passed today.
-            mAlarmTimeInMillis = DateTimeWizard.currentLocalDate
+            mAlarmTimeInMillis = DateTimeWizard.getCurrentLocalDate()
                 .atTime(ritualAlarmTime)
                 .atZone(ZoneId.systemDefault())
                 .toInstant()
