@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 
-import com.quadelio.mementomori.data.pojo.MirrorCardList
+import com.quadelio.mementomori.data.pojo.mirrorCardList
 
 class MirrorFirstCardRow(private val navController: NavHostController){
     /**
@@ -35,7 +35,7 @@ class MirrorFirstCardRow(private val navController: NavHostController){
                 Modifier
                     .weight(1f)
                     .aspectRatio(0.7f),
-                MirrorCardList[0],
+                mirrorCardList[0],
                 navController
 
 
@@ -44,7 +44,7 @@ class MirrorFirstCardRow(private val navController: NavHostController){
                 Modifier
                     .weight(1f)
                     .aspectRatio(0.7f),
-                MirrorCardList[1],
+                mirrorCardList[1],
                 navController
 
             )

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 
-import com.quadelio.mementomori.data.pojo.MirrorCardList
+import com.quadelio.mementomori.data.pojo.mirrorCardList
 
 class MirrorSecondCardRow(private val navController: NavHostController){
     @Composable
@@ -26,20 +26,20 @@ class MirrorSecondCardRow(private val navController: NavHostController){
             horizontalArrangement = Arrangement.spacedBy(16.dp),
             verticalAlignment = Alignment.Top,
         ) {
-            // Indexes 2 and 3 follow the first row's 0 and 1, so MirrorCardList needs at least
+            // Indexes 2 and 3 follow the first row's 0 and 1, so mirrorCardList needs at least
             // four entries.
             MirrorCard(
                 Modifier
                     .weight(1f)
                     .aspectRatio(0.7f),
-                MirrorCardList[2],
+                mirrorCardList[2],
                 navController
             )
             MirrorCard(
                 Modifier
                     .weight(1f)
                     .aspectRatio(0.7f),
-                MirrorCardList[3],
+                mirrorCardList[3],
                 navController
             )
         }

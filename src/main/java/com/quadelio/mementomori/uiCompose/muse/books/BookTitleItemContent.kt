@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 
 import com.quadelio.mementomori.data.books.BookIndexPojo
-import com.quadelio.mementomori.uiCompose.muse.books.viewModels.BooksUiState
+import com.quadelio.mementomori.uiCompose.muse.uiStates.BookIndexUiStates
 import com.quadelio.mementomori.uiCompose.muse.books.viewModels.BooksViewModel
 import com.quadelio.mementomori.uiCompose.theme.dream_cream
 
@@ -25,7 +25,7 @@ import com.quadelio.mementomori.uiCompose.theme.dream_cream
 class BookTitleItemContent(
     private val items: List<BookIndexPojo>,
     private val bookViewModel: BooksViewModel,
-    private val uiState: State<BooksUiState>,
+    private val uiState: State<BookIndexUiStates>,
     private val navController: NavController,
     private val readBookTitleIndex: State<List<String>>
 ) {

@@ -78,7 +78,7 @@ import com.quadelio.mementomori.R
 import com.quadelio.mementomori.data.Goals.LifeGoalsEntity
 import com.quadelio.mementomori.data.pojo.custom.customSceneList
 import com.quadelio.mementomori.data.pojo.custom.listOfPrimaryColors
-import com.quadelio.mementomori.uiCompose.muse.goals.uiStates.goalFilterTabs
+import com.quadelio.mementomori.uiCompose.muse.goals.uiStates.GoalFilterTabs
 import com.quadelio.mementomori.uiCompose.muse.goals.viewmodels.GoalDetailsViewModel
 import com.quadelio.mementomori.uiCompose.theme.black
 import com.quadelio.mementomori.uiCompose.theme.black_trans_30
@@ -409,8 +409,8 @@ fun GoalTabs(
             verticalAlignment = Alignment.Top,
         ) {
             // The test tag uses the list position, while the click and selection use tab.id, so
-            // reordering goalFilterTabs changes tags but not behaviour.
-            goalFilterTabs.forEachIndexed { index, tab ->
+            // reordering GoalFilterTabs changes tags but not behaviour.
+            GoalFilterTabs.forEachIndexed { index, tab ->
                 val isSelectedTab = tab.id == uiState.selectedGoalTabId
                 // The border uses the same colour as the fill, so unselected tabs have neither a
                 // visible border nor a background.

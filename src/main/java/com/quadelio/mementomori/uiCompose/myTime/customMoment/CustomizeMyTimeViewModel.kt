@@ -7,8 +7,8 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import com.quadelio.mementomori.data.pojo.custom.CustomScenePojo
 import com.quadelio.mementomori.data.pojo.custom.CustomSoundPojo
-import com.quadelio.mementomori.data.pojo.custom.getCustomSceneList
-import com.quadelio.mementomori.data.pojo.custom.getCustomSoundList
+import com.quadelio.mementomori.data.pojo.custom.customSceneList
+import com.quadelio.mementomori.data.pojo.custom.customSoundList
 import com.quadelio.mementomori.kosmikwizard.ActiveMedia
 import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -33,10 +33,10 @@ class CustomizeMyTimeViewModel @Inject constructor(
 
     var isUserInfinite:MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    private val _bgSceneList = MutableStateFlow(getCustomSceneList())
+    private val _bgSceneList = MutableStateFlow(customSceneList)
     val bgSceneList = _bgSceneList.asStateFlow()
 
-    private val _soundsList = MutableStateFlow(getCustomSoundList())
+    private val _soundsList = MutableStateFlow(customSoundList)
     val soundsList: StateFlow<List<CustomSoundPojo>> = _soundsList.asStateFlow()
 
     private val _isImmersiveModeOn = MutableStateFlow(false)

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.quadelio.mementomori.data.pojo.custom.getCustomSceneList
+import com.quadelio.mementomori.data.pojo.custom.customSceneList
 import com.quadelio.mementomori.data.repositories.QuotesRepository
 import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
 import com.quadelio.mementomori.uiCompose.myTime.uiStates.ShareQuotesPreviewUiStates
@@ -48,10 +48,10 @@ class ShareQuotePreviewViewModel @Inject constructor(
         )
     }
     public fun currentCardImg() {
-        // The saved scene index must fall within getCustomSceneList(); an out-of-range index or a
+        // The saved scene index must fall within customSceneList; an out-of-range index or a
         // null imagePath throws here.
         _uiState.value = _uiState.value.copy(
-            img= getCustomSceneList()[PreferenceWizard.getActiveBgScene(sharedPref)].imagePath!!
+            img= customSceneList[PreferenceWizard.getActiveBgScene(sharedPref)].imagePath!!
         )
     }
 

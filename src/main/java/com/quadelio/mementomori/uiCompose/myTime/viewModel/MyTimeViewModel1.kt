@@ -24,7 +24,7 @@ import com.quadelio.mementomori.kosmikwizard.ActiveMedia
 import com.quadelio.mementomori.kosmikwizard.DateTimeWizard
 import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
 import com.quadelio.mementomori.uiCompose.myTime.uiStates.MyTimeUiState
-import com.quadelio.mementomori.uiCompose.myTime.uiStates.getOverlayColorOptions
+import com.quadelio.mementomori.uiCompose.myTime.uiStates.overlayColorOptions
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.DateTimeException
 import java.time.LocalDate
@@ -526,7 +526,7 @@ class MyTimeViewModel1 @Inject constructor (
             isShowTargetActive = PreferenceWizard.getIsSpotlightOnboardingFinished(sharedPref),
             meditationText = PreferenceWizard.getMeditationText(sharedPref),
             isMeditationTextVisible = PreferenceWizard.getMeditationTextVisibilityInMyTime(sharedPref),
-            timerBgColorPosition = getOverlayColorOptions().indexOf(getOverlayColorOptions().find { it.sharedPrefVal == PreferenceWizard.getMyTimeBgColor(sharedPref)}?: 0),
+            timerBgColorPosition = overlayColorOptions.indexOf(overlayColorOptions.find { it.sharedPrefVal == PreferenceWizard.getMyTimeBgColor(sharedPref)}?: 0),
         )
         // The in-memory flag and the actual sound are both restored from the saved play state.
         _isBgMusicPlaying.value = getBgMusicPlayState()

@@ -2,13 +2,13 @@ package com.quadelio.mementomori.uiCompose.myTime.editRoutines.viewModel
 
 import com.quadelio.mementomori.data.entities.routines.RoutineEntity
 import com.quadelio.mementomori.uiCompose.myTime.editRoutines.pojo.RoutineLogoPojo
-import com.quadelio.mementomori.uiCompose.myTime.editRoutines.pojo.getAllRoutineLogoList
+import com.quadelio.mementomori.uiCompose.myTime.editRoutines.pojo.allRoutineLogoList
 import com.quadelio.mementomori.uiCompose.myTime.editRoutines.pojo.RoutineNotifStylePojo
-import com.quadelio.mementomori.uiCompose.myTime.editRoutines.pojo.getAllRoutineNotifStyle
+import com.quadelio.mementomori.uiCompose.myTime.editRoutines.pojo.allRoutineNotifStyle
 
 /**
  * Holds every field of the routine editor screen. An instance built without routineLogoList or
- * notifStyleList calls getAllRoutineLogoList() and getAllRoutineNotifStyle() again, while copy()
+ * notifStyleList takes allRoutineLogoList and allRoutineNotifStyle, while copy()
  * reuses the existing lists. All fields count in equals() and hashCode(), so changing a var in
  * place changes both. isLoading starts true, and isNotifyMeOn is an Int defaulting to 0.
  */
@@ -29,7 +29,7 @@ data class EditRoutineUIState(
     var currentRoutineId: Int? = null,
     var routineTitle: String = "",
 
-    val routineLogoList: List<RoutineLogoPojo> = getAllRoutineLogoList(),
+    val routineLogoList: List<RoutineLogoPojo> = allRoutineLogoList,
     var currentLogoId: Int = 0,
 
     // Time picker
@@ -47,7 +47,7 @@ data class EditRoutineUIState(
     var isNotifyMeOn: Int= 0,
     var notificationText: String = "",
     var currentNotificationStyleId: Int = 1,
-    var notifStyleList: List<RoutineNotifStylePojo> = getAllRoutineNotifStyle(),
+    var notifStyleList: List<RoutineNotifStylePojo> = allRoutineNotifStyle,
     var selectedNotifStyle: Int = 1,
 
     //Permissions
