@@ -80,6 +80,7 @@ import com.quadelio.mementomori.uiCompose.myTime.mementoPreview.viewModels.Memen
 import com.quadelio.mementomori.uiCompose.myTime.mementoPreview.viewModels.MementoViewModel_HiltModules;
 import com.quadelio.mementomori.uiCompose.myTime.quoteOfTheDay.QuoteOfTheDayViewModel_HiltModules;
 import com.quadelio.mementomori.uiCompose.myTime.shareQuotePreview.ShareQuotePreviewViewModel_HiltModules;
+import com.quadelio.mementomori.uiCompose.myTime.theIdeaTabbedScreen.ExploreViewModel_HiltModules;
 import com.quadelio.mementomori.uiCompose.myTime.theIdeaTabbedScreen.TheIdeaTabbedViewModel_HiltModules;
 import com.quadelio.mementomori.uiCompose.myTime.viewModel.MyTimeViewModel1_HiltModules;
 import com.quadelio.mementomori.uiCompose.onBoarding.viewmodel.OnboardingViewModel_HiltModules;
@@ -363,7 +364,8 @@ public final class MementoMoriApplication_HiltComponents {
                     TaskPlayViewModel_HiltModules.KeyModule.class,
                     TaskViewModel_HiltModules.KeyModule.class,
                     TheIdeaTabbedViewModel_HiltModules.KeyModule.class,
-                    UnwindScreenViewModel_HiltModules.KeyModule.class
+                    UnwindScreenViewModel_HiltModules.KeyModule.class,
+                    ExploreViewModel_HiltModules.KeyModule.class
             }
     )
     public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
@@ -467,7 +469,8 @@ public final class MementoMoriApplication_HiltComponents {
                     TaskPlayViewModel_HiltModules.BindsModule.class,
                     TaskViewModel_HiltModules.BindsModule.class,
                     TheIdeaTabbedViewModel_HiltModules.BindsModule.class,
-                    UnwindScreenViewModel_HiltModules.BindsModule.class
+                    UnwindScreenViewModel_HiltModules.BindsModule.class,
+                    ExploreViewModel_HiltModules.BindsModule.class
             }
     )
     public abstract static class ViewModelC implements ViewModelComponent,

@@ -179,7 +179,7 @@ class MoreSettingViewModel @Inject constructor(
         // dispatcher. The same holds for the other export functions below.
         viewModelScope.launch(dispatcher) {
             timelineRepository.readSavedStories.collectLatest(
-                TimelineCsvCollector(csvFile,this@MoreSettingViewModel)
+                ExportTimelineCsvFile(csvFile,this@MoreSettingViewModel)::invoke
             )
         }
     }
@@ -187,7 +187,7 @@ class MoreSettingViewModel @Inject constructor(
     private fun exportGoalsDataToCSVFile(csvFile: File) {
         viewModelScope.launch(dispatcher) {
             lifeGoalsRepository.readAllLifeGoals.collectLatest(
-                GoalsCsvCollector(csvFile,this@MoreSettingViewModel)
+                { exportGoalsDataToCSVFile(csvFile, this@MoreSettingViewModel, it) }
             )
         }
     }
@@ -217,7 +217,7 @@ class MoreSettingViewModel @Inject constructor(
     private fun exportReflectionsDataToCSVFile(csvFile: File) {
         viewModelScope.launch(dispatcher) {
             reflectionRepository.readAllReflections.collectLatest(
-                ReflectionsCsvCollector(csvFile,this@MoreSettingViewModel)
+                ExportReflectionsCsvFile(csvFile,this@MoreSettingViewModel)::invoke
             )
         }
     }
@@ -225,7 +225,7 @@ class MoreSettingViewModel @Inject constructor(
     private fun exportFreeFlowDataToCSVFile(csvFile: File,richTextState : RichTextState) {
         viewModelScope.launch(dispatcher) {
             freeFlowRepository.getAllFreeFlowJournals().collectLatest(
-                FreeFlowCsvCollector(csvFile,this@MoreSettingViewModel,richTextState)
+                { exportFreeFlowDataToCSVFile(csvFile, this@MoreSettingViewModel, richTextState, it) }
             )
         }
     }
@@ -233,7 +233,7 @@ class MoreSettingViewModel @Inject constructor(
     private fun exportQuoteReflectionsDataToCSVFile(csvFile: File,richTextState : RichTextState) {
         viewModelScope.launch(dispatcher) {
             quoteReflectionRepository.readAllData.collectLatest(
-                QuoteReflectionsCsvCollector(csvFile,this@MoreSettingViewModel,richTextState)
+                ExportQuoteReflectionsCsvFile(csvFile,this@MoreSettingViewModel,richTextState)::invoke
             )
         }
     }
@@ -302,21 +302,21 @@ class MoreSettingViewModel @Inject constructor(
     private fun exportChatReflectionsDataToCSVFile(csvFile: File, richTextState: RichTextState) {
         viewModelScope.launch(dispatcher) {
             chatReflectionRepo.readAllChatReflections.collectLatest(
-                ChatReflectionsCsvCollector(csvFile,this@MoreSettingViewModel,richTextState)
+                { exportChatReflectionsDataToCSVFile(csvFile, this@MoreSettingViewModel, richTextState, it) }
             )
         }
     }
     private fun exportBookReflectionsDataToCSVFile(csvFile: File, richTextState: RichTextState) {
         viewModelScope.launch(dispatcher) {
             bookReflectionRepo.getAllBookReflectionJournals().collectLatest(
-                BookReflectionsCsvCollector(csvFile,this@MoreSettingViewModel,richTextState)
+                { exportBookReflectionsDataToCSVFile(csvFile, this@MoreSettingViewModel, richTextState, it) }
             )
         }
     }
     private fun exportPromptJournalsDataToCSVFile(csvFile: File, richTextState: RichTextState) {
         viewModelScope.launch(dispatcher) {
             promptJournalRepo.readAllPromptJournals.collectLatest(
-                PromptJournalsCsvCollector(csvFile,this@MoreSettingViewModel,richTextState)
+                ExportPromptJournalsCsvFile(csvFile,this@MoreSettingViewModel,richTextState)::invoke
             )
         }
     }
