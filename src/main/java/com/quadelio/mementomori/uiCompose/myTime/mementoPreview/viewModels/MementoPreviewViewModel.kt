@@ -129,7 +129,7 @@ class MementoPreviewViewModel @Inject constructor(
     }
 
     fun getBgImage() {
-        _uiState.value = uiState.value.copy(activeBgImage = getActiveBgImage())
+        _uiState.value = uiState.value.copy(bgScene = getActiveBgImage())
     }
 
     fun getActiveBgImage(): Int {
@@ -148,7 +148,7 @@ class MementoPreviewViewModel @Inject constructor(
      * open.
      */
     fun toggleBtmSheet(state: Boolean, btmSheetId: Int = 0) {
-        _uiState.value = uiState.value.copy(btmSheetId = btmSheetId, btmSheetState = state)
+        _uiState.value = uiState.value.copy(btmSheetId = btmSheetId, isBtmSheetVisible = state)
     }
 
     fun saveQuote(quotesEntity: QuotesEntity) {
@@ -165,7 +165,7 @@ class MementoPreviewViewModel @Inject constructor(
     fun getMementoById(serialNumber: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             mementoRepository.getMementoById(serialNumber).collect {
-               if(it != null)  _uiState.value = uiState.value.copy(memento = it.toPop())
+               if(it != null)  _uiState.value = uiState.value.copy(currentMemento = it)
             }
         }
     }
@@ -179,7 +179,7 @@ class MementoPreviewViewModel @Inject constructor(
        val data = mementoRepository.readRandomActiveMemento
         viewModelScope.launch{
             data.collect{
-                if(it != null) _uiState.value = uiState.value.copy(memento = it.toPop())
+                if(it != null) _uiState.value = uiState.value.copy(currentMemento = it)
             }
         }
 
@@ -190,7 +190,7 @@ class MementoPreviewViewModel @Inject constructor(
         // The title is compared with mementoTitleList entries 0 to 8 in order. Any other title,
         // including an unknown one, falls through to book reflections. Every branch launches a
         // collector that lives as long as the ViewModel, and each of its emissions replaces
-        // calculatedTimeEntity.
+        // the entity field of its kind.
         when (mementoEntity.mementoTitle) {
             mementoTitleList[0].title -> {
                 when (mementoEntity.mementoType){
@@ -200,7 +200,7 @@ class MementoPreviewViewModel @Inject constructor(
                         viewModelScope.launch {
                             readRandomStoicExercises.collect {
                                 _uiState.value = uiState.value.copy(
-                                    calculatedTimeEntity = it.pop
+                                    currentStoicExercise = it
                                 )
                             }
                         }
@@ -209,7 +209,7 @@ class MementoPreviewViewModel @Inject constructor(
                         viewModelScope.launch {
                             readRandomLikedStoicExercise.collect {
                                 _uiState.value = uiState.value.copy(
-                                    calculatedTimeEntity = it.pop
+                                    currentStoicExercise = it
                                 )
                             }
                         }
@@ -218,7 +218,7 @@ class MementoPreviewViewModel @Inject constructor(
                         viewModelScope.launch {
                             readRandomAssentStoicExercise.collect {
                                 _uiState.value = uiState.value.copy(
-                                    calculatedTimeEntity = it.pop
+                                    currentStoicExercise = it
                                 )
                             }
                         }
@@ -227,7 +227,7 @@ class MementoPreviewViewModel @Inject constructor(
                         viewModelScope.launch {
                             readRandomDesireStoicExercise.collect {
                                 _uiState.value = uiState.value.copy(
-                                    calculatedTimeEntity = it.pop
+                                    currentStoicExercise = it
                                 )
                             }
                         }
@@ -236,7 +236,7 @@ class MementoPreviewViewModel @Inject constructor(
                         viewModelScope.launch {
                             readRandomActionStoicExercise.collect {
                                 _uiState.value = uiState.value.copy(
-                                    calculatedTimeEntity = it.pop
+                                    currentStoicExercise = it
                                 )
                             }
                         }
@@ -250,7 +250,7 @@ class MementoPreviewViewModel @Inject constructor(
                     viewModelScope.launch {
                         readRandomQuoteReflection.collect {
                             _uiState.value = uiState.value.copy(
-                                calculatedTimeEntity = it.pop
+                                currentQuoteReflection = it
                             )
                         }
                     }
@@ -258,7 +258,7 @@ class MementoPreviewViewModel @Inject constructor(
                     viewModelScope.launch {
                         readRandomLikedQuoteReflection.collect {
                             _uiState.value = uiState.value.copy(
-                                calculatedTimeEntity = it.pop
+                                currentQuoteReflection = it
                             )
                         }
                     }
@@ -270,7 +270,7 @@ class MementoPreviewViewModel @Inject constructor(
                     viewModelScope.launch {
                         readRandomFreeFlow.collect {
                             _uiState.value = uiState.value.copy(
-                                calculatedTimeEntity = it.pop
+                                currentFreeFlow = it
                             )
                         }
                     }
@@ -279,7 +279,7 @@ class MementoPreviewViewModel @Inject constructor(
                     viewModelScope.launch {
                         readRandomLikedFreeFlow.collect {
                             _uiState.value = uiState.value.copy(
-                                calculatedTimeEntity = it.pop
+                                currentFreeFlow = it
                             )
                         }
                     }
@@ -290,7 +290,7 @@ class MementoPreviewViewModel @Inject constructor(
                     viewModelScope.launch {
                         readRandomDailyUnwind.collect{
                             _uiState.value = uiState.value.copy(
-                                calculatedTimeEntity = it.pop
+                                currentUnwind = it
                             )
                         }
                     }
@@ -298,7 +298,7 @@ class MementoPreviewViewModel @Inject constructor(
                     viewModelScope.launch {
                         readRandomLikedDailyUnwind.collect{
                             _uiState.value = uiState.value.copy(
-                                calculatedTimeEntity = it.pop
+                                currentUnwind = it
                             )
                         }
                     }
@@ -309,7 +309,7 @@ class MementoPreviewViewModel @Inject constructor(
                     viewModelScope.launch {
                         readRandomMyLifeStory.collect{
                             _uiState.value = uiState.value.copy(
-                                calculatedTimeEntity = it.pop
+                                currentMyStory = it
                             )
                         }
                     }
@@ -317,7 +317,7 @@ class MementoPreviewViewModel @Inject constructor(
                     viewModelScope.launch {
                         readRandomLikedMyLifeStory.collect{
                             _uiState.value = uiState.value.copy(
-                                calculatedTimeEntity = it.pop
+                                currentMyStory = it
                             )
                         }
                     }
@@ -331,7 +331,7 @@ class MementoPreviewViewModel @Inject constructor(
                     viewModelScope.launch {
                         readRandomQuote.collect {
                             _uiState.value = uiState.value.copy(
-                                calculatedTimeEntity = it.pop
+                                currentQuote = it
                             )
                         }
                     }
@@ -339,7 +339,7 @@ class MementoPreviewViewModel @Inject constructor(
                     viewModelScope.launch {
                         readRandomSavedQuote.collect {
                             _uiState.value = uiState.value.copy(
-                                calculatedTimeEntity = it.pop
+                                currentQuote = it
                             )
                         }
                     }
@@ -354,7 +354,7 @@ class MementoPreviewViewModel @Inject constructor(
                         viewModelScope.launch {
                             readAllLifeGoals.collect {
                                 _uiState.value = uiState.value.copy(
-                                    calculatedTimeEntity = it.pop
+                                    currentGoal = it
                                 )
                             }
                         }
@@ -364,7 +364,7 @@ class MementoPreviewViewModel @Inject constructor(
                         viewModelScope.launch {
                             readHealthLifeGoals.collect {
                                 _uiState.value = uiState.value.copy(
-                                    calculatedTimeEntity = it.pop
+                                    currentGoal = it
                                 )
                             }
                         }
@@ -373,7 +373,7 @@ class MementoPreviewViewModel @Inject constructor(
                         viewModelScope.launch {
                             readCareerLifeGoals.collect {
                                 _uiState.value = uiState.value.copy(
-                                    calculatedTimeEntity = it.pop
+                                    currentGoal = it
                                 )
                             }
                         }
@@ -382,7 +382,7 @@ class MementoPreviewViewModel @Inject constructor(
                         viewModelScope.launch {
                             readFinancialLifeGoals.collect {
                                 _uiState.value = uiState.value.copy(
-                                    calculatedTimeEntity = it.pop
+                                    currentGoal = it
                                 )
                             }
                         }
@@ -391,7 +391,7 @@ class MementoPreviewViewModel @Inject constructor(
                         viewModelScope.launch {
                             readRecreationalLifeGoals.collect {
                                 _uiState.value = uiState.value.copy(
-                                    calculatedTimeEntity = it.pop
+                                    currentGoal = it
                                 )
                             }
                         }
@@ -400,7 +400,7 @@ class MementoPreviewViewModel @Inject constructor(
                         viewModelScope.launch {
                             readRelationshipLifeGoals.collect {
                                 _uiState.value = uiState.value.copy(
-                                    calculatedTimeEntity = it.pop
+                                    currentGoal = it
                                 )
                             }
                         }
@@ -412,7 +412,7 @@ class MementoPreviewViewModel @Inject constructor(
                         viewModelScope.launch {
                             readSocietalLifeGoals.collect {
                                 _uiState.value = uiState.value.copy(
-                                    calculatedTimeEntity = it.pop
+                                    currentGoal = it
                                 )
                             }
                         }
@@ -424,7 +424,7 @@ class MementoPreviewViewModel @Inject constructor(
                     viewModelScope.launch {
                         randomChatReflection.collect{
                             _uiState.value = uiState.value.copy(
-                                calculatedTimeEntity = it.pop
+                                currentChatReflection = it
                             )
                         }
                     }
@@ -432,7 +432,7 @@ class MementoPreviewViewModel @Inject constructor(
                     viewModelScope.launch {
                         randomLikedChatReflection.collect{
                             _uiState.value = uiState.value.copy(
-                                calculatedTimeEntity = it.pop
+                                currentChatReflection = it
                             )
                         }
                     }
@@ -443,7 +443,7 @@ class MementoPreviewViewModel @Inject constructor(
                     viewModelScope.launch {
                         randomPromptJournal.collect{
                             _uiState.value = uiState.value.copy(
-                                calculatedTimeEntity = it.pop
+                                currentPromptJournal = it
                             )
                         }
                     }
@@ -451,7 +451,7 @@ class MementoPreviewViewModel @Inject constructor(
                     viewModelScope.launch {
                         randomLikedPromptJournal.collect{
                             _uiState.value = uiState.value.copy(
-                                calculatedTimeEntity = it.pop
+                                currentPromptJournal = it
                             )
                         }
                     }
@@ -463,7 +463,7 @@ class MementoPreviewViewModel @Inject constructor(
                     viewModelScope.launch {
                         randomBookReflection.collect{
                             _uiState.value = uiState.value.copy(
-                                calculatedTimeEntity = it.pop
+                                currentBookReflection = it
                             )
                         }
                     }
@@ -471,7 +471,7 @@ class MementoPreviewViewModel @Inject constructor(
                     viewModelScope.launch {
                         randomLikedBookReflection.collect{
                             _uiState.value = uiState.value.copy(
-                                calculatedTimeEntity = it.pop
+                                currentBookReflection = it
                             )
                         }
                     }
