@@ -3,7 +3,7 @@ package com.quadelio.mementomori.data.viewmodels
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.quadelio.mementomori.data.databases.MementoDatabase
 import com.quadelio.mementomori.data.entities.MementoEntity
@@ -28,7 +28,7 @@ class MementoViewModel(application: Application) :AndroidViewModel(application){
     var mementoFilter: MutableLiveData<String> = MutableLiveData()
 
     // Re-queries the repository whenever the filter value changes
-    var readFilteredMementoType = Transformations.switchMap(mementoFilter){ filter ->
+    var readFilteredMementoType = mementoFilter.switchMap { filter ->
         mementoRepository.readFilteredMementoType(filter)
     }
 

@@ -92,12 +92,12 @@ class MyProfileViewModel @Inject constructor(
         // a Thursday, dateStart is three days earlier and dateEnd is the following Sunday.
         dateStart = currentDate.with(weekFields.weekOfWeekBasedYear(), currentWeekNumber.toLong()).with(weekFields.dayOfWeek(), 1)
         dateEnd = dateStart.plusDays(6)
-        freeFlowCount = freeFlowRepository.getCountFreeFlows()
-        timeLineCount = timelineRepository.getCountStories()
-        unwindCount = reflectionsRepository.getCountReflections()
-        quoteReflectionCount = quoteReflectionRepository.getCountAllData()
-        promptJournalCount = promptJournalRepository.getReadAllPromptJournalsCount()
-        chatReflectionsCount = chatReflectionRepository.getReadChatReflectionsCount()
+        freeFlowCount = freeFlowRepository.countFreeFlows
+        timeLineCount = timelineRepository.countStories
+        unwindCount = reflectionsRepository.countReflections
+        quoteReflectionCount = quoteReflectionRepository.countAllData
+        promptJournalCount = promptJournalRepository.readAllPromptJournalsCount
+        chatReflectionsCount = chatReflectionRepository.readChatReflectionsCount
         // Monday-first order matches weekBarEntriesLocal indices 0..6.
         weekDatesList = mutableListOf("M","T","W","T","F","S","S")
         // There are 31 labels, one per day, matching the 31 month entries. A label sits at index 6
@@ -105,7 +105,7 @@ class MyProfileViewModel @Inject constructor(
         monthDatesList = mutableListOf("", "", "", "", "", "", "7", "", "", "", "", "", "", "14", "", "", "", "", "", "", "21","", "", "", "", "", "", "28","", "", "")
         yearDatesList = mutableListOf("J","F","M","A","M","J","J","A","S","O","N","D")
         viewModelScope.launch {
-            reflectionsRepository.getReadAllReflections().collect(){
+            reflectionsRepository.readAllReflections.collect(){
                 if (it.isNotEmpty()){
                     // The last item's date becomes firstEntryDate. LocalDate.parse without a
                     // formatter accepts only yyyy-MM-dd and throws on anything else.
@@ -118,7 +118,7 @@ class MyProfileViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
-            reflectionsRepository.getReadAllReflectionsGroupedByDate().collect() {
+            reflectionsRepository.readAllReflectionsGroupedByDate.collect() {
                 reflectionListGroupedByDate = it
                 // Every new emission of grouped reflections resets the chart to the week tab,
                 // whichever tab was showing.

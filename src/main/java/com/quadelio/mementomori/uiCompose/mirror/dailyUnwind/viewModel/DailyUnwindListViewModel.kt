@@ -127,7 +127,7 @@ class DailyUnwindListViewModel @Inject constructor(
      */
     fun getAllDailyUnwindJournals() {
         viewModelScope.launch(Dispatchers.IO) {
-            reflectionsRepository.getReadAllReflections().collect {
+            reflectionsRepository.readAllReflections.collect {
                 _allDailyUnwindList.value = it
                 _uiState.value = _uiState.value.copy(
                     journalCount = it.size

@@ -105,7 +105,7 @@ class MyStoryPastListViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Each emission replaces the whole list, and journalCount always counts every saved
             // story, not just the search results.
-            timelineRepository.getReadSavedStories().collect { myStories ->
+            timelineRepository.readSavedStories.collect { myStories ->
                 _allMyStoryList.value = myStories
                 _uiState.value = _uiState.value.copy(journalCount = myStories.size)
             }

@@ -37,9 +37,9 @@ class PickQuoteViewModel @Inject constructor(
     val readNextRandomQuote = MutableStateFlow<QuotesEntity?>(null)
     val readRandomSavedQuote  = MutableStateFlow<QuotesEntity?>(null)
 
-    val quoteOfTheDay = quoteRepository.getReadDailyQuote()
-    val allQuotes = quoteRepository.getReadAllQuotes()
-    val allSavedQuotes = quoteRepository.getReadAllSavedQuotes()
+    val quoteOfTheDay = quoteRepository.readDailyQuote
+    val allQuotes = quoteRepository.readAllQuotes
+    val allSavedQuotes = quoteRepository.readAllSavedQuotes
 
 
     /**
@@ -66,7 +66,7 @@ class PickQuoteViewModel @Inject constructor(
         // collect stays suspended while the source emits, so each call leaves another collector
         // running until viewModelScope is cancelled.
         viewModelScope.launch(Dispatchers.IO)  {
-            quoteRepository.getReadRandomSavedQuote().collect{
+            quoteRepository.readRandomSavedQuote.collect{
                 readRandomSavedQuote.value = it
             }
         }
@@ -76,7 +76,7 @@ class PickQuoteViewModel @Inject constructor(
 
     fun getRandomQuote()  {
         viewModelScope.launch(Dispatchers.IO)  {
-            quoteRepository.getReadRandomQuote().asFlow().collect{
+            quoteRepository.readRandomQuote.asFlow().collect{
                 readRandomQuote.value = it
             }
         }
@@ -89,7 +89,7 @@ class PickQuoteViewModel @Inject constructor(
      */
     fun getNextRandomQuote() {
         viewModelScope.launch(Dispatchers.IO)  {
-            quoteRepository.getReadRandomQuote().asFlow().collect{
+            quoteRepository.readRandomQuote.asFlow().collect{
                 readNextRandomQuote.value = it
             }
         }

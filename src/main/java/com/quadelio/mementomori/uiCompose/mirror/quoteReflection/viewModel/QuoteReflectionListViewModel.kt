@@ -94,7 +94,7 @@ class QuoteReflectionListViewModel @Inject constructor(
     val allQuotesReflectionList: StateFlow<List<QuoteReflectionEntity>> = _allQuotesReflectionList.asStateFlow()
 
     // get number of all q&r
-    val countAllQuoteReflections: LiveData<Int> = quoteReflectionsRepository.getCountAllData()
+    val countAllQuoteReflections: LiveData<Int> = quoteReflectionsRepository.countAllData
 
     private val _searchText = MutableStateFlow("")
     val searchText: StateFlow<String> = _searchText.asStateFlow()
@@ -112,7 +112,7 @@ class QuoteReflectionListViewModel @Inject constructor(
 
     fun getAllQuoteReflections() {
         viewModelScope.launch(Dispatchers.IO) {
-            quoteReflectionsRepository.getReadAllData().collect { list ->
+            quoteReflectionsRepository.readAllData.collect { list ->
                 _allQuotesReflectionList.value = list
                 // The count tracks the latest emitted list. For example, an emission of 5 entries
                 // sets it to 5.

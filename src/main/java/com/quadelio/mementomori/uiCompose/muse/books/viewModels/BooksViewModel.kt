@@ -49,10 +49,10 @@ class BooksViewModel @Inject constructor(
 
 
 
-    val countAllPages: LiveData<Int> = booksRepository.getCountAllPages()
+    val countAllPages: LiveData<Int> = booksRepository.countAllPages
 
     val readSavedTitleList: LiveData<List<BookIndexPojo>> =
-        booksRepository.getReadSavedTitleList()
+        booksRepository.readSavedTitleList
 
     var bookFilter: MutableLiveData<String> = MutableLiveData()
     var bookSectionTextFilter: MutableLiveData<BookReadSectionTextPojo> = MutableLiveData()
