@@ -67,6 +67,7 @@ import com.quadelio.mementomori.uiCompose.myTime.breathingExercise.RechargeScree
 import com.quadelio.mementomori.uiCompose.myTime.breathingExercise.UnwindScreen
 import com.quadelio.mementomori.uiCompose.myTime.customMoment.CustomizeMyTimeScreen
 import com.quadelio.mementomori.uiCompose.myTime.editRoutines.PersonalizeRoutineScreen
+import com.quadelio.mementomori.uiCompose.myTime.editRoutines.EditRoutineScreen
 import com.quadelio.mementomori.uiCompose.myTime.editRoutines.RoutineImmersiveScreen
 import com.quadelio.mementomori.uiCompose.myTime.editTimeProfile.EditTimeProfileScreen2
 import com.quadelio.mementomori.uiCompose.myTime.mementoCustomize.MementoCustomizeScreen

@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 /**
  * Keeps only the top and bottom bottom-sheet insets; left and right insets are dropped.
  */
-private val EditRoutineScreenInsets: @Composable () -> WindowInsets = {
+internal val EditRoutineScreenInsets: @Composable () -> WindowInsets = {
 	BottomSheetDefaults.windowInsets.only(WindowInsetsSides.Vertical)
 }

@@ -3,7 +3,7 @@ package com.quadelio.mementomori.uiCompose.myTime.editRoutines
 /**
  * The route string must match a destination declared in the NavHost graph.
  */
-private class EditRoutineScreenNavigateInfinite(private val navController : androidx.navigation.NavHostController) : kotlin.Function0<Unit> {
+internal class EditRoutineScreenNavigateInfinite(private val navController : androidx.navigation.NavHostController) : kotlin.Function0<Unit> {
 	override fun invoke() {
 		this.navController.navigate("GoInfinite")
 	}

@@ -3,7 +3,7 @@ package com.quadelio.mementomori.uiCompose.myTime.editRoutines
 /**
  * A stateless object, so one shared instance serves as every launcher callback.
  */
-private object EditRoutineScreenNotifLauncher : kotlin.Function1<androidx.activity.result.ActivityResult, Unit> {
+internal object EditRoutineScreenNotifLauncher : kotlin.Function1<androidx.activity.result.ActivityResult, Unit> {
 	override fun invoke(it : androidx.activity.result.ActivityResult) {
 	}
 }

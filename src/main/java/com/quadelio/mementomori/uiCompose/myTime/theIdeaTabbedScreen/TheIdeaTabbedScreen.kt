@@ -142,7 +142,11 @@ fun TheIdeaTabbedScreen(
             HorizontalPager(state = pagerState, Modifier
                 .fillMaxSize()
                 .weight(1f)) { page ->
-
+                when (page) {
+                    0 -> IdeaScreen()
+                    1 -> TheToolsScreen()
+                    else -> ExploreScreen()
+                }
             }
         }
     }

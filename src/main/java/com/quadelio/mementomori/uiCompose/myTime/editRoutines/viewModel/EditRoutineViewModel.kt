@@ -157,6 +157,10 @@ class EditRoutineViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(activeRoutineLogoId = logoId, routineDetailsUpdated = true)
     }
 
+    fun updateNotifStyle(styleId:Int){
+        _uiState.value = _uiState.value.copy(selectedNotifStyle = styleId, isSaveEnabled = true)
+    }
+
     fun updateRoutineTitle(routineTitle:String){
         _uiState.value = _uiState.value.copy(activeRoutineTitle = routineTitle, routineDetailsUpdated = true)
     }
