@@ -219,7 +219,7 @@ fun TopBarAllQuotes(
                 .testTag("nav_back"),
             onClick = { navController.popBackStack() },
             iconId = R.drawable.ic_arrow_left_back_outline_blk_24,
-            iconColor = white
+            iconTint = white
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quadelio.mementomori.uiCompose.myTime.breathingExercise
 
 import android.animation.Animator
@@ -380,7 +382,7 @@ fun TopBarEnergizeScreen(
                 energizeViewModel.onBackPressedRemoveMediaPlayer()
             },
             icon = R.drawable.ic_arrow_left_back_outline_blk_24,
-            tintColor = white
+            iconTint = white
         )
         // The title shows only while the bottom controls are shown.
         if (uiState.value.isContainer2Visible) Text(
@@ -433,19 +435,19 @@ fun ProgressBarButtonContainer(energizeViewModel: EnergizeViewModel) {
                 modifier = Modifier.background(black_trans_50, RoundedCornerShape(50)),
                 onClick = { energizeViewModel.toggleBtmSheet(true, 0) },
                 icon = R.drawable.ic_landscape_mountain_scene_outline_blk_24,
-                tintColor = white
+                iconTint = white
             )
             CustomIconButton(
                 modifier = Modifier.background(black_trans_50, RoundedCornerShape(50)),
                 onClick = { energizeViewModel.toggleBtmSheet(true, 1) },
                 icon = R.drawable.ic_music_note_sound_on_outline_blk_24,
-                tintColor = white
+                iconTint = white
             )
             CustomIconButton(
                 modifier = Modifier.background(black_trans_50, RoundedCornerShape(50)),
                 onClick = { energizeViewModel.toggleBtmSheet(true, 2) },
                 icon = R.drawable.ic_info_outline_blk_24,
-                tintColor = white
+                iconTint = white
             )
         }
     }

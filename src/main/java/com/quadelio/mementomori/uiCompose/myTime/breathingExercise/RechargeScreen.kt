@@ -133,8 +133,8 @@ fun RechargeScreen(
         ModalBottomSheet(
             onDismissRequest = {
                 model.toggleBtmSheet(
-                    isVisible = false,
-                    scenarioId = 0
+                    state = false,
+                    btmSheetId = 0
                 )
             },
             sheetState = bSheetState,
@@ -474,8 +474,8 @@ fun TopBarRechargeScreen(
                 navigateTo(0)
                 rechargeViewModel.onBackPressedRemoveMediaPlayer()
             },
-            drawableRes = R.drawable.ic_arrow_left_back_outline_blk_24,
-            tintColor = white
+            icon = R.drawable.ic_arrow_left_back_outline_blk_24,
+            iconTint = white
         )
 
     }
@@ -527,12 +527,12 @@ fun RechargeScreenProgressBarButtonContainer(
                     .background(black_trans_50, shape = CircleShape),
                 onClick = {
                     rechargeViewModel.toggleBtmSheet(
-                        isVisible = true,
-                        scenarioId = 0
+                        state = true,
+                        btmSheetId = 0
                     )
                 },
-                drawableRes = R.drawable.ic_landscape_mountain_scene_outline_blk_24,
-                tintColor = white
+                icon = R.drawable.ic_landscape_mountain_scene_outline_blk_24,
+                iconTint = white
             )
 
 
@@ -542,12 +542,12 @@ fun RechargeScreenProgressBarButtonContainer(
                     .background(black_trans_50, shape = CircleShape),
                 onClick = {
                     rechargeViewModel.toggleBtmSheet(
-                        isVisible = true,
-                        scenarioId = 1
+                        state = true,
+                        btmSheetId = 1
                     )
                 },
-                drawableRes = R.drawable.ic_music_note_sound_on_outline_blk_24,
-                tintColor = white
+                icon = R.drawable.ic_music_note_sound_on_outline_blk_24,
+                iconTint = white
             )
 
 
@@ -557,12 +557,12 @@ fun RechargeScreenProgressBarButtonContainer(
                     .background(black_trans_50, shape = CircleShape),
                 onClick = {
                     rechargeViewModel.toggleBtmSheet(
-                        isVisible = true,
-                        scenarioId = 2
+                        state = true,
+                        btmSheetId = 2
                     )
                 },
-                drawableRes = R.drawable.ic_info_outline_blk_24,
-                tintColor = white
+                icon = R.drawable.ic_info_outline_blk_24,
+                iconTint = white
             )
 
         }

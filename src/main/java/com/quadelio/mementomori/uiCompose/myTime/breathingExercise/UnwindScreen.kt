@@ -119,8 +119,8 @@ fun UnwindScreen(
         ModalBottomSheet(
             onDismissRequest = {
                 unwindScreenViewModel.toggleBtmSheet(
-                    isVisible = false,
-                    id = 0
+                    state = false,
+                    btmSheetId = 0
                 )
             },
             sheetState = sheetState,
@@ -192,8 +192,8 @@ fun UnwindScreen(
                     .noRippleClickable(onClick = dropUnlessResumed {
                         unwindScreenViewModel.run {
                             toggleBtmSheet(
-                                isVisible = false,
-                                id = 1
+                                state = false,
+                                btmSheetId = 1
                             )
                             isContainer2Visible()
                         }
@@ -462,12 +462,12 @@ fun UnwindScreenProgressBarButtonContainer(unwindScreenViewModel: UnwindScreenVi
                     ),
                 onClick = {
                     unwindScreenViewModel.toggleBtmSheet(
-                        isVisible = true,
-                        id = 0
+                        state = true,
+                        btmSheetId = 0
                     )
                 },
                 icon = R.drawable.ic_landscape_mountain_scene_outline_blk_24,
-                tint = white
+                iconTint = white
             )
             CustomIconButton(
                 modifier = Modifier
@@ -477,12 +477,12 @@ fun UnwindScreenProgressBarButtonContainer(unwindScreenViewModel: UnwindScreenVi
                     ),
                 onClick = {
                     unwindScreenViewModel.toggleBtmSheet(
-                        isVisible = true,
-                        id = 1
+                        state = true,
+                        btmSheetId = 1
                     )
                 },
                 icon = R.drawable.ic_music_note_sound_on_outline_blk_24,
-                tint = white
+                iconTint = white
             )
             CustomIconButton(
                 modifier = Modifier
@@ -492,12 +492,12 @@ fun UnwindScreenProgressBarButtonContainer(unwindScreenViewModel: UnwindScreenVi
                     ),
                 onClick = {
                     unwindScreenViewModel.toggleBtmSheet(
-                        isVisible = true,
-                        id = 2
+                        state = true,
+                        btmSheetId = 2
                     )
                 },
                 icon = R.drawable.ic_info_outline_blk_24,
-                tint = white
+                iconTint = white
             )
         }
 
@@ -670,7 +670,7 @@ fun TopBarUnwindScreen(
                 .background(color = black_trans_50,shape = CircleShape),
             onClick = { navigateTo(0);unwindScreenViewModel.onBackPressedRemoveMediaPlayer() },
             icon = R.drawable.ic_arrow_left_back_outline_blk_24,
-            tint = white
+            iconTint = white
         )
 
     }

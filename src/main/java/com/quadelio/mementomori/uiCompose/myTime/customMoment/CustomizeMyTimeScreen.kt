@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quadelio.mementomori.uiCompose.myTime.customMoment
 
 import androidx.compose.animation.AnimatedContent
@@ -212,7 +214,7 @@ fun CustomizeMyTimeScreen(
                 navController.popBackStack()
             },
             drawableIcon = R.drawable.arrow_back_left_ic_svg,
-            tintColor = white
+            iconTint = white
         )
 
         // The tab bar is laid over the bottom of the screen and drawn last, so it stays above the

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quadelio.mementomori.uiCompose.myTime.editRoutines
 
 import androidx.compose.animation.AnimatedVisibility
@@ -665,14 +667,14 @@ fun HeaderPersonalizeRoutine(
                 .background(black_trans_50, CircleShape),
             onClick = { navController.popBackStack() },
             id = R.drawable.ic_arrow_left_back_outline_blk_24,
-            tint = white
+            iconTint = white
         )
         CustomIconButton(
             modifier = Modifier
                 .align(Alignment.CenterEnd)
                 .background(black_trans_50, CircleShape),
             onClick = { personalizeRoutineViewModel.toggleBtmSheet(true, 2) },
-            id = R.drawable.info_ic_svg, tint = white
+            id = R.drawable.info_ic_svg, iconTint = white
         )
         Text(
             text = stringResource(R.string.personalize_routine),

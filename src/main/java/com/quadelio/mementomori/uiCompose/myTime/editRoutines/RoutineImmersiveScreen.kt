@@ -375,10 +375,10 @@ fun HeaderRoutineImmersive(
                 routineImmersiveViewModel.togglePlayAudio(!uiState.isAudioPlaying)
 
             },
-            iconVector = if (uiState.isAudioPlaying) R.drawable.music_note_on_ic_svg
+            icon = if (uiState.isAudioPlaying) R.drawable.music_note_on_ic_svg
             else R.drawable.music_off_ic_svg,
 
-            vectorTint = white,
+            iconTint = white,
 
             )
 
@@ -401,8 +401,8 @@ fun HeaderRoutineImmersive(
                         }
                     }
                 },
-                iconVector = R.drawable.list_item_rows_bulleted_ic_svg,
-                vectorTint = white
+                icon = R.drawable.list_item_rows_bulleted_ic_svg,
+                iconTint = white
             )
 
             // Closes without scheduling a snooze. Audio is stopped by the dispose effect when the
@@ -412,8 +412,8 @@ fun HeaderRoutineImmersive(
                 onClick = {
                     activity?.finish()
                 },
-                iconVector = R.drawable.close_wrong_cross_ic_svg,
-                vectorTint = white
+                icon = R.drawable.close_wrong_cross_ic_svg,
+                iconTint = white
             )
 
         }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quadelio.mementomori.uiCompose.myTime.editTimeProfile
 
 import androidx.activity.compose.BackHandler
@@ -226,7 +228,7 @@ fun EditTimeProfileScreen2(
             // Every dismissal resets the sheet id to 0. Zero content insets let the sheet content
             // reach the screen edges. The drag handle also force-unwraps bgImage.
             ModalBottomSheet(
-                onDismissRequest = { editTimeProfileViewModel.toggleBtmSheet(isOpened = false, id = 0) },
+                onDismissRequest = { editTimeProfileViewModel.toggleBtmSheet(state = false, btmSheetId = 0) },
                 sheetState = sheetState,
                 dragHandle = {
                     BottomSheetHeaderStrip(
@@ -246,8 +248,8 @@ fun EditTimeProfileScreen2(
                         0 -> {
                             LifeExpectancyInfoBtmSheet(bgImageId = it) {
                                 editTimeProfileViewModel.toggleBtmSheet(
-                                    isOpened = false,
-                                    id = 0
+                                    state = false,
+                                    btmSheetId = 0
                                 )
                             }
                         }
@@ -259,8 +261,8 @@ fun EditTimeProfileScreen2(
                         2 ->{
                             SelfNoteBtmSheet(bgImageId = it) {
                                 editTimeProfileViewModel.toggleBtmSheet(
-                                    isOpened = false,
-                                    id = 2
+                                    state = false,
+                                    btmSheetId = 2
                                 )
                             }
                         }
@@ -272,8 +274,8 @@ fun EditTimeProfileScreen2(
                         else ->{
                             MeditationInfoBtmSheet(bgImageId = it) {
                                 editTimeProfileViewModel.toggleBtmSheet(
-                                    isOpened = false,
-                                    id = 2
+                                    state = false,
+                                    btmSheetId = 2
                                 )
                             }
                         }

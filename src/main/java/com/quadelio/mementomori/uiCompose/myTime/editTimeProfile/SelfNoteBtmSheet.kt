@@ -100,7 +100,7 @@ fun SelfNoteBtmSheet(
                         ),
                     onClick = {},
                     iconDrawable = R.drawable.ic_add_plus_outline_blk_24,
-                    iconColor = white,
+                    iconTint = white,
                 )
             }
             // fillMaxSize takes the height left below the header, so the empty-state column is

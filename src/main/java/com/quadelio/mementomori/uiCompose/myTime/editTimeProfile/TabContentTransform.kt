@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
+
 package com.quadelio.mementomori.uiCompose.myTime.editTimeProfile
 
 import androidx.compose.animation.AnimatedContentTransitionScope

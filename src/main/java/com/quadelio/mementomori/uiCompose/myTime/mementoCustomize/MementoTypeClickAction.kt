@@ -23,50 +23,50 @@ internal class MementoTypeClickAction(
         if (uiState.value.isUserInfinite()) {
             // The title check runs before the upsert in every saving branch.
             mementoViewModel.checkMementoTitle(
-                title = mementoTypes.value[index].mementoTitle
+                mementoSelectedTitle = mementoTypes.value[index].mementoTitle
             )
             // mementoId comes from serialNumber and dragFlag from priorityFlag. Both selected and
             // show are set to 1.
             mementoViewModel.upsertMemento(
-                memento = MementoEntity(
-                    mementoId = mementoTypes.value[index].serialNumber,
+                mementoEntity = MementoEntity(
+                    serialNumber = mementoTypes.value[index].serialNumber,
                     mementoTitle = mementoTypes.value[index].mementoTitle,
                     mementoType = mementoTypes.value[index].mementoType,
-                    selected = 1,
-                    show = 1,
-                    dragFlag = mementoTypes.value[index].priorityFlag
+                    mementoTitleShowFlag = 1,
+                    mementoTypeShowFlag = 1,
+                    priorityFlag = mementoTypes.value[index].priorityFlag
                 )
             )
             mementoViewModel.toast("Memento type \"${mementoTypes.value[index].mementoType}\" enabled :)")
         } else if (mementoTypes.value[index].mementoType == "All") {
             // For other users only a type equal to "All" (exact, case-sensitive match) gets here.
             mementoViewModel.checkMementoTitle(
-                title = mementoTypes.value[index].mementoTitle
+                mementoSelectedTitle = mementoTypes.value[index].mementoTitle
             )
 
             // For free users we only store/display all
             mementoViewModel.upsertMemento(
-                memento = MementoEntity(
-                    mementoId = mementoTypes.value[index].serialNumber,
+                mementoEntity = MementoEntity(
+                    serialNumber = mementoTypes.value[index].serialNumber,
                     mementoTitle = mementoTypes.value[index].mementoTitle,
                     mementoType = mementoTypes.value[index].mementoType,
-                    selected = 1,
-                    show = 1,
-                    dragFlag = mementoTypes.value[index].priorityFlag
+                    mementoTitleShowFlag = 1,
+                    mementoTypeShowFlag = 1,
+                    priorityFlag = mementoTypes.value[index].priorityFlag
                 )
             )
             // The sheet is closed only after the upsert has been issued.
             mementoViewModel.toggleBtmSheet(
-                show = false,
-                source = 1
+                isBtmSheetVisible = false,
+                btmSheetID = 1
             )
             mementoViewModel.toast("Memento type \"${mementoTypes.value[index].mementoType}\" enabled :)")
         } else {
             // No memento is stored here. The sheet is closed before navigating to the "GoInfinite"
             // route.
             mementoViewModel.toggleBtmSheet(
-                show = false,
-                source = 1
+                isBtmSheetVisible = false,
+                btmSheetID = 1
             )
             navController.navigate(route = "GoInfinite")
             mementoViewModel.toast("Mementos other than \"All\" only for Infinite users")

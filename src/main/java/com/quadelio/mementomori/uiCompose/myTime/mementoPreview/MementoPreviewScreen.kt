@@ -373,7 +373,7 @@ fun TopBarMementoPreviewScreen(navController: NavHostController, mementoPreviewV
                 .background(black_trans_50, CircleShape),
             onClick = { navController.popBackStack() },
             icon = R.drawable.ic_arrow_left_back_outline_blk_24,
-            iconColor = white
+            iconTint = white
         )
         // Opens the bottom sheet with id 1, which is the info sheet rather than the quote sheet.
         CustomIconButton(
@@ -382,7 +382,7 @@ fun TopBarMementoPreviewScreen(navController: NavHostController, mementoPreviewV
                 .background(black_trans_50, CircleShape),
             onClick = { mementoPreviewViewModel.toggleBtmSheet(true, 1)},
             icon = R.drawable.info_ic_svg,
-            iconColor = white
+            iconTint = white
         )
     }
 }

@@ -222,9 +222,9 @@ fun QuoteOfTheDayTopBar(
                 color = Black_trans_50,
                 shape = CircleShape
             ),
-            action = { navigateTo.popBackStack() },
-            drawable = R.drawable.ic_arrow_left_back_outline_blk_24,
-            iconColor = White
+            onClick = { navigateTo.popBackStack() },
+            icon = R.drawable.ic_arrow_left_back_outline_blk_24,
+            iconTint = White
         )
 
         Text(
@@ -367,7 +367,7 @@ fun ReflectShareLikeContainer(navController: NavHostController, quotesViewModel:
                     shape = CircleShape
                 )
                 .testTag("all_quotes"),
-                action = {
+                onClick = {
 
                     if (uiState.isUserInfinite) {
                         navController.navigate("AllQuotes")
@@ -381,8 +381,8 @@ fun ReflectShareLikeContainer(navController: NavHostController, quotesViewModel:
 
                     }
                 },
-                drawable = R.drawable.quote_fill_ic_svg,
-                iconColor = White
+                icon = R.drawable.quote_fill_ic_svg,
+                iconTint = White
             )
         }
         Spacer(modifier = Modifier.height(16.dp))

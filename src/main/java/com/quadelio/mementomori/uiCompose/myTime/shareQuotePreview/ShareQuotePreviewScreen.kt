@@ -170,7 +170,7 @@ fun ShareQuotePreviewTopBar(navController: NavHostController) {
                 .background(color = black_trans_50, CircleShape),
             onClick = {navController.popBackStack()},
             iconRes = R.drawable.ic_arrow_left_back_outline_blk_24,
-            tint = white
+            iconTint = white
         )
     }
 }
