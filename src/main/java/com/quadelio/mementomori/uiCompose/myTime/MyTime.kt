@@ -487,8 +487,8 @@ fun SharedTransitionScope.MyTime(
                     .align(Alignment.CenterStart)
                     .background(color = black_trans_40, shape = CircleShape),
             onClick = dropUnlessResumed { model.toggleBgPlayState() },
-            iconResLink = iconRes,
-            iconTintColor = white,
+            icon = iconRes,
+            iconTint = white,
         )
 
         CustomIconButton(
@@ -497,8 +497,8 @@ fun SharedTransitionScope.MyTime(
                     .align(Alignment.CenterEnd)
                     .background(color = black_trans_40, shape = CircleShape),
             onClick = dropUnlessResumed { navController.navigate("Idea") },
-            iconResLink = R.drawable.ic_info_outline_blk_24,
-            iconTintColor = white,
+            icon = R.drawable.ic_info_outline_blk_24,
+            iconTint = white,
         )
 
     }

@@ -16,7 +16,7 @@ class BreatheAnimationCycleListener(
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
         // Any step outside 0..2, including 3, shows the hold text.
-        when (currentAnimationStep(currentAnimation)) {
+        when (currentAnimation.intValue) {
             0 -> rechargeViewModel.updateInhaleExhaleText("inhale from nose for 4 s")
             1 -> rechargeViewModel.updateInhaleExhaleText("hold for 4 s")
             2 -> rechargeViewModel.updateInhaleExhaleText("exhale from mouth for 4 s")
@@ -26,16 +26,14 @@ class BreatheAnimationCycleListener(
 
     override fun onAnimationEnd(animation: Animator) {
         // Volume is read from the state at every end, so a change applies to the next beep.
-        rechargeViewModel.bellBeepInMediaPlayer(rechargeUiState(uiState).guidingBellVol)
+        rechargeViewModel.bellBeepInMediaPlayer(uiState.value.guidingBellVol)
         // Advances 0→1→2→3→0; an out-of-range value such as 7 restarts at 0.
-        setCurrentAnimationStep(
-            currentAnimation, when (currentAnimationStep(currentAnimation)) {
+        currentAnimation.intValue = when (currentAnimation.intValue) {
                 0 -> 1
                 1 -> 2
                 2 -> 3
                 else -> 0
             }
-        )
     }
 
     override fun onAnimationCancel(animation: Animator) {

@@ -16,7 +16,7 @@ class BreatheAnimationEndListener(
      * The end sound plays at animation start, using the volume current at that moment.
      */
     override fun onAnimationStart(animation: Animator) {
-        rechargeViewModel.bellBreathEndMediaPlayer(rechargeUiState(uiState).guidingBellVol)
+        rechargeViewModel.bellBreathEndMediaPlayer(uiState.value.guidingBellVol)
     }
 
     override fun onAnimationCancel(animation: Animator) {

@@ -35,10 +35,10 @@ private class EnergizeScreenAnimationListener(
         // exhale. Volume is read at that moment.
         if (currentAnimation.intValue == 0) {
             energizeViewModel
-                .bellBeepInMediaPlayer(volume = uiState.value.guidingBellVol)
+                .bellBeepInMediaPlayer(bellsVol = uiState.value.guidingBellVol)
         } else {
             energizeViewModel
-                .bellBeepOutMediaPlayer(volume = uiState.value.guidingBellVol)
+                .bellBeepOutMediaPlayer(bellsVol = uiState.value.guidingBellVol)
         }
     }
 

@@ -10,6 +10,6 @@ private class EnergizeSelectionDismiss1(
      */
     override fun invoke() {
         energizeSelectionViewModel
-            .toggleBtmSheet(bool = false)
+            .toggleBtmSheet(state = false)
     }
 }

@@ -245,7 +245,7 @@ fun TopBarEnergizeSelectionScreen(navController: NavHostController) {
                 // the back stack is popped only once.
                 navController.popBackStack()
             },
-            iconDrawable = R.drawable.ic_arrow_left_back_outline_blk_24,
+            icon = R.drawable.ic_arrow_left_back_outline_blk_24,
             iconTint = white
         )
     }
@@ -305,7 +305,7 @@ fun EnergizeSelectionScreenContainer(
             // Opens the info sheet. dropUnlessResumed ignores the tap unless the screen is
             // resumed.
             energizeSelectionViewModel.toggleBtmSheet(true)
-        }, iconDrawable = R.drawable.ic_info_outline_blk_24, iconTint = white)
+        }, icon = R.drawable.ic_info_outline_blk_24, iconTint = white)
         Spacer(modifier = Modifier.height(80.dp))
 
         // bg sound control of exercise

@@ -140,7 +140,7 @@ fun RechargeScreen(
             sheetState = bSheetState,
             dragHandle = {
                 BottomSheetHeaderStrip(
-                    color = listOfSecondaryColors[uiState.value.currentBg ?: 0]
+                    bgColor = listOfSecondaryColors[uiState.value.currentBg ?: 0]
                 )
             },
             contentWindowInsets = { WindowInsets(top = 0.dp, bottom = 0.dp, left = 0.dp, right = 0.dp) },
@@ -160,9 +160,9 @@ fun RechargeScreen(
 
                     2->{
                         RechargeBreathingExerciseInfoBtmSheet(
-                            id = uiState.value.currentBg ?: 0,
-                            onButtonClickGoToBreatheExerciseInfoLink = {
-                                model.getBreatheExerciseInfoLinkUri()
+                            currentBg = uiState.value.currentBg ?: 0,
+                            onClick = {
+                                model.toggleBtmSheet(false, 0)
                             }
                         )
                     }
@@ -349,10 +349,10 @@ fun RechargeScreenCustomAnimationContainer(
                         // triggerBreathe holder that the update block reads. That shared holder is
                         // how the listener moves the view from one phase to the next.
                         addAnimatorListener(
-                            RechargeScreenCustomAnimationListener(
+                            BreatheAnimationCycleListener(
                                 rechargeViewModel = rechargeViewModel,
                                 uiState = uiState,
-                                triggerBreathAnimation = triggerBreathe
+                                currentAnimation = triggerBreathe
                             )
                         )
                         setAnimation(R.raw.lottie_breathe_floral_white)
@@ -401,7 +401,7 @@ fun RechargeScreenCustomAnimationContainer(
             AndroidView(factory ={ context ->
                 LottieAnimationView(context).apply {
                     addAnimatorListener(
-                        RechargeScreenCustomAnimationListener2(
+                        BreatheAnimationEndListener(
                             rechargeViewModel = rechargeViewModel,
                             uiState = uiState
                         )

@@ -138,7 +138,7 @@ fun RelaxBreathingExerciseInfoBtmSheet(
                 containerColor = Brush.verticalGradient(
                     listOf(white, dream_cream)
                 ),
-                text = { }
+                content = `ComposableSingletons$RelaxBreathingExerciseInfoBtmSheetKt`.lambda_1
             )
             Spacer(modifier = Modifier.height(32.dp))
         }

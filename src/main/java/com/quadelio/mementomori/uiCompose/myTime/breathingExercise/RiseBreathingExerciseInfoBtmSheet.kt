@@ -131,9 +131,9 @@ fun RiseBreathingExerciseInfoBtmSheet(
                         blurRadius = 32.dp
                     ),
                 shape = RoundedCornerShape(8.dp),
-                background = brush
-            ) {
-            }
+                background = brush,
+                content = `ComposableSingletons$RiseBreathingExerciseInfoBtmSheetKt`.lambda_1
+            )
             Spacer(Modifier.height(32.dp))
         }
     }

@@ -140,8 +140,8 @@ fun UnwindScreen(
                     }
                     2 -> {
                         RelaxBreathingExerciseInfoBtmSheet(
-                            bgId = uiState.currentBg ?: 0,
-                            onDismiss = { unwindScreenViewModel.run { toggleBtmSheet(false, 0) } }
+                            currentBg = uiState.currentBg ?: 0,
+                            onClick = { unwindScreenViewModel.run { toggleBtmSheet(false, 0) } }
                         )
                     }
                 }

@@ -191,7 +191,7 @@ fun InfoPersonalizeRoutineBtmSheet(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .height(48.dp),
-                gradient = Brush.verticalGradient(listOf(white, dream_cream)),
+                brush = Brush.verticalGradient(listOf(white, dream_cream)),
                 shape = RoundedCornerShape(8.dp)
             ) {
                 Text(text = "Got it!", style = MMTypography.bodySmall)

@@ -91,7 +91,7 @@ fun InfoRoutineReminderTimeBtmSheet(editRoutineViewModel: EditRoutineViewModel, 
                     editRoutineViewModel.toggleBtmSheet(false)
                 },
                 shape = RoundedCornerShape(8.dp),
-                gradient = whiteGradient,
+                brush = whiteGradient,
                 text = {
                     Text(modifier = Modifier,
                         text = stringResource(id = R.string.txt_button_okay),

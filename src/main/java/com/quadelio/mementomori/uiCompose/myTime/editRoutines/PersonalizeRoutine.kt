@@ -123,7 +123,7 @@ fun PersonalizeRoutineScreen(personalizeRoutineViewModel: PersonalizeRoutineView
     if (isBtmSheetVisible.value) {
         ModalBottomSheet(onDismissRequest = { personalizeRoutineViewModel.toggleBtmSheet(false)},
             sheetState = sheetState,
-            dragHandle = {BottomSheetHeaderStrip(colorStart = listOfSecondaryColors[currentBg.value ?: 0])},
+            dragHandle = {BottomSheetHeaderStrip(bgColor = listOfSecondaryColors[currentBg.value ?: 0])},
             contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
         ) {
             // Sheet id 0 opens the habit picker and 1 the new-habit form. Any other id, such as

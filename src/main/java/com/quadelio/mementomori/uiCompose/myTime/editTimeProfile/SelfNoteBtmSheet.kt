@@ -99,7 +99,7 @@ fun SelfNoteBtmSheet(
                             shape = CircleShape
                         ),
                     onClick = {},
-                    iconDrawable = R.drawable.ic_add_plus_outline_blk_24,
+                    icon = R.drawable.ic_add_plus_outline_blk_24,
                     iconTint = white,
                 )
             }

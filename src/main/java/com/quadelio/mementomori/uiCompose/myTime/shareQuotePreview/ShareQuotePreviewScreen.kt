@@ -169,7 +169,7 @@ fun ShareQuotePreviewTopBar(navController: NavHostController) {
                 .align(Alignment.CenterStart)
                 .background(color = black_trans_50, CircleShape),
             onClick = {navController.popBackStack()},
-            iconRes = R.drawable.ic_arrow_left_back_outline_blk_24,
+            icon = R.drawable.ic_arrow_left_back_outline_blk_24,
             iconTint = white
         )
     }

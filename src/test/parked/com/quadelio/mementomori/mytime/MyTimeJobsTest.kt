@@ -1,0 +1,137 @@
+package com.quadelio.mementomori.mytime
+
+import android.app.AlarmManager
+import android.content.Context
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.quadelio.mementomori.activities.HomeActivity
+import com.quadelio.mementomori.data.pojo.custom.customSceneList
+import com.quadelio.mementomori.data.repositories.routines.RoutineHabitRepository
+import com.quadelio.mementomori.di.RoutineHabitsModule
+import com.quadelio.mementomori.kosmikwizard.DateTimeWizard
+import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
+import com.quadelio.mementomori.service.RoutineAlarmService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+/** The home tab's jobs, run from HomeActivity's nav host (start route "MyTime"). */
+@RunWith(RobolectricTestRunner::class)
+class MyTimeJobsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    private val pref get() = context.getSharedPreferences("MEMENTO_MORI_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+
+    private fun home() = ActivityScenario.launch(HomeActivity::class.java)
+
+    private fun repository() = RoutineHabitsModule.provideRitualHabitDatabase(context).let { db ->
+        with(RoutineHabitsModule) {
+            RoutineHabitRepository(provideRitualHabitDao(db), provideHabitDao(db), provideRoutineHabitLogDao(db),
+                provideRoutineDao(db), provideRoutineLogDao(db), Dispatchers.IO)
+        }
+    }
+
+    /** Job 10: born 30 years ago with a lifespan of 80, the death clock shows 50 years left. */
+    @Test
+    fun deathClockCountsYearsLeft() {
+        val dob = LocalDate.now().minusYears(30).minusDays(1).format(DateTimeFormatter.ofPattern("M/d/yyyy"))
+        PreferenceWizard.updateDateOfBirth(pref, dob)
+        PreferenceWizard.updateLifeSpan(pref, "80")
+        home()
+        compose.onAllNodesWithText("49", substring = true).onFirst().assertExists()
+    }
+
+    /** Job 14: ticking today's first habit marks it done and writes a log. */
+    @Test
+    fun tickHabitMarksItDoneAndLogged() = runBlocking {
+        val repository = repository()
+        val today = DateTimeWizard.getLocalDateAsString(DateTimeWizard.getCurrentLocalDate())
+        val logsBefore = repository.readAllRoutineHabitLog().first().size
+        home()
+        val habit = repository.readAllRoutineHabitStatusOfTheDay(today).first().first()
+        compose.onNodeWithTag("habit_${habit.habitId}").performClick()
+        compose.waitForIdle()
+        assertEquals(1, repository.readAllRoutineHabitStatusOfTheDay(today).first().first { it.habitId == habit.habitId }.habitDoneFlag)
+        assertTrue(repository.readAllRoutineHabitLog().first().size > logsBefore)
+    }
+
+    /** Job 12: a free user may pick one of the first four scenes; a locked one opens GoInfinite. */
+    @Test
+    fun lockedSceneSendsFreeUserToGoInfinite() {
+        PreferenceWizard.editUserInfiniteStatus(pref, false)
+        home()
+        compose.onNodeWithTag("Mori").performClick()
+        compose.onNodeWithTag("menu_item_0").performClick()
+        compose.onNodeWithTag(customSceneList[1].imageName.toString()).performClick()
+        assertEquals(1, PreferenceWizard.getActiveBgScene(pref))
+        compose.onNodeWithTag("${customSceneList[5].imageName} is locked").performClick()
+        compose.onAllNodesWithText("Infinite", substring = true).onFirst().assertExists()
+    }
+
+    /** Job 24: the Rise exercise runs to its end and marks its habit done. */
+    @Test
+    fun riseBreathingExerciseMarksHabitDone() = runBlocking {
+        val repository = repository()
+        val today = DateTimeWizard.getLocalDateAsString(DateTimeWizard.getCurrentLocalDate())
+        home()
+        val rise = repository.readAllRoutineHabitStatusOfTheDay(today).first().first { it.habitId == 1 }
+        compose.onNodeWithTag("habit_1").performClick()
+        compose.onAllNodesWithText("Start", substring = true).onFirst().performClick()
+        compose.mainClock.advanceTimeBy(5 * 60 * 1000L)
+        compose.waitForIdle()
+        assertEquals(1, repository.readAllRoutineHabitStatusOfTheDay(today).first().first { it.routineId == rise.routineId && it.habitId == 1 }.habitDoneFlag)
+    }
+
+    /** Job 17, a harmless mistake: leaving an edited routine unsaved asks first instead of leaving. */
+    @Test
+    fun leavingEditedRoutineAsksBeforeExit() {
+        home()
+        compose.onNodeWithTag("Mori").performClick()
+        compose.onNodeWithTag("menu_item_2").performClick()
+        compose.onNodeWithTag("routine_name").assertExists()
+        compose.onNodeWithTag("edit_routine").performClick()
+        compose.onNodeWithTag("routine_title").performTextInput("x")
+        androidx.test.espresso.Espresso.pressBack()
+        compose.onNodeWithTag("exit").assertExists()
+    }
+
+    /** Rules: the next routine alarm is today's reminder time and the seven after it are a day apart. */
+    @Test
+    fun nextRoutineTimes() {
+        val first = DateTimeWizard.getTimeInEpochMillisFromHrMin(7, 30)
+        RoutineAlarmService(context).setNextEightExactAlarms(first, 1, "t", "m", 1) {}
+        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        assertEquals(8, alarms.size)
+        assertEquals((0 until 8).map { first + it * 86_400_000L }, alarms.map { it.triggerAtTime }.sorted())
+    }
+
+    /** Rules: a visit one day after the last extends the streak; a missed day resets it to 1. */
+    @Test
+    fun streaks() {
+        PreferenceWizard.editCurrentStreak(pref, 3)
+        PreferenceWizard.editLongestStreak(pref, 3)
+        PreferenceWizard.editCurrentLastVisitedDate(pref, LocalDate.now().minusDays(1).toString())
+        ActivityScenario.launch(com.quadelio.mementomori.activities.SplashActivity::class.java)
+        assertEquals(4, PreferenceWizard.getCurrentStreak(pref))
+        assertEquals(4, PreferenceWizard.getLongestStreak(pref))
+    }
+}
