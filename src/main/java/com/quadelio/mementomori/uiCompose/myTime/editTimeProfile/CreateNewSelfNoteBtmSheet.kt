@@ -169,3 +169,6 @@ fun CreateNewSelfNote (currentBgImage: Int? = null) {
         }
     }
 }
+
+/** The colour with its alpha divided by [divisor]: 2f gives half the opacity. */
+private fun androidx.compose.ui.graphics.Color.divByAlpha(divisor: Float) = copy(alpha = alpha / divisor)

@@ -232,8 +232,8 @@ fun EditTimeProfileScreen2(
                 sheetState = sheetState,
                 dragHandle = {
                     BottomSheetHeaderStrip(
-                        backgroundColor = listOfSecondaryColors[state.value.bgImage!!],
-                        textColor = Dream_cream
+                        bgColor = listOfSecondaryColors[state.value.bgImage!!],
+                        stripColor = Dream_cream
                     )
                 },
                 contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
@@ -246,7 +246,7 @@ fun EditTimeProfileScreen2(
 
                         //this will be the lifeExpectancyInfoBtmSheet
                         0 -> {
-                            LifeExpectancyInfoBtmSheet(bgImageId = it) {
+                            LifeExpectancyInfoBtmSheet(currentBgImage = it) {
                                 editTimeProfileViewModel.toggleBtmSheet(
                                     state = false,
                                     btmSheetId = 0
@@ -255,11 +255,11 @@ fun EditTimeProfileScreen2(
                         }
                         //this will be our savedQuotesBtmSheet
                         1 ->{
-                            SavedQuotesBtmSheet(bgImageId = it, editTimeProfileViewModel)
+                            SavedQuotesBtmSheet(currentBgImage = it, editTimeProfileViewModel)
                         }
                         //This will be our selfNoteBtmSheet
                         2 ->{
-                            SelfNoteBtmSheet(bgImageId = it) {
+                            SelfNoteBtmSheet(currentBgImage = it) {
                                 editTimeProfileViewModel.toggleBtmSheet(
                                     state = false,
                                     btmSheetId = 2
@@ -268,11 +268,11 @@ fun EditTimeProfileScreen2(
                         }
                         //This will be our createNewSelfNote sheet
                         3 ->{
-                            CreateNewSelfNote(bgImageId = state.value.bgImage)
+                            CreateNewSelfNote(currentBgImage = state.value.bgImage)
                         }
                         //This will be our meditationInfoBtmSheet
                         else ->{
-                            MeditationInfoBtmSheet(bgImageId = it) {
+                            MeditationInfoBtmSheet(currentBgImage = it) {
                                 editTimeProfileViewModel.toggleBtmSheet(
                                     state = false,
                                     btmSheetId = 2
@@ -553,7 +553,7 @@ fun SelectedToggleTab(
                             textAlign = TextAlign.Center,
                             style = mementoMoriTypography.bodyMedium,
                             onTextLayout = { textLayoutResult ->
-                                editTimeProfileViewModel.setMeditationTextExtentWarning(textLayoutResult.hasVisualOverflow)
+                                editTimeProfileViewModel.updateMeditationTextExtendedWarning(textLayoutResult.hasVisualOverflow)
                             }
                         )
                     }
@@ -663,7 +663,7 @@ fun SelectedToggleTab(
                                 .height(40.dp)
                                 .weight(1f)
                                 .testTag("tab_$index")
-                                .noRippleClickable { editTimeProfileViewModel.selectTab(index) },
+                                .noRippleClickable { editTimeProfileViewModel.changeActiveTab(index) },
                             horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
@@ -702,15 +702,15 @@ fun SelectedToggleTab(
                 // Otherwise the stored string is converted to milliseconds, so it must be in a
                 // form convertStringToMilliSecond accepts.
                 val date =
-                    (if (editTimeProfileViewModel.selectedDate.isBlank()) instance.timeInMillis else convertStringToMilliSecond(
-                        editTimeProfileViewModel.selectedDate
+                    (if (editTimeProfileViewModel.getSelectedDate().isBlank()) instance.timeInMillis else convertStringToMilliSecond(
+                        editTimeProfileViewModel.getSelectedDate()
                     ))
                 CustomDatePicker(
                     date,
                     onDismiss = {
                         editTimeProfileViewModel.showDatePicker(false)
                     },
-                    onDateSelected = { selectedDate ->
+                    onConfirm = { selectedDate ->
                         try {
                             editTimeProfileViewModel.setDOB(selectedDate)
                             editTimeProfileViewModel.showDatePicker(false)
@@ -722,8 +722,8 @@ fun SelectedToggleTab(
                         }
 
                     },
-                    okText = "SELECT DATE OF BIRTH",
-                    bgUrl = uiState.bgImage ?: 0,
+                    title = "SELECT DATE OF BIRTH",
+                    currentBg = uiState.bgImage ?: 0,
                     dateFormat = "M/d/yyyy"
                 )
             }
@@ -835,7 +835,7 @@ fun SelectedToggleTab(
                                     )
                                     CustomIconButton(
                                         Modifier.size(32.dp),
-                                        { editTimeProfileViewModel.showLifeExpectancyInfo() },
+                                        { editTimeProfileViewModel.toggleBtmSheet(true, 0) },
                                         R.drawable.ic_info_outline_blk_24,
                                         dream_cream.copy(alpha = 0.7f)
                                     )
@@ -845,7 +845,7 @@ fun SelectedToggleTab(
                                 // not filter pasted input.
                                 BasicTextField(
                                     value = uiState.expectedLifeSpan,
-                                    onValueChange = { editTimeProfileViewModel.setExpectedLifeSpan(it) },
+                                    onValueChange = { editTimeProfileViewModel.setLifeSpan(it) },
                                     modifier = Modifier
                                         .height(36.dp)
                                         .weight(0.8f)
@@ -931,7 +931,7 @@ fun SelectedToggleTab(
                                             .size(32.dp)
                                             .weight(0.2f)
                                             .background(black_trans_50, CircleShape),
-                                        { editTimeProfileViewModel.decreaseOverlayColor() },
+                                        { editTimeProfileViewModel.getPreviousColorOption() },
                                         R.drawable.ic_remove_minus_outline_blk_24,
                                         if (uiState.overlayColor == 0) dream_cream.copy(alpha = 0.3f) else white
                                     )
@@ -953,7 +953,7 @@ fun SelectedToggleTab(
                                             .size(32.dp)
                                             .weight(0.2f)
                                             .background(black_trans_50, CircleShape),
-                                        { editTimeProfileViewModel.increaseOverlayColor() },
+                                        { editTimeProfileViewModel.getNextColorOption() },
                                         R.drawable.ic_add_plus_outline_blk_24,
                                         if (uiState.overlayColor == overlayColorOptions.size - 1) dream_cream.copy(alpha = 0.3f) else white
                                     )
@@ -997,8 +997,8 @@ fun SelectedToggleTab(
                                             // screens get the same setting. For example, true here
                                             // sends false to both.
                                             val isUnitVisible = !uiState.isUnitVisible
-                                            editTimeProfileViewModel.showUnits(isUnitVisible)
-                                            myTimeViewModel.showUnits(isUnitVisible)
+                                            editTimeProfileViewModel.showUnit()
+                                            myTimeViewModel.updateTimerVisibility(isUnitVisible)
                                         }
                                 ) {
                                     if (uiState.isUnitVisible) {
@@ -1052,7 +1052,7 @@ fun SelectedToggleTab(
                                 }
                                 CustomIconButton(
                                     Modifier.background(black_trans_50, CircleShape),
-                                    { editTimeProfileViewModel.showMeditationInfo() },
+                                    { editTimeProfileViewModel.toggleBtmSheet(true, 4) },
                                     R.drawable.ic_info_outline_blk_24,
                                     white
                                 )
@@ -1062,7 +1062,7 @@ fun SelectedToggleTab(
                                 onValueChange = {
                                     // While the text overflows, only shortening is accepted
                                     if (!uiState.isMeditationTextExtentWarningVisible || it.length < uiState.meditationText.length) {
-                                        editTimeProfileViewModel.setMeditationText(it)
+                                        editTimeProfileViewModel.updateMeditationText(it)
                                     }
                                 },
                                 modifier = Modifier
@@ -1137,7 +1137,7 @@ fun SelectedToggleTab(
                                         .bounceClick()
                                         .wrapContentHeight()
                                         .border(1.dp, white_trans_30, RoundedCornerShape(12.dp))
-                                        .noRippleClickable { editTimeProfileViewModel.showSavedQuotes(true) }
+                                        .noRippleClickable { editTimeProfileViewModel.toggleBtmSheet(true, 1) }
                                 ) {
                                     Row(
                                         modifier = Modifier
@@ -1207,7 +1207,7 @@ fun SelectedToggleTab(
                                         .size(32.dp)
                                         .noRippleClickable {
                                             // Each tap flips the current value.
-                                            editTimeProfileViewModel.showMeditationInMyTime(!uiState.isMeditationVisibleInMyTime)
+                                            editTimeProfileViewModel.updateMeditationVisibilityInMyTime(!uiState.isMeditationVisibleInMyTime)
                                         }
                                 ) {
                                     if (uiState.isMeditationVisibleInMyTime) {
@@ -1256,7 +1256,7 @@ fun SelectedToggleTab(
                                         .size(32.dp)
                                         .noRippleClickable {
                                             // Each tap flips the current value.
-                                            editTimeProfileViewModel.showMeditationInOtherKeyScreens(!uiState.isMeditationVisibleInOtherKeyScreens)
+                                            editTimeProfileViewModel.updateMeditationVisibilityInOtherScreens(!uiState.isMeditationVisibleInOtherKeyScreens)
                                         }
                                 ) {
                                     if (uiState.isMeditationVisibleInOtherKeyScreens) {
@@ -1305,7 +1305,7 @@ fun SelectedToggleTab(
                                             // Selecting a tile passes context and navController
                                             // along with the index, so the view model can act
                                             // beyond updating activeTimer.
-                                            editTimeProfileViewModel.setActiveTimer(context, navController, index)
+                                            TimerClickAction(context, editTimeProfileViewModel, navController, timersList[index]).invoke()
                                         },
                                     contentAlignment = Alignment.Center
                                 ) {
