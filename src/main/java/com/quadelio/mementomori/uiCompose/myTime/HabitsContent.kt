@@ -18,7 +18,7 @@ import com.quadelio.mementomori.uiCompose.myTime.viewModel.MyTimeViewModel1
  * Implements a composable lambda with an AnimatedVisibilityScope receiver, so an instance can be
  * passed wherever such content is expected. The scope argument itself is unused.
  */
-class HabitsContent(var currentList : List<RoutineHabitStatusPojo>, var myTimeViewModel: MyTimeViewModel1, var navigateToHabits : (RoutineHabitStatusPojo) -> Unit) : @Composable() (AnimatedVisibilityScope.() -> Unit) {
+class HabitsContent(var currentList : List<RoutineHabitStatusPojo>, var myTimeViewModel: MyTimeViewModel1, var navigateToHabits : (RoutineHabitStatusPojo) -> Unit) : @Composable() ((AnimatedVisibilityScope) -> Unit) {
 
     @Composable
     override fun invoke(p1: AnimatedVisibilityScope) {

@@ -30,7 +30,7 @@ import com.quadelio.mementomori.uiCompose.utilUis.noRippleClickable
  * Item content for a lazy list. It needs the shared transition and visibility scopes because the
  * quote text animates its bounds into another screen.
  */
-class QuoteOfTheDayContent(private var myTimeViewModel: MyTimeViewModel1, var navController: NavHostController, var scope: SharedTransitionScope, var animatedVisibilityScope: AnimatedVisibilityScope) : @Composable() (LazyItemScope.() -> Unit){
+class QuoteOfTheDayContent(private var myTimeViewModel: MyTimeViewModel1, var navController: NavHostController, var scope: SharedTransitionScope, var animatedVisibilityScope: AnimatedVisibilityScope) : @Composable() ((LazyItemScope) -> Unit){
     @Composable
     override fun invoke(p1: LazyItemScope) {
         with(p1){

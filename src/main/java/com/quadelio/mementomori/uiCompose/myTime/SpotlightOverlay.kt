@@ -9,9 +9,9 @@ import com.quadelio.mementomori.uiCompose.myTime.viewModel.MyTimeViewModel1
  */
 private class SpotlightOverlay(
     private val myTimeViewModel: MyTimeViewModel1,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
-    override fun AnimatedVisibilityScope.invoke() {
+    override fun invoke(p1: AnimatedVisibilityScope) {
         Spotlight(myTimeViewModel = myTimeViewModel)
     }
 }
