@@ -47,6 +47,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -94,7 +95,8 @@ fun EditRoutineScreen(
 ) {
     val context = LocalContext.current
     val uiState by editRoutineViewModel.uiState.collectAsState()
-    val routineId = navController.currentBackStackEntry?.arguments?.getInt("routineId") ?: 0
+    // Read once: while another route opens on top, the current entry is no longer this one.
+    val routineId = remember { navController.currentBackStackEntry?.arguments?.getInt("routineId") ?: 0 }
 
     val notificationPermission = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestPermission()
