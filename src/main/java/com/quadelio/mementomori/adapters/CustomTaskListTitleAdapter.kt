@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.quadelio.mementomori.data.TaskListEntity
+import com.quadelio.mementomori.data.entities.TaskListEntity
 import com.quadelio.mementomori.databinding.CardChooseTaskListDialogBinding
 import com.quadelio.mementomori.fragments.task.ChooseTaskListDialogFragmentDirections
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quadelio.mementomori.R
-import com.quadelio.mementomori.data.TaskListEntity
+import com.quadelio.mementomori.data.entities.TaskListEntity
 
 /**
  * Clicks report only taskListTitle, never the entity itself.

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.quadelio.mementomori.R;
-import com.quadelio.mementomori.data.TaskListEntity;
+import com.quadelio.mementomori.data.entities.TaskListEntity;
 
 /**
  * Data-bound card for one task list entry in the choose dialog. Views are fixed at construction,

@@ -69,7 +69,7 @@ public class CardChooseTaskListDialogBindingImpl extends CardChooseTaskListDialo
         // These ids match the ones passed to notifyPropertyChanged in the setters. Unknown ids
         // return false and change nothing.
         if (4 == variableId) {
-            setTaskListData((com.quadelio.mementomori.data.TaskListEntity) variable);
+            setTaskListData((com.quadelio.mementomori.data.entities.TaskListEntity) variable);
         }
         else if (1 == variableId) {
             setActiveTaskListName((java.lang.String) variable);
@@ -81,7 +81,7 @@ public class CardChooseTaskListDialogBindingImpl extends CardChooseTaskListDialo
     }
 
     @Override
-    public void setTaskListData(@Nullable com.quadelio.mementomori.data.TaskListEntity TaskListData) {
+    public void setTaskListData(@Nullable com.quadelio.mementomori.data.entities.TaskListEntity TaskListData) {
         this.mTaskListData = TaskListData;
         synchronized(this) {
             // Flags are changed under the lock because setters and executeBindings may run on
@@ -117,7 +117,7 @@ public class CardChooseTaskListDialogBindingImpl extends CardChooseTaskListDialo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.quadelio.mementomori.data.TaskListEntity taskListData = mTaskListData;
+        com.quadelio.mementomori.data.entities.TaskListEntity taskListData = mTaskListData;
         java.lang.String activeTaskListName = mActiveTaskListName;
         // With null taskListData, the pin flag stays 0 and the title stays null, and both are
         // still pushed to the views.

@@ -16,9 +16,9 @@ class MyStoryPastEditFragmentDirections private constructor() {
     private data class ActionMyStoryPastEditFragmentToMyStoryPastReviewFragment(
         val currentStory: TimelineEntity
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_myStoryPastEditFragment_to_myStoryPastReviewFragment
+        override val actionId: Int get() = R.id.action_myStoryPastEditFragment_to_myStoryPastReviewFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Uses the same Parcelable-first order as MyStoryPastEditFragmentArgs.toBundle, so
             // both sides write the entry the same way.

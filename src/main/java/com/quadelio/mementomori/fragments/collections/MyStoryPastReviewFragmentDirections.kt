@@ -19,10 +19,10 @@ class MyStoryPastReviewFragmentDirections private constructor() {
      * getArguments puts currentStory under the key "currentStory". As in the args class,
      * Parcelable wins when both interfaces apply.
      */
-    override fun getActionId(): Int = R.id.action_myStoryPastReviewFragment_to_myStoryPastEditFragment
+    override val actionId: Int get() = R.id.action_myStoryPastReviewFragment_to_myStoryPastEditFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(TimelineEntity::class.java)) {
         result.putParcelable("currentStory", this.currentStory as Parcelable)

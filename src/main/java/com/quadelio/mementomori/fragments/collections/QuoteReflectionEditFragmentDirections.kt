@@ -20,10 +20,10 @@ class QuoteReflectionEditFragmentDirections private constructor() {
   private data class ActionQuoteReflectionEditFragmentToQuoteReflectionReviewFragment(
     val currentQuoteReflection: QuoteReflectionEntity
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_quoteReflectionEditFragment_to_quoteReflectionReviewFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so an entity implementing both goes in as Parcelable. The key
       // "currentQuoteReflection" must match the name the review screen reads.

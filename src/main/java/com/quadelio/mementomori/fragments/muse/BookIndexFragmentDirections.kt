@@ -16,10 +16,10 @@ public class BookIndexFragmentDirections private constructor() {
     public val currentBookIndex: BookIndexPojo,
     public val isSavedBook: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_bookIndexFragment_to_booksReadFragment
+    override val actionId: Int get() = R.id.action_bookIndexFragment_to_booksReadFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tried before Serializable. A type that is neither makes building the
       // arguments throw UnsupportedOperationException.

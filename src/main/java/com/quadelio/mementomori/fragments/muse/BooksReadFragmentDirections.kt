@@ -12,9 +12,9 @@ class BooksReadFragmentDirections private constructor() {
   private data class ActionBooksReadFragmentToBookIndexFragment(
     val currentBook: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_booksReadFragment_to_bookIndexFragment
+    override val actionId: Int get() = R.id.action_booksReadFragment_to_bookIndexFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("currentBook", this.currentBook)
       return result

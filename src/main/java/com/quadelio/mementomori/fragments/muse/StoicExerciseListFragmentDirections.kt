@@ -14,9 +14,9 @@ class StoicExerciseListFragmentDirections private constructor() {
   private data class ActionStoicExerciseListFragmentToStoicExerciseFragment(
     public val currentStoicExercise: StoicExerciseEntity
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_stoicExerciseListFragment_to_stoicExerciseFragment
+    public override val actionId: Int get() = R.id.action_stoicExerciseListFragment_to_stoicExerciseFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable. The destination must read the entity under the
       // key "currentStoicExercise".

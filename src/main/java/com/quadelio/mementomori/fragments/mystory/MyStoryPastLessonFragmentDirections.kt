@@ -17,10 +17,10 @@ class MyStoryPastLessonFragmentDirections private constructor() {
     /**
      * This id must exist in the navigation graph. navigate() uses it to pick the destination.
      */
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_myStoryPastLessonFragment_to_myStoryPastDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Same key and same Parcelable-before-Serializable order as
       // MyStoryPastLessonFragmentArgs.toBundle. The key must match the destination's argument

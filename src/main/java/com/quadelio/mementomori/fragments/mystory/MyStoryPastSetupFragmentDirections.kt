@@ -16,12 +16,12 @@ class MyStoryPastSetupFragmentDirections private constructor() {
     /**
      * The action id must match an action in the navigation graph, or navigate() fails.
      */
-    override fun getActionId(): Int = R.id.action_myStoryPastSetupFragment_to_myStoryPastTimeFragment
+    override val actionId: Int get() = R.id.action_myStoryPastSetupFragment_to_myStoryPastTimeFragment
 
     /**
      * The bundle key "currentStory" must match the argument name the destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Same order as the args class: Parcelable wins over Serializable; otherwise it throws.
       if (Parcelable::class.java.isAssignableFrom(TimelineEntity::class.java)) {
@@ -38,9 +38,9 @@ class MyStoryPastSetupFragmentDirections private constructor() {
 
   private data class ActionMyStoryPastSetupFragmentToMyStoryPastDetailsFragment(val
       currentStory: TimelineEntity) : NavDirections {
-    override fun getActionId(): Int = R.id.action_myStoryPastSetupFragment_to_myStoryPastDetailsFragment
+    override val actionId: Int get() = R.id.action_myStoryPastSetupFragment_to_myStoryPastDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(TimelineEntity::class.java)) {
         result.putParcelable("currentStory", this.currentStory as Parcelable)

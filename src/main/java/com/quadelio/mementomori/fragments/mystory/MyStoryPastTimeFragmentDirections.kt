@@ -17,10 +17,10 @@ class MyStoryPastTimeFragmentDirections private constructor() {
     /**
      * This id names the navigation graph action, and the graph decides the destination.
      */
-    override fun getActionId(): Int = R.id.action_myStoryPastTimeFragment_to_myStoryPastSetupFragment
+    override val actionId: Int get() = R.id.action_myStoryPastTimeFragment_to_myStoryPastSetupFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is preferred over Serializable. If the entity is neither, the call throws when
       // the arguments are built, which is during navigation.
@@ -39,10 +39,10 @@ class MyStoryPastTimeFragmentDirections private constructor() {
   private data class ActionMyStoryPastTimeFragmentToMyStoryPastTitleFragment(
     val currentStory: TimelineEntity
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_myStoryPastTimeFragment_to_myStoryPastTitleFragment
+    override val actionId: Int get() = R.id.action_myStoryPastTimeFragment_to_myStoryPastTitleFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The same rules and key apply as for the setup action.
       if (Parcelable::class.java.isAssignableFrom(TimelineEntity::class.java)) {

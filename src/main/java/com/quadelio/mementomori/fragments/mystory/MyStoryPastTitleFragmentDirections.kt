@@ -15,7 +15,7 @@ class MyStoryPastTitleFragmentDirections private constructor() {
     val currentStory: TimelineEntity
   ) : NavDirections {
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key "currentStory" and the Parcelable-then-Serializable order match what
       // MyStoryPastTitleFragmentArgs.fromBundle reads.
@@ -33,7 +33,7 @@ class MyStoryPastTitleFragmentDirections private constructor() {
     /**
      * Must match the action id declared in the navigation graph, or navigate() fails.
      */
-    override fun getActionId(): Int = R.id.action_myStoryPastTitleFragment_to_myStoryPastTimeFragment
+    override val actionId: Int get() = R.id.action_myStoryPastTitleFragment_to_myStoryPastTimeFragment
   }
 
   companion object {

@@ -18,7 +18,7 @@ class ReflectionDayDescriptionFragmentDirections private constructor() {
     private data class ActionReflectionDayDescriptionFragmentToReflectionWinsFragment(
         val currentReflection: ReflectionsEntity
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_reflectionDayDescriptionFragment_to_reflectionWinsFragment
 
         /**
@@ -26,7 +26,7 @@ class ReflectionDayDescriptionFragmentDirections private constructor() {
          * Otherwise that screen throws for a missing argument.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ReflectionsEntity::class.java)) {
                 result.putParcelable("currentReflection", this.currentReflection as Parcelable)
@@ -47,11 +47,11 @@ class ReflectionDayDescriptionFragmentDirections private constructor() {
     private data class ActionReflectionDayDescriptionFragmentToReflectionDayFeelingFragment(
         val currentReflection: ReflectionsEntity
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_reflectionDayDescriptionFragment_to_reflectionDayFeelingFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ReflectionsEntity::class.java)) {
                 result.putParcelable("currentReflection", this.currentReflection as Parcelable)

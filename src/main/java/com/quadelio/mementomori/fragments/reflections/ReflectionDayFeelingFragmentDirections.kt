@@ -17,11 +17,11 @@ class ReflectionDayFeelingFragmentDirections private constructor() {
     private data class ActionReflectionDayFeelingFragmentToReflectionDayDescriptionFragment(
         val currentReflection: ReflectionsEntity
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_reflectionDayFeelingFragment_to_reflectionDayDescriptionFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ReflectionsEntity::class.java)) {
                 result.putParcelable("currentReflection", this.currentReflection as Parcelable)

@@ -14,10 +14,10 @@ class ReflectionWinsFragmentDirections private constructor() {
   private data class ActionReflectionWinsFragmentToReflectionImportantTaskFragment(
     val currentReflection: ReflectionsEntity
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_reflectionWinsFragment_to_reflectionImportantTaskFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the class, not the value, so every call takes the same branch. If
       // ReflectionsEntity implements neither interface, building the bundle throws instead of
@@ -38,10 +38,10 @@ class ReflectionWinsFragmentDirections private constructor() {
   private data class ActionReflectionWinsFragmentToReflectionDayDescriptionFragment(
     val currentReflection: ReflectionsEntity
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_reflectionWinsFragment_to_reflectionDayDescriptionFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Same branching and key as the important-task action, so both destinations read the
       // reflection the same way.

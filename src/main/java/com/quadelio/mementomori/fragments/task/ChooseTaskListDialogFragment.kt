@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.adapters.CustomTaskListTitleAdapter
 import com.quadelio.mementomori.adapters.QuickTaskListTitleAdapter
-import com.quadelio.mementomori.data.TaskListEntity
+import com.quadelio.mementomori.data.entities.TaskListEntity
 import com.quadelio.mementomori.data.TaskSharedViewModel
 import com.quadelio.mementomori.data.TaskViewModel
 import com.quadelio.mementomori.databinding.DialogCreateNewTaskListBinding

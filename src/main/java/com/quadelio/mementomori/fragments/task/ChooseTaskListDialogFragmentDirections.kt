@@ -9,9 +9,9 @@ class ChooseTaskListDialogFragmentDirections private constructor() {
   private data class ActionChooseTaskListDialogFragmentToTaskListFragment(
     val currentTaskListTitle: String = "Today"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_chooseTaskListDialogFragment_to_taskListFragment
+    override val actionId: Int get() = R.id.action_chooseTaskListDialogFragment_to_taskListFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("currentTaskListTitle", this.currentTaskListTitle)
       return result

@@ -28,7 +28,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.adapters.NewTaskMenuListTitleAdapter
 import com.quadelio.mementomori.data.TaskEntity
-import com.quadelio.mementomori.data.TaskListEntity
+import com.quadelio.mementomori.data.entities.TaskListEntity
 import com.quadelio.mementomori.data.TaskSharedViewModel
 import com.quadelio.mementomori.data.TaskViewModel
 import com.quadelio.mementomori.databinding.DialogNewTaskMenuListBinding

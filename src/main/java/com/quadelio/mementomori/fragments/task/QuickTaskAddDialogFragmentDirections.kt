@@ -12,9 +12,9 @@ class QuickTaskAddDialogFragmentDirections private constructor() {
   private data class ActionQuickTaskAddDialogFragmentToTaskListFragment(
     val currentTaskListTitle: String = "Today"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_quickTaskAddDialogFragment_to_taskListFragment
+    override val actionId: Int get() = R.id.action_quickTaskAddDialogFragment_to_taskListFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("currentTaskListTitle", this.currentTaskListTitle)
       return result
