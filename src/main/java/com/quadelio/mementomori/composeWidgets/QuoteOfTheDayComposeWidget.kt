@@ -3,38 +3,38 @@ package com.quadelio.mementomori.composeWidgets
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import androidx.glance.GlanceId
-import androidx.glance.appwidget.GlanceAppWidget
-import androidx.glance.appwidget.provideContent
-import androidx.glance.appwidget.updateAll
-import androidx.glance.state.PreferencesGlanceStateDefinition
-import com.quadelio.mementomori.activities.SplashActivity
-import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
 import androidx.glance.Image
 import androidx.glance.ImageProvider
 import androidx.glance.action.clickable
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.provideContent
+import androidx.glance.appwidget.updateAll
 import androidx.glance.background
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Box
 import androidx.glance.layout.Column
 import androidx.glance.layout.ContentScale
+import androidx.glance.layout.Spacer
 import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.height
 import androidx.glance.layout.padding
 import androidx.glance.layout.size
-import androidx.glance.layout.Spacer
 import androidx.glance.layout.width
+import androidx.glance.state.PreferencesGlanceStateDefinition
 import androidx.glance.text.FontFamily
 import androidx.glance.text.Text
 import androidx.glance.text.TextAlign
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
 import com.quadelio.mementomori.R
+import com.quadelio.mementomori.activities.SplashActivity
+import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
 import com.quadelio.mementomori.uiCompose.theme.black
 import com.quadelio.mementomori.uiCompose.theme.white
 import com.quadelio.mementomori.uiCompose.theme.white_trans_30
@@ -50,7 +50,7 @@ class QuoteOfTheDayComposeWidget : GlanceAppWidget() {
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
 
-        updateAll(QuoteOfTheDayComposeWidget(), context)
+        QuoteOfTheDayComposeWidget().updateAll(context)
 
         // This file name must match the one the quote of the day is saved under.
         val sharedPreferences = context.getSharedPreferences(
@@ -77,7 +77,6 @@ class QuoteOfTheDayComposeWidget : GlanceAppWidget() {
 
 
 }
-
 
 @Composable
 fun QuoteOfTheDayComposeWidgetsUi(
