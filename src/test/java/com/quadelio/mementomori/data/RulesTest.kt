@@ -5,8 +5,10 @@ import com.quadelio.mementomori.data.repositories.PromptJournalRepository
 import com.quadelio.mementomori.data.repositories.StoicExerciseRepository
 import com.quadelio.mementomori.di.PromptJournalModule
 import com.quadelio.mementomori.di.StoicExerciseModule
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +27,7 @@ class RulesTest {
         val repository = StoicExerciseRepository(StoicExerciseModule.provideStoicExercisesDao(db))
         assertEquals(2, repository.readDesireStoicExercises.first().size)
         val exercise = repository.readAssentStoicExercises.first().first()
-        repository.saveStoicExercise(exercise.copy(likeFlag = 1))
+        withContext(Dispatchers.IO) { repository.saveStoicExercise(exercise.copy(likeFlag = 1)) }
         assertEquals(listOf(exercise.title), repository.readLikedStoicExercises.first().map { it.title })
         db.close()
     }
