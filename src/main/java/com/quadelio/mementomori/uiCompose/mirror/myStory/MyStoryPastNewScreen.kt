@@ -63,8 +63,8 @@ import com.quadelio.mementomori.uiCompose.theme.transparent
 import com.quadelio.mementomori.uiCompose.theme.white
 import com.quadelio.mementomori.uiCompose.theme.white_trans_30
 import com.quadelio.mementomori.uiCompose.utilUis.CustomIconButton
-import com.quadelio.mementomori.uiCompose.theme.White
-import com.quadelio.mementomori.uiCompose.theme.White_trans_30
+import com.quadelio.mementomori.uiCompose.theme.white as White
+import com.quadelio.mementomori.uiCompose.theme.white_trans_30 as White_trans_30
 import android.icu.util.Calendar
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.border
