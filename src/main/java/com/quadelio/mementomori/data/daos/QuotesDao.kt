@@ -67,11 +67,11 @@ interface QuotesDao{
 // Recommendations Table:
 
     @Query("SELECT * from recommendations ORDER BY id DESC")
-    fun readAllRecommendations(): LiveData<MutableList<RecommendationsEntity>>
+    fun readAllRecommendations(): LiveData<List<RecommendationsEntity>>
 
     // Philosophers Table:
 
     @Query("SELECT * from philosophers ORDER BY id DESC")
-    fun readAllPhilosophers(): LiveData<MutableList<PhilosophersEntity>>
+    fun readAllPhilosophers(): LiveData<List<PhilosophersEntity>>
 
 }

@@ -1,6 +1,8 @@
 package com.quadelio.mementomori.data.databases
 
+import android.content.Context
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.quadelio.mementomori.data.daos.MementoDao
 import com.quadelio.mementomori.data.entities.MementoEntity
@@ -15,4 +17,20 @@ import com.quadelio.mementomori.data.entities.MementoEntity
 )
 abstract class MementoDatabase : RoomDatabase(){
     abstract fun mementoDao(): MementoDao
+
+    companion object {
+        @Volatile
+        private var INSTANCE: MementoDatabase? = null
+
+        fun getInstance(context: Context): MementoDatabase {
+            return INSTANCE ?: synchronized(this) {
+                // Same file and asset as MementoModule's database.
+                INSTANCE ?: Room.databaseBuilder(
+                    context.applicationContext,
+                    MementoDatabase::class.java,
+                    "mementos_db"
+                ).createFromAsset("mementos_db.db").build().also { INSTANCE = it }
+            }
+        }
+    }
 }

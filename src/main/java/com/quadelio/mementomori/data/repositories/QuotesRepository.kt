@@ -14,7 +14,7 @@ class QuotesRepository @Inject constructor(private val quotesDao: QuotesDao) {
      * Takes a whole list so a batch reaches the DAO in a single call. An empty list is passed
      * through as is.
      */
-    suspend fun addQuote(quotesEntity: MutableList<QuotesEntity>) {
+    suspend fun addQuote(quotesEntity: List<QuotesEntity>) {
         quotesDao.addQuote(quotesEntity)
     }
 
@@ -42,7 +42,7 @@ class QuotesRepository @Inject constructor(private val quotesDao: QuotesDao) {
 
     val readRandomSavedQuote: Flow<QuotesEntity> = quotesDao.readRandomSavedQuote()
 
-    val readAllPhilosophers: LiveData<MutableList<PhilosophersEntity>> = quotesDao.readAllPhilosophers()
+    val readAllPhilosophers: LiveData<List<PhilosophersEntity>> = quotesDao.readAllPhilosophers()
 
-    val readAllRecommendations: LiveData<MutableList<RecommendationsEntity>> = quotesDao.readAllRecommendations()
+    val readAllRecommendations: LiveData<List<RecommendationsEntity>> = quotesDao.readAllRecommendations()
 }
