@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 import kotlinx.parcelize.Parcelize
 
 /**
- * Row of table QuotesReflection; pass id 0 on insert so Room generates the key.
+ * Row of table quoteReflections; pass id 0 on insert so Room generates the key.
  */
 @Parcelize
 @Entity(tableName = "quoteReflections")
