@@ -1,7 +1,7 @@
 // Stand-in for dev.chrisbanes.haze (haze 0.7 API, not served here): only the members the app calls.
 // haze(state) records what its area draws into a graphics layer; hazeChild(state) draws that layer,
 // lined up with its own position, behind its content (blurred where the platform blurs a layer,
-// API 31+) and lays the style's tint over it.
+// API 31+) and lays the style's tint over it. On a software canvas only the tint is drawn.
 package dev.chrisbanes.haze
 
 import androidx.compose.runtime.SideEffect
@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.isSpecified
+import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.drawscope.translate
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.graphics.layer.drawLayer
@@ -60,6 +61,8 @@ fun Modifier.haze(state: HazeState, style: HazeStyle = HazeStyle()): Modifier = 
     }
     onGloballyPositioned { state.areaOffset = it.positionInRoot() }
         .drawWithContent {
+            // A software canvas (e.g. a capture into a bitmap) can't draw a recorded layer.
+            if (!drawContext.canvas.nativeCanvas.isHardwareAccelerated) return@drawWithContent drawContent()
             state.recording = true
             try {
                 layer.record { this@drawWithContent.drawContent() }
@@ -87,8 +90,8 @@ fun Modifier.hazeChild(
             val used = style ?: state.areaStyle
             val radius = used.blurRadius.toPx()
             val source = state.layer
-            // A child inside its own haze area is drawn while that area records: tint only then.
-            if (source != null && !state.recording) {
+            // Tint only for a child drawn while its own haze area records, or on a software canvas.
+            if (source != null && !state.recording && drawContext.canvas.nativeCanvas.isHardwareAccelerated) {
                 blurred.renderEffect = if (radius > 0f) BlurEffect(radius, radius, TileMode.Clamp) else null
                 blurred.record {
                     val shift = state.areaOffset - childOffset

@@ -6,7 +6,6 @@ package com.google.mlkit.common.model
 import android.content.Context
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.FirebaseApp
 
 /** A model identified by its type and name; two models of the same type and name are equal. */
 abstract class RemoteModel protected constructor(val modelName: String) {
@@ -54,7 +53,9 @@ class RemoteModelManager private constructor(private val context: Context) {
     companion object {
         private const val KEY = "downloaded"
 
-        /** Uses the application context of the default FirebaseApp, which the app sets up at start. */
-        fun getInstance() = RemoteModelManager(FirebaseApp.getInstance().applicationContext)
+        /** Bound to the running application (the real one finds it through its start-up provider). */
+        fun getInstance() = RemoteModelManager(
+            Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context
+        )
     }
 }

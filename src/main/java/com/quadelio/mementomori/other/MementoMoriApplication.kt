@@ -7,6 +7,8 @@ import android.graphics.Color
 import android.media.AudioAttributes
 import android.media.RingtoneManager
 import android.net.Uri
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 
 import dagger.hilt.android.HiltAndroidApp
 
@@ -18,6 +20,15 @@ class MementoMoriApplication: Hilt_MementoMoriApplication(){
      */
     override fun onCreate() {
         super.onCreate()
+        // No google-services values or merged manifest start Firebase here, and Firebase.analytics
+        // needs the default app: it is set up from these placeholders (once per process).
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseApp.initializeApp(this, FirebaseOptions.Builder()
+                .setApplicationId("1:000000000000:android:0000000000000000")
+                .setApiKey("placeholder-api-key")
+                .setProjectId("the-app")
+                .build())
+        }
         createNotificationChannelCustomAlarm()
         createNotificationChannelFirebaseMessaging()
         createNotificationChannelAwayFromApp()

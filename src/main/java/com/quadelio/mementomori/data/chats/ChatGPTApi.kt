@@ -11,9 +11,10 @@ class ChatGPTApi {
     companion object {
         private val retrofit: Retrofit by lazy {
             // Retrofit requires the base URL to end with "/", since relative endpoint paths are
-            // resolved against it.
+            // resolved against it. The system property chat.baseUrl, when set, points it elsewhere
+            // (e.g. the stand-in chat server on this machine).
             Retrofit.Builder()
-                .baseUrl("https://chat-proxy.example/request/")
+                .baseUrl(System.getProperty("chat.baseUrl") ?: "https://chat-proxy.example/request/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
         }
