@@ -43,7 +43,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     private var tvTitle: TextView? = null
     private var tvSubTitle: TextView? = null
@@ -86,9 +86,7 @@ class SplashActivity : AppCompatActivity() {
         // is process-wide, so later activities are light too.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         super.onCreate(savedInstanceState)
-        setContent {
-            SplashImageScreen()
-        }
+        setContent(content = splashThemeContent)
 
         // The upper bound is exclusive, so this yields 1 to 4 and every branch is reachable.
         when (Random.nextInt(1, 5)) {
@@ -194,7 +192,7 @@ class SplashActivity : AppCompatActivity() {
             PreferenceWizard.resetCustomMomentsMigrationStatus(sharedPref!!)
         }
 
-        NotificationWizard.setInactivityNotification(this, inactivityPeriodInHours = 2)
+        NotificationWizard.setInactivityNotification(this, noOfDays = 2)
 
         // Fix quote reflection dates: "/d/" becomes "-0d-"
         if (PreferenceWizard.getIsQuoteReflectionDateMigrated(sharedPref!!)) {

@@ -63,17 +63,17 @@ import com.quadelio.mementomori.kosmikwizard.DateTimeWizard
 import com.quadelio.mementomori.kosmikwizard.MessageWizard
 import com.quadelio.mementomori.uiCompose.myTime.editRoutines.NotifPermittedBlock
 import com.quadelio.mementomori.uiCompose.onBoarding.viewmodel.OnboardingViewModel
-import com.quadelio.mementomori.uiCompose.theme.Black
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_10
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_30
-import com.quadelio.mementomori.uiCompose.theme.Black_trans_40
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream_10
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream_20
-import com.quadelio.mementomori.uiCompose.theme.Dream_cream_40
+import com.quadelio.mementomori.uiCompose.theme.black as Black
+import com.quadelio.mementomori.uiCompose.theme.black_trans_10 as Black_trans_10
+import com.quadelio.mementomori.uiCompose.theme.black_trans_30 as Black_trans_30
+import com.quadelio.mementomori.uiCompose.theme.black_trans_40 as Black_trans_40
+import com.quadelio.mementomori.uiCompose.theme.dream_cream as Dream_cream
+import com.quadelio.mementomori.uiCompose.theme.dream_cream_10 as Dream_cream_10
+import com.quadelio.mementomori.uiCompose.theme.dream_cream_20 as Dream_cream_20
+import com.quadelio.mementomori.uiCompose.theme.dream_cream_40 as Dream_cream_40
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.MementoMoriCustomTypography
-import com.quadelio.mementomori.uiCompose.theme.White
+import com.quadelio.mementomori.uiCompose.theme.white as White
 import com.quadelio.mementomori.uiCompose.utilUis.BottomSheetHeaderStrip
 import com.quadelio.mementomori.uiCompose.utilUis.CustomIconButton
 import com.quadelio.mementomori.uiCompose.utilUis.CustomTimePicker
@@ -138,7 +138,7 @@ fun OnboardingReminders8(
             sheetState = modalBtmSheetState,
             shape = customShape,
             dragHandle = {
-                BottomSheetHeaderStrip(headerColor = listOfSecondaryColors[state.currentBg?:0])
+                BottomSheetHeaderStrip(bgColor = listOfSecondaryColors[state.currentBg?:0])
             },
             contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
             content = {
@@ -147,17 +147,17 @@ fun OnboardingReminders8(
                     // from the permission result, shows the exact-alarm sheet.
                     0 -> {
                         NotifPermissionBtmSheetOnBoarding(
-                            currentBg = state.currentBg?:0,
-                            model = onBoarding1ViewModel,
-                            requestPermissionLauncher = requestPermissionLauncher
+                            currentBgImage = state.currentBg?:0,
+                            onBoardingViewModel = onBoarding1ViewModel,
+                            postNotificationPermission = requestPermissionLauncher
                         )
                     }
 
 
                     else -> {
                         ExactAlarmPermissionBtmSheetOnBoarding(
-                            currentBg = state.currentBg?:0,
-                            model = onBoarding1ViewModel
+                            currentBgImage = state.currentBg?:0,
+                            onBoardingViewModel = onBoarding1ViewModel
                         )
                     }
                 }
@@ -712,7 +712,7 @@ fun OnboardingReminders8(
                         .background(Black_trans_40, CircleShape),
                     onClick = dropUnlessResumed { navController.popBackStack() },
                     icon = R.drawable.arrow_back_left_ic_svg,
-                    tint = White
+                    iconTint = White
                 )
 
                 Spacer(Modifier.weight(1f))
@@ -730,7 +730,7 @@ fun OnboardingReminders8(
                         R.drawable.ic_music_note_sound_on_outline_blk_24
                     },
 
-                    tint = White
+                    iconTint = White
                 )
 
             }

@@ -24,7 +24,7 @@ interface RoutineHabitDao {
     @Query("SELECT COUNT(*) FROM routine_habit_table")
     fun readAllRoutineHabitsCount(): Flow<Int>
 
-    @Query("SELECT * FROM routine_habit_table ORDER BY createdAt DESC")
+    @Query("SELECT * FROM routine_habit_table")
     fun readAllRoutineHabits(): Flow<List<RoutineHabitEntity>>
 
     @Update
