@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.adapters.CustomTaskListTitleAdapter
 import com.quadelio.mementomori.adapters.QuickTaskListTitleAdapter
-import com.quadelio.mementomori.data.TaskListEntity
+import com.quadelio.mementomori.data.entities.TaskListEntity
 import com.quadelio.mementomori.data.TaskSharedViewModel
 import com.quadelio.mementomori.data.TaskViewModel
 import com.quadelio.mementomori.databinding.DialogCreateNewTaskListBinding
