@@ -54,7 +54,7 @@ class DailyQuoteWork(context: Context, params: WorkerParameters) : Worker(contex
     private fun selectQuoteOfTheDay() {
         //random quote that becomes today's quote
         quotesDao
-            .readRandomDailyQuote()
+            .readRandomDailyQuote()!!
             .apply {
                 quoteID = id
                 quoteName = name

@@ -1,0 +1,62 @@
+package com.quadelio.mementomori.system
+
+import android.app.AlarmManager
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.quadelio.mementomori.receiver.AlarmReceiver
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AlarmReceiverTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val alarms get() = shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms
+
+    @Before
+    fun setUp() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+    }
+
+    @Test
+    fun routineAlarmPostsItsNotificationAndArmsTheNextDays() {
+        val alarmTime = System.currentTimeMillis() - 60_000
+        AlarmReceiver().onReceive(context, Intent("ACTION_SET_EXACT_ROUTINE_ALARM")
+            .putExtra("EXTRA_ROUTINE_ALARM_ID_INT", 5)
+            .putExtra("EXTRA_ROUTINE_ALARM_TIME_LONG", alarmTime)
+            .putExtra("EXTRA_ROUTINE_ALARM_TITLE_STRING", "Morning routine")
+            .putExtra("EXTRA_ROUTINE_ALARM_MESSAGE_STRING", "Time to start"))
+
+        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(99)
+        assertEquals("NOTIF_CHANNEL_ID_ROUTINE_REMINDER", notification.channelId)
+        assertEquals("Morning routine", shadowOf(notification).contentTitle)
+        // the next eight days at the same time, under this routine's id
+        assertEquals((1..8).map { alarmTime + it * AlarmManager.INTERVAL_DAY }, alarms.map { it.triggerAtTime }.sorted())
+        assertEquals(5, shadowOf(alarms[0].operation).savedIntent.getIntExtra("EXTRA_ROUTINE_ALARM_ID_INT", 0))
+    }
+
+    @Test
+    fun bootCompletedReArmsTheCustomAlarms() {
+        context.getSharedPreferences("MEMENTO_MORI_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit()
+            .putBoolean("PREF_CUSTOM_ALARM_STATUS_BOOLEAN", true)
+            .putInt("PREF_CUSTOM_ALARM_TIME_HOUR_24_INT", 7).commit()
+
+        AlarmReceiver().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
+
+        val custom = alarms.filter { shadowOf(it.operation).savedIntent.action == "MM_ACTION_SET_EXACT_CUSTOM_ALARM" }
+        assertEquals(8, custom.size)
+    }
+}
