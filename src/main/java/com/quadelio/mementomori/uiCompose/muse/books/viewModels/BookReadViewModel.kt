@@ -337,10 +337,10 @@ class BookReadViewModel @Inject constructor(
                 for (language in languages) {
                     val model = TranslateRemoteModel.Builder(language.language).build()
 
-                    language.active = language.languageName == uiState.value.selectedLanguage
+                    language.isActive = language.languageName == uiState.value.selectedLanguage
                     // A model is built for this language and checked against the set of downloaded
                     // models.
-                    language.downloaded = models.contains(model)
+                    language.isDownloaded = models.contains(model)
                     _languageList.value = _languageList.value + language
                 }
             }
