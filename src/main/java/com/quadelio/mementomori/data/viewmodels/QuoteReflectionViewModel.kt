@@ -56,12 +56,12 @@ class QuoteReflectionViewModel @Inject constructor(
     fun isUserInfinite() {
         // Reads the preference once per call; later changes show only after calling again.
         _uiState.value =
-            _uiState.value.copy(isUserInfinite = PreferenceWizard.isUserInfinite(sharedPref = sharedPref))
+            _uiState.value.copy(isUserInfinite = PreferenceWizard.isUserInfinite(pref = sharedPref))
     }
 
     fun getCurrentBg() {
         _uiState.value =
-            _uiState.value.copy(currentBg = PreferenceWizard.getActiveBgScene(sharedPref = sharedPref))
+            _uiState.value.copy(currentBg = PreferenceWizard.getActiveBgScene(pref = sharedPref))
     }
 
     fun updateSaveFlag(): Boolean {
@@ -88,11 +88,11 @@ class QuoteReflectionViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(isAlertDialogVisible = state)
     }
     fun showQuoteDialog(state: Boolean){
-        _uiState.value = _uiState.value.copy(isQuoteDialogVisible = state)
+        _uiState.value = _uiState.value.copy(showQuoteDialog = state)
     }
 
     fun updateQuoteDetail(detail: String) {
-        _uiState.value = _uiState.value.copy(quoteDetail = detail)
+        _uiState.value = _uiState.value.copy(reflectionDetailText = detail)
     }
 
     fun getQuoteById(id: Int) {
@@ -110,7 +110,7 @@ class QuoteReflectionViewModel @Inject constructor(
      */
     fun toggleBtmSheet(state: Boolean, btmSheetId: Int = 0) {
         _uiState.value =
-            _uiState.value.copy(isBtmSheetVisible = state, currentBtmSheetId = btmSheetId)
+            _uiState.value.copy(isBtmSheetVisible = state, btmSheetId = btmSheetId)
     }
 
     fun updateFocusedTextFieldId(id: Int) {

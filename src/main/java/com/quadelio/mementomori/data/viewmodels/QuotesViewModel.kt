@@ -54,7 +54,7 @@ class QuotesViewModel @Inject constructor(
     val readAllDataList: StateFlow<List<QuotesEntity>> = _readAllDataList.asStateFlow()
 
     fun toggleBtmSheet(state: Boolean) {
-        _uiState.value = _uiState.value.copy(showBtmSheet = state)
+        _uiState.value = _uiState.value.copy(isBtmSheetOpened = state)
     }
 
     fun isUserInfinite() {
@@ -64,7 +64,7 @@ class QuotesViewModel @Inject constructor(
     }
 
     fun updateCurrentBg() {
-        _uiState.value = _uiState.value.copy(activeBgScene = PreferenceWizard.getActiveBgScene(sharedPref))
+        _uiState.value = _uiState.value.copy(currentBg = PreferenceWizard.getActiveBgScene(sharedPref))
     }
 
     fun updateCurrentIsSaved(state: Int) {
@@ -73,7 +73,7 @@ class QuotesViewModel @Inject constructor(
     }
 
     fun updateCurrentClickedEntity(quotesEntity: QuotesEntity) {
-        _uiState.value = _uiState.value.copy(currentClickedEntity = quotesEntity)
+        _uiState.value = _uiState.value.copy(quotesEntity = quotesEntity)
     }
 
     fun onSearchTextChange(text:String){

@@ -28,7 +28,7 @@ class ChatReflectionEditViewModel @Inject constructor(@ApplicationContext val co
      * Hiding the sheet with the default also resets the chosen view id to 0.
      */
     fun toggleBtmSheet(state: Boolean, btmSheetId: Int = 0){
-        _uiState.value = _uiState.value.copy(isBottomSheetVisible = state, desiredBottomSheetView = btmSheetId)
+        _uiState.value = _uiState.value.copy(isBottomSheetVisible = state, btmSheetId = btmSheetId)
     }
 
     /**
@@ -44,19 +44,19 @@ class ChatReflectionEditViewModel @Inject constructor(@ApplicationContext val co
     }
 
     fun toggleEditResponseAlertDialog(state: Boolean){
-        _uiState.value = _uiState.value.copy(isEditResponseDialogVisible = state)
+        _uiState.value = _uiState.value.copy(isEditResponseAlertDialogVisible = state)
     }
 
     fun updateReflection(text: String){
-        _uiState.value = _uiState.value.copy(tempReflection = text)
+        _uiState.value = _uiState.value.copy(reflection = text)
     }
 
     fun updatePhilosopherResponse(text: String){
-        _uiState.value = _uiState.value.copy(tempPhilosopherResponse = text)
+        _uiState.value = _uiState.value.copy(philosopherResponse = text)
     }
 
     fun updateEditResponseText(text: String){
-        _uiState.value = _uiState.value.copy(tempEditPhilosopherResponse = text)
+        _uiState.value = _uiState.value.copy(editResponseText = text)
     }
 
     fun editChatReflection(chatReflectionEntity: ChatReflectionEntity){
@@ -77,10 +77,10 @@ class ChatReflectionEditViewModel @Inject constructor(@ApplicationContext val co
             // replaced whenever the stored row changes.
             repository.getChatReflectionById(id).collect { chatReflection ->
                 _uiState.value = _uiState.value.copy(currentChatReflection = chatReflection,
-                    tempPhilosopherResponse = chatReflection.philosopherResponse,
-                    tempReflection = chatReflection.userReflection,
-                    currentPhilosopher = chatReflection.philosopherName,
-                    tempEditPhilosopherResponse = chatReflection.philosopherResponse
+                    philosopherResponse = chatReflection.philosopherResponse,
+                    reflection = chatReflection.userReflection,
+                    philosopherName = chatReflection.philosopherName,
+                    editResponseText = chatReflection.philosopherResponse
                 )
             }
         }
@@ -91,11 +91,11 @@ class ChatReflectionEditViewModel @Inject constructor(@ApplicationContext val co
     }
 
     fun updateUrlTitle(title: String){
-        _uiState.value = _uiState.value.copy(currentPhilosopherUrlTitle = title)
+        _uiState.value = _uiState.value.copy(urlTitle = title)
     }
 
     fun updateUrlLink(link: String){
-        _uiState.value = _uiState.value.copy(currentPhilosopherUrlLink = link)
+        _uiState.value = _uiState.value.copy(urlLink = link)
     }
 
 

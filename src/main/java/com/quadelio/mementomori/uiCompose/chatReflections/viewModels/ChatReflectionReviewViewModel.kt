@@ -35,7 +35,7 @@ class ChatReflectionReviewViewModel @Inject constructor(
     }
 
     fun toggleBtmSheet(state: Boolean) {
-        _uiState.value = _uiState.value.copy(isBtmSheetVisible = state)
+        _uiState.value = _uiState.value.copy(isBottomSheetVisible = state)
     }
 
     fun toggleAlertDialog(state: Boolean) {
@@ -62,7 +62,7 @@ class ChatReflectionReviewViewModel @Inject constructor(
             // Collection keeps running until viewModelScope is cancelled, so every later emission
             // for this id overwrites chatReflection in the state.
             repository.getChatReflectionById(id).collect {
-                _uiState.value = _uiState.value.copy(chatReflection = it)
+                _uiState.value = _uiState.value.copy(currentChatReflection = it)
             }
         }
     }

@@ -91,18 +91,18 @@ class ChatReflectionViewModel @Inject constructor(
      * The id defaults to 0, so a sheet can be closed without passing one.
      */
     fun toggleBtmSheet(state: Boolean, id: Int = 0){
-        _uiState.value = _uiState.value.copy(isBtmSheetOpen = state, btmSheetId = id)
+        _uiState.value = _uiState.value.copy(isBtmSheetOpened = state, btmSheetId = id)
     }
 
     fun updateCurrentClickedJournal(journal: ChatReflectionEntity){
-        _uiState.value = _uiState.value.copy(currentClickedJournal = journal)
+        _uiState.value = _uiState.value.copy(currentJournal = journal)
     }
 
 
     fun updateStoicData(stoicName: String, stoicResponse: String){
         _uiStateStoicNew.value = _uiStateStoicNew.value.copy(
-            currentStoicName = stoicName,
-            currentStoicReply = stoicResponse
+            stoicName = stoicName,
+            stoicResponse = stoicResponse
         )
     }
 
@@ -114,7 +114,7 @@ class ChatReflectionViewModel @Inject constructor(
 
     fun toggleBtmSheetNew(state: Boolean, btmSheetId: Int = 0){
         _uiStateStoicNew.value = _uiStateStoicNew.value.copy(
-            isBtmSheetOpen = state,
+            isBtmSheetVisible = state,
             btmSheetId = btmSheetId,
         )
     }
@@ -146,7 +146,7 @@ class ChatReflectionViewModel @Inject constructor(
                 .collect { journals ->
                     _prvAllChatReflectionList.value = journals
                     _uiState.value = _uiState.value.copy(
-                        chatCount = journals.size
+                        totalChatReflections = journals.size
                     )
                 }
         }

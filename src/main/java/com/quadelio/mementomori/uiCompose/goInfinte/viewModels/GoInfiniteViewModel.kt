@@ -60,7 +60,7 @@ class GoInfiniteViewModel @Inject constructor(@ApplicationContext val context: C
     }
 
     fun getCurrentBg() {
-        _uiState.value = _uiState.value.copy(currentBkgResId = PreferenceWizard.getActiveBgScene(sharedPref))
+        _uiState.value = _uiState.value.copy(currentBg = PreferenceWizard.getActiveBgScene(sharedPref))
     }
 
     fun toggleSwitchPlanVisibility(
@@ -68,13 +68,13 @@ class GoInfiniteViewModel @Inject constructor(@ApplicationContext val context: C
         isSwitchForLifetime: Boolean = false
     ) {
         _uiState.value = _uiState.value.copy(
-            showSwitchToLifetimeVisible = state,
-            isSwitchToLifetimePlan = isSwitchForLifetime,
+            isSwitchPlanVisible = state,
+            isSwitchForLifeTime = isSwitchForLifetime,
         )
     }
 
     fun toggleDialog(state: Boolean = false) {
-        _uiState.value = _uiState.value.copy(showDialogVisible = state)
+        _uiState.value = _uiState.value.copy(isAlertDialogVisible = state)
     }
 
     fun toggleBtmSheet(
@@ -82,13 +82,13 @@ class GoInfiniteViewModel @Inject constructor(@ApplicationContext val context: C
         sheetId: Int = 0
     ) {
         _uiState.value = _uiState.value.copy(
-            btmSheetVisible = state,
-            sheetResId = sheetId
+            isBtmSheetVisible = state,
+            btmSheetId = sheetId
         )
     }
 
     fun changeSelectedPricePlan(plan: Int) {
-        _uiState.value = _uiState.value.copy(selectedPlanPrice = plan)
+        _uiState.value = _uiState.value.copy(selectedPlan = plan)
     }
 
     /**
@@ -114,56 +114,56 @@ class GoInfiniteViewModel @Inject constructor(@ApplicationContext val context: C
     )
     val listOfTools = listOf(
         AppToolsAndFeatures(
-            counter = 1,
-            title = R.string.onBoarding_10_S1_text_1,
+            id = 1,
+            header = R.string.onBoarding_10_S1_text_1,
             image1 = R.drawable.ic_img_read_books_vertical,
-            descriptionTitle1 = "Books & Quotes",
+            image1Title = "Books & Quotes",
             image2 = R.drawable.ic_img_peace_mindset_happiness,
-            descriptionTitle2 = "Mindset Exercise",
-            description1 = R.string.onBoarding_10_S1_text_2,
-            descriptionFor1 = "300+ Quotes & Ideas",
-            descriptionFor2 = "Market Price $40/yr",
-            iconForShowcaseTxt = R.drawable.book_bookmark_ic_svg,
-            showcaseTxt = R.string.learn
+            image2Title = "Mindset Exercise",
+            description = R.string.onBoarding_10_S1_text_2,
+            features = "300+ Quotes & Ideas",
+            price = "Market Price $40/yr",
+            indicatorIcon = R.drawable.book_bookmark_ic_svg,
+            indicatorText = R.string.learn
         ),
         AppToolsAndFeatures(
-            counter = 2,
-            title = R.string.onBoarding_10_S2_text_1,
+            id = 2,
+            header = R.string.onBoarding_10_S2_text_1,
             image1 = R.drawable.ic_img_goal_mountain_flag,
-            descriptionTitle1 = "Goals",
+            image1Title = "Goals",
             image2 = R.drawable.ic_img_goal_target_arrow,
-            descriptionTitle2 = "Tasks",
-            description1 = R.string.onBoarding_10_S2_text_2,
-            descriptionFor1 = "Limitless Actions",
-            descriptionFor2 = "Market Price $20/yr",
-            iconForShowcaseTxt = R.drawable.checklist_ic_svg,
-            showcaseTxt = R.string.act
+            image2Title = "Tasks",
+            description = R.string.onBoarding_10_S2_text_2,
+            features = "Limitless Actions",
+            price = "Market Price $20/yr",
+            indicatorIcon = R.drawable.checklist_ic_svg,
+            indicatorText = R.string.act
         ),
         AppToolsAndFeatures(
-            counter = 3,
-            title = R.string.onBoarding_10_S3_text_1,
+            id = 3,
+            header = R.string.onBoarding_10_S3_text_1,
             image1 = R.drawable.ic_img_peace_lotus_flower,
-            descriptionTitle1 = "Breathing Exercise",
+            image1Title = "Breathing Exercise",
             image2 = R.drawable.ic_img_peace_music_forest_sceneryr,
-            descriptionTitle2 = "Soothing Scenes",
-            description1 = R.string.onBoarding_10_S3_text_2,
-            descriptionFor1 = "10+ Scenic Moments",
-            descriptionFor2 = "Market Price $15/yr",
-            iconForShowcaseTxt = R.drawable.scene_moment_ic_svg,
-            showcaseTxt = R.string.relax
+            image2Title = "Soothing Scenes",
+            description = R.string.onBoarding_10_S3_text_2,
+            features = "10+ Scenic Moments",
+            price = "Market Price $15/yr",
+            indicatorIcon = R.drawable.scene_moment_ic_svg,
+            indicatorText = R.string.relax
         ),
         AppToolsAndFeatures(
-            counter = 4,
-            title = R.string.onBoarding_10_S4_text_1,
+            id = 4,
+            header = R.string.onBoarding_10_S4_text_1,
             image1 = R.drawable.ic_img_quill_journal_diary,
-            descriptionTitle1 = "Guided Journals",
+            image1Title = "Guided Journals",
             image2 = R.drawable.ic_img_ai_chatbot,
-            descriptionTitle2 = "Stoic-AI Chat",
-            description1 = R.string.onBoarding_10_S4_text_2,
-            descriptionFor1 = "5+ Journals & Chat",
-            descriptionFor2 = "Market Price $25/yr",
-            iconForShowcaseTxt = R.drawable.ic_visibility_eye_outline_blk_24,
-            showcaseTxt = R.string.reflect
+            image2Title = "Stoic-AI Chat",
+            description = R.string.onBoarding_10_S4_text_2,
+            features = "5+ Journals & Chat",
+            price = "Market Price $25/yr",
+            indicatorIcon = R.drawable.ic_visibility_eye_outline_blk_24,
+            indicatorText = R.string.reflect
         ),
     )
 
@@ -177,7 +177,7 @@ class GoInfiniteViewModel @Inject constructor(@ApplicationContext val context: C
             .build()
         billingClient.queryPurchasesAsync(queryPurchasesParams) { billingResult: BillingResult, purchases: List<Purchase> ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                _uiState.value = _uiState.value.copy(userInApps = purchases)
+                _uiState.value = _uiState.value.copy(purchasedInAppProducts = purchases)
                 purchases.let {
                     for (purchase in it) {
                         if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
@@ -198,7 +198,7 @@ class GoInfiniteViewModel @Inject constructor(@ApplicationContext val context: C
         billingClient.queryPurchasesAsync(queryPurchasesParams) { billingResult: BillingResult, purchases: List<Purchase> ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 _uiState.value = _uiState.value.copy(
-                    userSubscriptions = purchases
+                    purchasedSubsProducts = purchases
                 )
                 purchases.let {
                     for (purchase in it) {
@@ -299,7 +299,7 @@ class GoInfiniteViewModel @Inject constructor(@ApplicationContext val context: C
                         TextWizard.getCleanStringWithoutParenthesisText(currentPlan.title)
 
                         _uiState.value = _uiState.value.copy(
-                            productDetails = productDetailsList
+                            inAppProducts = productDetailsList
                         )
                     }
 
@@ -315,7 +315,7 @@ class GoInfiniteViewModel @Inject constructor(@ApplicationContext val context: C
                     productDetailsList?.let { list ->
                         // Update state with new product details
                         _uiState.value = _uiState.value.copy(
-                            subscriptionProductDetails = list
+                            subsProducts = list
                         )
                     }
                 }

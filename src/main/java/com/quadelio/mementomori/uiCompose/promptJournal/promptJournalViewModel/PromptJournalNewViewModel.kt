@@ -39,7 +39,7 @@ class PromptJournalNewViewModel@Inject constructor(
      */
     fun getCurrentBg(){
         _uiState.value = _uiState.value.copy(
-            currentBg = PreferenceWizard.getActiveBgScene(sharedPref = sharedPref)
+            currentBg = PreferenceWizard.getActiveBgScene(pref = sharedPref)
         )
     }
 

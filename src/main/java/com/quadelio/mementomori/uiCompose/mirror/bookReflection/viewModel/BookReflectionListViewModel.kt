@@ -57,7 +57,7 @@ class BookReflectionListViewModel @Inject constructor(
     fun toggleBtmSheet(state: Boolean, id: Int = 0) {
         _uiState.value = _uiState.value.copy(
             isBtmSheetVisible = state,
-            pos = id
+            btmSheetId = id
         )
 
     }
@@ -75,7 +75,7 @@ class BookReflectionListViewModel @Inject constructor(
         // getCarouselView later reads back the same choice.
         val isCarouselView = !uiState.value.isCarouselView
         PreferenceWizard.updateBookReflectionCarouselViewVisibility(
-            sharedPref = sharedPref, isVisible = isCarouselView
+            pref = sharedPref, isCarousel = isCarouselView
         )
         _uiState.value = _uiState.value.copy(
             isCarouselView = isCarouselView
@@ -84,19 +84,19 @@ class BookReflectionListViewModel @Inject constructor(
 
     fun getIsUserInfinite() {
         _uiState.value = _uiState.value.copy(
-            isUserInfinite = PreferenceWizard.isUserInfinite(sharedPref = sharedPref)
+            isUserInfinite = PreferenceWizard.isUserInfinite(pref = sharedPref)
         )
     }
 
     fun getCarouselView() {
         _uiState.value = _uiState.value.copy(
-            isCarouselView = PreferenceWizard.getBookReflectionCarouselViewVisibility(sharedPref = sharedPref)
+            isCarouselView = PreferenceWizard.getBookReflectionCarouselViewVisibility(pref = sharedPref)
         )
     }
 
     fun getCurrentBg() {
         _uiState.value = _uiState.value.copy(
-            activeBgScene = PreferenceWizard.getActiveBgScene(sharedPref)
+            currentBg = PreferenceWizard.getActiveBgScene(sharedPref)
         )
     }
 
@@ -121,7 +121,7 @@ class BookReflectionListViewModel @Inject constructor(
             bookReflectionRepository.getAllBookReflectionJournals().collect { cats ->
                 _allBookReflectionList.value = cats
                 _uiState.value = _uiState.value.copy(
-                    numberOfJournals = cats.size
+                    allBookReflectionCount = cats.size
                 )
             }
         }
@@ -146,13 +146,13 @@ class BookReflectionListViewModel @Inject constructor(
 
     fun updateBookReflection(bookReflectionEntity: BookReflectionEntity) {
         viewModelScope.launch(Dispatchers.IO) {
-            bookReflectionRepository.updateBookReflection(bookReflection = bookReflectionEntity)
+            bookReflectionRepository.updateBookReflection(bookReflectionEntity = bookReflectionEntity)
         }
     }
 
     fun deleteBookReflection(bookReflectionEntity: BookReflectionEntity) {
         viewModelScope.launch(Dispatchers.IO) {
-            bookReflectionRepository.deleteBookReflection(bookReflection = bookReflectionEntity)
+            bookReflectionRepository.deleteBookReflection(bookReflectionEntity = bookReflectionEntity)
         }
     }
 }

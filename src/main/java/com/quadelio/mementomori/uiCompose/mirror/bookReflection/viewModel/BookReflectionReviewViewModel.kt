@@ -64,7 +64,7 @@ class BookReflectionReviewViewModel @Inject constructor(@ApplicationContext priv
 
                 // Uses the snapshot taken before launch, so a later toggle cannot change what this
                 // write stores; only isLike differs from the loaded entity.
-                val updated = it.copy(isLike = currentUiState.isLike)
+                val updated = it.copy(likeFlag = currentUiState.isLike)
 
                 bookReflectionRepository.updateBookReflection(updated)
             }

@@ -48,17 +48,17 @@ class DailyUnwindEditViewModel @Inject constructor(
      */
     fun refreshScreen() {
         _uiState.value = _uiState.value.copy(
-            activeBgImageRes = PreferenceWizard.getActiveBgScene(sharedPref),
-            isOnboardingCompleted = PreferenceWizard.isUserInfinite(sharedPref)
+            currentBg = PreferenceWizard.getActiveBgScene(sharedPref),
+            isUserInfinite = PreferenceWizard.isUserInfinite(sharedPref)
         )
     }
 
     fun toggleBtmSheet(state: Boolean) {
-        _uiState.value = _uiState.value.copy(isDailyUnwindReflectionScaffoldShown = state)
+        _uiState.value = _uiState.value.copy(isBottomSheetVisible = state)
     }
 
     fun toggleAlertDialog(state: Boolean) {
-        _uiState.value = _uiState.value.copy(isConfirmationDialogShown = state)
+        _uiState.value = _uiState.value.copy(isAlertDialogVisible = state)
     }
 
     fun updateCurrentPage(currentPage: Int) {
@@ -86,7 +86,7 @@ class DailyUnwindEditViewModel @Inject constructor(
     }
 
     fun updateDateText(dateOfEntry: String){
-        _uiState.value = _uiState.value.copy(dateOfEntry = dateOfEntry)
+        _uiState.value = _uiState.value.copy(dateOfReflection = dateOfEntry)
     }
 
     fun updateActOfLoveText(actOfLoveText: String){
@@ -98,22 +98,22 @@ class DailyUnwindEditViewModel @Inject constructor(
     }
 
     fun updateEmotionText(emotion: UnwindReflectionEmotion){
-        _uiState.value = _uiState.value.copy(emotion = emotion)
+        _uiState.value = _uiState.value.copy(emotionText = emotion)
     }
 
     fun updateSetbackSolution(setbackText: String){
-        _uiState.value = _uiState.value.copy(setBackSolutionString = setbackText)
+        _uiState.value = _uiState.value.copy(setBackSolutionText = setbackText)
     }
 
     /**
      * Each yes/no flag is set on its own, so setting one never clears its partner.
      */
     fun updatePrompt4P1BtnYes(prompt4P1BtnYes: Boolean){
-        _uiState.value = _uiState.value.copy(isPrompt4P1BtnYes = prompt4P1BtnYes)
+        _uiState.value = _uiState.value.copy(prompt4P1BtnYes = prompt4P1BtnYes)
     }
 
     fun updatePrompt4P1BtnNo(prompt4P1BtnNo: Boolean){
-        _uiState.value = _uiState.value.copy(isPrompt4P1BtnNo = prompt4P1BtnNo)
+        _uiState.value = _uiState.value.copy(prompt4P1BtnNo = prompt4P1BtnNo)
     }
 
     fun updatePrompt4P2Visible(isPrompt4P2Visible: Boolean){
@@ -121,19 +121,19 @@ class DailyUnwindEditViewModel @Inject constructor(
     }
 
     fun updatePrompt5P1BtnYes(prompt5P1BtnYes: Boolean){
-        _uiState.value = _uiState.value.copy(isPrompt5P1BtnYes = prompt5P1BtnYes)
+        _uiState.value = _uiState.value.copy(prompt5P1BtnYes = prompt5P1BtnYes)
     }
 
     fun updatePrompt5P1BtnNo(prompt5P1BtnNo: Boolean){
-        _uiState.value = _uiState.value.copy(isPrompt5P1BtnNo = prompt5P1BtnNo)
+        _uiState.value = _uiState.value.copy(prompt5P1BtnNo = prompt5P1BtnNo)
     }
 
     fun updatePrompt5P2BtnYes(prompt5P2BtnYes: Boolean){
-        _uiState.value = _uiState.value.copy(isPrompt5P2BtnYes = prompt5P2BtnYes)
+        _uiState.value = _uiState.value.copy(prompt5P2BtnYes = prompt5P2BtnYes)
     }
 
     fun updatePrompt5P2BtnNo(prompt5P2BtnNo: Boolean){
-        _uiState.value = _uiState.value.copy(isPrompt5P2BtnNo = prompt5P2BtnNo)
+        _uiState.value = _uiState.value.copy(prompt5P2BtnNo = prompt5P2BtnNo)
     }
 
     fun updateIsPrompt5P2Visible(isPrompt5P2Visible: Boolean){
@@ -152,15 +152,15 @@ class DailyUnwindEditViewModel @Inject constructor(
      * This writes the same dateOfEntry field as updateDateText.
      */
     fun updateDateOfReflection(dateOfReflection: String){
-        _uiState.value = _uiState.value.copy(dateOfEntry = dateOfReflection)
+        _uiState.value = _uiState.value.copy(dateOfReflection = dateOfReflection)
     }
 
     fun showDatePicker(datePickerState: Boolean){
-        _uiState.value = _uiState.value.copy(isDatePickerShown = datePickerState)
+        _uiState.value = _uiState.value.copy(isDatePickerDialogOpen = datePickerState)
     }
 
     fun updateEmotionCircleBgColor(circleBgColor: String){
-        _uiState.value = _uiState.value.copy(emotionCircleBackground = circleBgColor)
+        _uiState.value = _uiState.value.copy(emotionCircleBgColor = circleBgColor)
     }
 
     fun editReflection(reflectionsEntity: ReflectionsEntity){
@@ -180,19 +180,19 @@ class DailyUnwindEditViewModel @Inject constructor(
                 // Fields not listed here, such as the prompt flags and emotionCircleBackground,
                 // keep their current values.
                 _uiState.value = _uiState.value.copy(
-                    dateOfEntry = it.date,
+                    dateOfReflection = it.date,
                     win1 = it.win1,
                     win2 = it.win2,
                     win3 = it.win3,
                     currentPage = 0,
-                    emotion = getListOfDailyUnwindReflectionEmotions().find { emotions ->
+                    emotionText = getListOfDailyUnwindReflectionEmotions().find { emotions ->
                         emotions.emotionAsString == it.emotion
                     } ?: getListOfDailyUnwindReflectionEmotions()[0],
                     priorityDescriptionText = it.priorityDescription,
                     descriptionText = it.description,
-                    setBackSolutionString = it.setBackSolution,
+                    setBackSolutionText = it.setBackSolution,
                     actOfLoveText = it.actForLovedOnes,
-                    reflectionEntity = it,
+                    currentEntity = it,
                     titleText = it.title
                 )
             }

@@ -63,7 +63,7 @@ class DailyUnwindListViewModel @Inject constructor(
      */
     fun toggleBtmSheet(state : Boolean, id :Int = 0){
         _uiState.value = _uiState.value.copy(
-            isBtmSheetVisible = state,
+            isBtmSheetOpened = state,
             btmSheetId = id
         )
     }
@@ -99,11 +99,11 @@ class DailyUnwindListViewModel @Inject constructor(
 
     fun getCurrentBg() {
         val currentBg = PreferenceWizard.getActiveBgScene(sharedPref)
-        _uiState.value = _uiState.value.copy(activeBgScene = currentBg)
+        _uiState.value = _uiState.value.copy(currentBg = currentBg)
     }
 
     fun updateCurrentClickedJournal(journal: ReflectionsEntity) {
-        _uiState.value = _uiState.value.copy(currentClickedJournal = journal)
+        _uiState.value = _uiState.value.copy(currentJournal = journal)
     }
 
     /**
@@ -130,7 +130,7 @@ class DailyUnwindListViewModel @Inject constructor(
             reflectionsRepository.readAllReflections.collect {
                 _allDailyUnwindList.value = it
                 _uiState.value = _uiState.value.copy(
-                    journalCount = it.size
+                    totalDailyUnwindReflections = it.size
                 )
             }
         }

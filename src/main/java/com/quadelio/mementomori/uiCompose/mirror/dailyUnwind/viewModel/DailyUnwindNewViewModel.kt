@@ -53,7 +53,7 @@ class DailyUnwindNewViewModel @Inject constructor(
         // Each update copies the current state and replaces one field, so every other field keeps
         // its value. Assigning a new value emits it to uiState collectors.
         _uiState.value = _uiState.value.copy(
-            activeBgScene = PreferenceWizard.getActiveBgScene(sharedPref),
+            currentBg = PreferenceWizard.getActiveBgScene(sharedPref),
             isUserInfinite = PreferenceWizard.isUserInfinite(sharedPref)
         )
     }
@@ -78,11 +78,11 @@ class DailyUnwindNewViewModel @Inject constructor(
     }
 
     fun updatePromptTitle(title: String) {
-        _uiState.value = _uiState.value.copy(title = title)
+        _uiState.value = _uiState.value.copy(titleText = title)
     }
 
     fun updateDateText(dateOfEntry: String) {
-        _uiState.value = _uiState.value.copy(dateOfEntry = dateOfEntry)
+        _uiState.value = _uiState.value.copy(dateOfReflection = dateOfEntry)
     }
 
     fun updateActOfLoveText(actOfLoveText: String) {
@@ -94,19 +94,19 @@ class DailyUnwindNewViewModel @Inject constructor(
     }
 
     fun updateEmotionText(emotion: UnwindReflectionEmotion) {
-        _uiState.value = _uiState.value.copy(emotion = emotion)
+        _uiState.value = _uiState.value.copy(emotionText = emotion)
     }
 
     fun updateEmotionCircleBgColor(circleBgColor: String) {
-        _uiState.value = _uiState.value.copy(circleBgColor =  circleBgColor)
+        _uiState.value = _uiState.value.copy(emotionCircleBgColor =  circleBgColor)
     }
 
     fun showDatePicker(datePickerState: Boolean) {
-        _uiState.value = _uiState.value.copy(datePickerState =  datePickerState)
+        _uiState.value = _uiState.value.copy(isDatePickerDialogOpen =  datePickerState)
     }
 
     fun updateSetbackSolution(setbackText: String){
-        _uiState.value = _uiState.value.copy(setbackText = setbackText)
+        _uiState.value = _uiState.value.copy(setBackSolutionText = setbackText)
     }
 
     /** Pagination Prompt 3 Part 1  Options (Yes, No) */
@@ -169,7 +169,7 @@ class DailyUnwindNewViewModel @Inject constructor(
      */
     fun updateDateOfReflection(dateOfReflection: String) {
         // Writes the same dateOfEntry field as updateDateText, so whichever call runs last wins.
-        _uiState.value = _uiState.value.copy(dateOfEntry = dateOfReflection)
+        _uiState.value = _uiState.value.copy(dateOfReflection = dateOfReflection)
     }
 
 

@@ -36,13 +36,13 @@ class DailyUnwindReviewViewModel @Inject constructor(@ApplicationContext context
      */
     fun refreshScreen() {
         _uiState.value = _uiState.value.copy(
-            activeBackgroundScene = PreferenceWizard.getActiveBgScene(sharedPref)
+            currentBg = PreferenceWizard.getActiveBgScene(sharedPref)
         )
     }
 
     fun toggleBtmSheet(state: Boolean){
         _uiState.value = _uiState.value.copy(
-            showBottomSheet = state
+            isBottomSheetVisible = state
         )
     }
 
@@ -63,13 +63,13 @@ class DailyUnwindReviewViewModel @Inject constructor(@ApplicationContext context
 
     fun updateLikeFlag(isLike: Int){
         _uiState.value = _uiState.value.copy(
-            reflectionLikeFlag = isLike
+            isLike = isLike
         )
     }
 
     fun toggleAlertDialog(state: Boolean){
         _uiState.value = _uiState.value.copy(
-            showAlertDialog = state,
+            isAlertDialogVisible = state,
         )
     }
 
@@ -79,7 +79,7 @@ class DailyUnwindReviewViewModel @Inject constructor(@ApplicationContext context
             // the IO dispatcher and is cancelled together with viewModelScope.
             dailyUnwindRepository.getDailyUnwindById(id).collect(){ dailyRecord ->
                 _uiState.value = _uiState.value.copy(
-                    forEditPrompPositioning = dailyRecord
+                    currentEntity = dailyRecord
                 )
             }
         }

@@ -45,7 +45,7 @@ class FreeFlowEditViewModel @Inject constructor(
         )
     }
     fun updateDateText(dateOfEntry: String) {
-        _uiState.value = _uiState.value.copy(dateOfEntry = dateOfEntry)
+        _uiState.value = _uiState.value.copy(date = dateOfEntry)
     }
     fun updateFreeFlowEditTitle(title: String) {
         _uiState.value = _uiState.value.copy(title = title)
@@ -54,10 +54,10 @@ class FreeFlowEditViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(note = note)
     }
     fun showDatePicker(datePickerState: Boolean) {
-        _uiState.value = _uiState.value.copy(datePickerState = datePickerState)
+        _uiState.value = _uiState.value.copy(isDatePickerDialogOpen = datePickerState)
     }
     fun toggleAlertDialog(state: Boolean) {
-        _uiState.value = _uiState.value.copy(alertDialogState = state)
+        _uiState.value = _uiState.value.copy(isAlertDialogVisible = state)
     }
     fun updateUrlLink(link: String) {
         _uiState.value = _uiState.value.copy(urlLink = link)
@@ -70,11 +70,11 @@ class FreeFlowEditViewModel @Inject constructor(
      * Calling with no argument closes the sheet.
      */
     fun toggleBtmSheet(state: Boolean = false) {
-        _uiState.value = _uiState.value.copy(btmSheetState = state)
+        _uiState.value = _uiState.value.copy(isBtmSheetVisible = state)
     }
     fun refreshScreen(){
         _uiState.value = _uiState.value.copy(
-            bgScene = PreferenceWizard.getActiveBgScene(sharedPref = sharedPref)
+            currentBg = PreferenceWizard.getActiveBgScene(pref = sharedPref)
         )
     }
     /**
@@ -82,7 +82,7 @@ class FreeFlowEditViewModel @Inject constructor(
      */
     fun getCurrentBg(){
         _uiState.value = _uiState.value.copy(
-            bgScene = PreferenceWizard.getActiveBgScene(sharedPref = sharedPref)
+            currentBg = PreferenceWizard.getActiveBgScene(pref = sharedPref)
         )
 
     }
@@ -96,10 +96,10 @@ class FreeFlowEditViewModel @Inject constructor(
             // another collector.
             freeFlowRepository.getFreeFlowById(id).collect { fee ->
                 _uiState.value = _uiState.value.copy(
-                    dateOfEntry = fee.dateOfEntry,
+                    date = fee.dateOfEntry,
                     title = fee.title,
                     note = fee.note,
-                    freeFlowEntity = fee
+                    currentEntity = fee
                 )
             }
         }

@@ -53,7 +53,7 @@ class FreeFlowListViewModel @Inject constructor(
      * Omitting btmSheetId resets it to 0, as when hiding the sheet.
      */
     fun toggleBtmSheet(state: Boolean, btmSheetId: Int = 0) {
-        _uiState.value = _uiState.value.copy(isBtmSheetVisible = state, btmSheetId = btmSheetId)
+        _uiState.value = _uiState.value.copy(isBtmSheetOpened = state, btmSheetId = btmSheetId)
     }
 
     /**
@@ -81,7 +81,7 @@ class FreeFlowListViewModel @Inject constructor(
     }
 
     fun getCurrentBg() {
-        _uiState.value = _uiState.value.copy(bgScene = PreferenceWizard.getActiveBgScene(sharedPref))
+        _uiState.value = _uiState.value.copy(currentBg = PreferenceWizard.getActiveBgScene(sharedPref))
     }
 
     /**
@@ -106,7 +106,7 @@ class FreeFlowListViewModel @Inject constructor(
         viewModelScope.launch(dispatcher) {
             freeFlowRepository.getAllFreeFlowJournals().collect { list ->
                 _allFreeFlowList.value = list
-                _uiState.value = _uiState.value.copy(freeFlowCount = list.size)
+                _uiState.value = _uiState.value.copy(totalFreeFlowReflectionsCount = list.size)
             }
         }
     }

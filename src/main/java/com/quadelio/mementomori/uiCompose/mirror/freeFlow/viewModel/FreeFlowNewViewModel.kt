@@ -45,7 +45,7 @@ class FreeFlowNewViewModel @Inject constructor(
      * Called with no argument, this closes the sheet.
      */
     fun toggleBtmSheet(state: Boolean = false){
-        _uiState.value = _uiState.value.copy(toggleBtmSheet = state)
+        _uiState.value = _uiState.value.copy(isBtmSheetVisible = state)
     }
 
     fun getCurrentBg(){
@@ -67,15 +67,15 @@ class FreeFlowNewViewModel @Inject constructor(
     }
 
     fun showDatePicker(datePickerState: Boolean){
-        _uiState.value = _uiState.value.copy(datePickerState = datePickerState)
+        _uiState.value = _uiState.value.copy(isDatePickerDialogOpen = datePickerState)
     }
 
     fun showAlertDialog(isVisible: Boolean){
-        _uiState.value = _uiState.value.copy(alertDialogState = isVisible)
+        _uiState.value = _uiState.value.copy(isAlertDialogVisible = isVisible)
     }
 
     fun updateDateText(date: String){
-        _uiState.value = _uiState.value.copy(dateText = date)
+        _uiState.value = _uiState.value.copy(dateOfEntryTextState = date)
     }
 
     fun updateFocusedTextFieldId(id: Int){

@@ -44,7 +44,7 @@ class FreeFlowReviewViewModel @Inject constructor(
     }
 
     fun toggleBtmSheet(state: Boolean){
-        _uiState.value = _uiState.value.copy(toggleBtmSheet = state)
+        _uiState.value = _uiState.value.copy(isBottomSheetVisible = state)
     }
 
     fun deleteFreeFlow(freeFlowEntity: FreeFlowEntity){
@@ -55,14 +55,14 @@ class FreeFlowReviewViewModel @Inject constructor(
     }
 
     fun showDeleteReviewDialog(state: Boolean){
-        _uiState.value = _uiState.value.copy(showDeleteReviewDialog = state)
+        _uiState.value = _uiState.value.copy(isAlertDialogVisible = state)
     }
 
     /**
      * The value is kept as tappedICONOrdinal, not as a boolean flag.
      */
     fun updateLikeFlag(isLike: Int){
-        _uiState.value = _uiState.value.copy(tappedICONOrdinal = isLike)
+        _uiState.value = _uiState.value.copy(isLike = isLike)
     }
 
     // Update or edit existing ff
@@ -77,7 +77,7 @@ class FreeFlowReviewViewModel @Inject constructor(
         // running.
         viewModelScope.launch(Dispatchers.IO) {
             freeFlowRepository.getFreeFlowById(id).collect { freeFlowEntity ->
-                _uiState.value = _uiState.value.copy(freeFlowData = freeFlowEntity)
+                _uiState.value = _uiState.value.copy(currentEntity = freeFlowEntity)
             }
         }
     }

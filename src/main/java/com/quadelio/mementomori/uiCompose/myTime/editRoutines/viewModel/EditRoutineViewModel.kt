@@ -135,7 +135,7 @@ class EditRoutineViewModel @Inject constructor(
 
     fun getCurrentBg(){
         _uiState.value = _uiState.value.copy(
-            activeBgTheme = PreferenceWizard.getActiveBgScene(sharedPref = this.sharedPref),
+            activeBgTheme = PreferenceWizard.getActiveBgScene(pref = this.sharedPref),
         )
     }
 

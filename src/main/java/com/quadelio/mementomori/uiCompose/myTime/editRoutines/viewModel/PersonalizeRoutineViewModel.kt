@@ -246,7 +246,7 @@ class PersonalizeRoutineViewModel @Inject constructor (
     }
 
     fun getCurrentBg_2() {
-        _currentBg.value  = PreferenceWizard.getActiveBgScene(sharedPref = sharedPref)
+        _currentBg.value  = PreferenceWizard.getActiveBgScene(pref = sharedPref)
     }
 
     fun changeRoutine(id: Int) {
