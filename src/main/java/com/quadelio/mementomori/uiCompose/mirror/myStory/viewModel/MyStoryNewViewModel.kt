@@ -47,7 +47,7 @@ class MyStoryNewViewModel @Inject constructor(@ApplicationContext context: Conte
      */
     fun refreshScreen() {
         _uiState.value = _uiState.value.copy(
-            bgGif = PreferenceWizard.getActiveBgScene(sharedPref),
+            currentBg = PreferenceWizard.getActiveBgScene(sharedPref),
             isUserInfinite = PreferenceWizard.isUserInfinite(sharedPref)
         )
     }
@@ -57,51 +57,51 @@ class MyStoryNewViewModel @Inject constructor(@ApplicationContext context: Conte
     }
 
     fun toggleBtmSheet(state: Boolean) {
-        _uiState.value = _uiState.value.copy(showBtmSheet = state)
+        _uiState.value = _uiState.value.copy(isBtmSheetOpened = state)
     }
 
     fun showMonthYearPicker(state: Boolean) {
-        _uiState.value = _uiState.value.copy(showMonthPicker = state)
+        _uiState.value = _uiState.value.copy(isMonthYearPickerVisible = state)
     }
 
     fun showYearPicker(state: Boolean) {
-        _uiState.value = _uiState.value.copy(showYearPicker = state)
+        _uiState.value = _uiState.value.copy(isYearPickerVisible = state)
     }
 
     fun showDatePicker(datePickerState: Boolean) {
-        _uiState.value = _uiState.value.copy(showDatePicker = datePickerState)
+        _uiState.value = _uiState.value.copy(isDatePickerDialogOpen = datePickerState)
     }
 
     fun showAlertDialog(isVisible: Boolean) {
-        _uiState.value = _uiState.value.copy(showAlertDialog = isVisible)
+        _uiState.value = _uiState.value.copy(isAlertDialogVisible = isVisible)
     }
 
     fun updateTitleLabel(labelTitle: String) {
-        _uiState.value = _uiState.value.copy(titleLabel = labelTitle)
+        _uiState.value = _uiState.value.copy(labelTitle = labelTitle)
     }
 
     fun updatePromptImage(image: Int) {
-        _uiState.value = _uiState.value.copy(titleImage = image)
+        _uiState.value = _uiState.value.copy(promptImageIcon = image)
     }
 
     fun updatePromptDetail(detail: String) {
-        _uiState.value = _uiState.value.copy(promtDetail = detail)
+        _uiState.value = _uiState.value.copy(detailText = detail)
     }
 
     fun updatePromptTitle(title: String) {
-        _uiState.value = _uiState.value.copy(promptTitle = title)
+        _uiState.value = _uiState.value.copy(titleText = title)
     }
 
     fun updateDateText(dateOfEntry: String) {
-        _uiState.value = _uiState.value.copy(dateOfEntry = dateOfEntry)
+        _uiState.value = _uiState.value.copy(dateTextState = dateOfEntry)
     }
 
     fun updateLessonText(lesson: String) {
-        _uiState.value = _uiState.value.copy(lesson = lesson)
+        _uiState.value = _uiState.value.copy(lessonText = lesson)
     }
 
     fun updateSetUpText(setUp: String) {
-        _uiState.value = _uiState.value.copy(setUp = setUp)
+        _uiState.value = _uiState.value.copy(setUpText = setUp)
     }
 
     /**

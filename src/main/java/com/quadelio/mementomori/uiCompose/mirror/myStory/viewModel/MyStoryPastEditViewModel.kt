@@ -44,21 +44,21 @@ class MyStoryPastEditViewModel @Inject constructor(@ApplicationContext context: 
      */
     fun refreshScreen() {
         _uiState.value = _uiState.value.copy(
-            bgGif = PreferenceWizard.getActiveBgScene(sharedPref),
+            currentBg = PreferenceWizard.getActiveBgScene(sharedPref),
             isUserInfinite = PreferenceWizard.isUserInfinite(sharedPref)
         )
     }
 
     fun toggleBtmSheet(state: Boolean) {
-        _uiState.value = _uiState.value.copy(showBtmSheet = state)
+        _uiState.value = _uiState.value.copy(isBtmSheetOpened = state)
     }
 
     fun toggleAlertDialog(state: Boolean) {
-        _uiState.value = _uiState.value.copy(showAlertDialog = state)
+        _uiState.value = _uiState.value.copy(isAlertDialogVisible = state)
     }
 
     fun showDatePicker(isVisible: Boolean) {
-        _uiState.value = _uiState.value.copy(showDatePicker = isVisible)
+        _uiState.value = _uiState.value.copy(isDatePickerVisible = isVisible)
     }
 
     fun updateCurrentPage(currentPage: Int) {
@@ -66,15 +66,15 @@ class MyStoryPastEditViewModel @Inject constructor(@ApplicationContext context: 
     }
 
     fun updatePromptTitle(title: String) {
-        _uiState.value = _uiState.value.copy(promptTitle = title)
+        _uiState.value = _uiState.value.copy(editTitleText = title)
     }
 
     fun updateLessonText(lesson: String) {
-        _uiState.value = _uiState.value.copy(lesson = lesson)
+        _uiState.value = _uiState.value.copy(editLessonText = lesson)
     }
 
     fun updateSetUpText(setUp: String) {
-        _uiState.value = _uiState.value.copy(setUp = setUp)
+        _uiState.value = _uiState.value.copy(setUpText = setUp)
     }
 
     /**
@@ -88,19 +88,19 @@ class MyStoryPastEditViewModel @Inject constructor(@ApplicationContext context: 
     }
 
     fun updatePromptDetail(detail: String) {
-        _uiState.value = _uiState.value.copy(promtDetail = detail)
+        _uiState.value = _uiState.value.copy(promptEditDetailText = detail)
     }
 
     fun updateMyStoryEditDate(date: String) {
-        _uiState.value = _uiState.value.copy(dateOfEntry = date)
+        _uiState.value = _uiState.value.copy(editDateText = date)
     }
 
     fun showMonthYearPicker(state: Boolean) {
-        _uiState.value = _uiState.value.copy(showMonthPicker = state)
+        _uiState.value = _uiState.value.copy(isMonthYearPickerVisible = state)
     }
 
     fun showYearPicker(state: Boolean) {
-        _uiState.value = _uiState.value.copy(showYearPicker = state)
+        _uiState.value = _uiState.value.copy(isYearPickerVisible = state)
     }
 
     /**
@@ -112,12 +112,12 @@ class MyStoryPastEditViewModel @Inject constructor(@ApplicationContext context: 
             // typed before an emission is replaced. item keeps the whole loaded entity.
             timelineRepository.getMyStoryById(id).collect() { timelineEntity ->
                 _uiState.value = _uiState.value.copy(
-                    setUp = timelineEntity.setup,
-                    lesson = timelineEntity.lesson,
-                    promtDetail = timelineEntity.details,
-                    promptTitle = timelineEntity.title,
-                    dateOfEntry = timelineEntity.dateOfEntry,
-                    item = timelineEntity
+                    setUpText = timelineEntity.setup,
+                    editLessonText = timelineEntity.lesson,
+                    promptEditDetailText = timelineEntity.details,
+                    editTitleText = timelineEntity.title,
+                    editDateText = timelineEntity.dateOfEntry,
+                    currentEntity = timelineEntity
                 )
             }
         }

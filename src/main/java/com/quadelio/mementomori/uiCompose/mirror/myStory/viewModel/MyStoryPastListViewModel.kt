@@ -58,33 +58,33 @@ class MyStoryPastListViewModel @Inject constructor(
         // state updates, so both hold the same value.
         val newValue = !uiState.value.isCarouselView
         PreferenceWizard.updateLifeStoryJournalCarouselViewVisibility(
-            sharedPref = sharedPref,
-            isVisible = newValue
+            pref = sharedPref,
+            isCarousel = newValue
         )
         _uiState.value = _uiState.value.copy(isCarouselView = newValue)
     }
 
     fun getCarouselView() {
         val currentValue = PreferenceWizard.getLifeStoryJournalCarouselViewVisibility(
-            sharedPref = sharedPref
+            pref = sharedPref
         )
         _uiState.value = _uiState.value.copy(isCarouselView = currentValue)
     }
 
     fun getCurrentBg(){
         val bgSceneEnum = PreferenceWizard.getActiveBgScene(sharedPref)
-        _uiState.value = _uiState.value.copy(activeBgScene = bgSceneEnum)
+        _uiState.value = _uiState.value.copy(currentBg = bgSceneEnum)
     }
 
     /**
      * The id defaults to 0 when only the open or closed state matters.
      */
     fun toggleBtmSheet(state: Boolean, id: Int = 0){
-        _uiState.value = _uiState.value.copy(isBottomSheetOpen = state, bottomSheetId = id)
+        _uiState.value = _uiState.value.copy(isBtmSheetOpened = state, btmSheetId = id)
     }
 
     fun updateCurrentClickedJournal(journal: TimelineEntity){
-        _uiState.value = _uiState.value.copy(currentClickedJournal = journal)
+        _uiState.value = _uiState.value.copy(currentJournal = journal)
     }
 
     /**
@@ -107,7 +107,7 @@ class MyStoryPastListViewModel @Inject constructor(
             // story, not just the search results.
             timelineRepository.readSavedStories.collect { myStories ->
                 _allMyStoryList.value = myStories
-                _uiState.value = _uiState.value.copy(journalCount = myStories.size)
+                _uiState.value = _uiState.value.copy(allReflectionsCount = myStories.size)
             }
         }
     }

@@ -32,15 +32,15 @@ class MyStoryPastReviewViewModel @Inject constructor(
 
     fun getCurrentBg() {
         // Reads the preference once. Later changes show only when this is called again.
-        _uiState.value = _uiState.value.copy(bgScene = PreferenceWizard.getActiveBgScene(sharedPref))
+        _uiState.value = _uiState.value.copy(currentBg = PreferenceWizard.getActiveBgScene(sharedPref))
     }
 
     fun toggleBtmSheet(state: Boolean) {
-        _uiState.value = _uiState.value.copy(isBtmSheetOpen = state)
+        _uiState.value = _uiState.value.copy(isBottomSheetVisible = state)
     }
 
     fun toggleAlertDialog(state: Boolean) {
-        _uiState.value = _uiState.value.copy(showAlertDialog = state)
+        _uiState.value = _uiState.value.copy(isAlertDialogVisible = state)
     }
 
     fun updateLikeFlag(isLike: Int) {
@@ -65,7 +65,7 @@ class MyStoryPastReviewViewModel @Inject constructor(
             // viewModelScope is cancelled, and every emission replaces myStory. Each call starts
             // one more collector.
             timelineRepository.getMyStoryById(id).collect {
-                _uiState.value = _uiState.value.copy(myStory = it)
+                _uiState.value = _uiState.value.copy(currentEntity = it)
             }
         }
     }

@@ -43,13 +43,13 @@ class QuoteReflectionEditViewModel @Inject constructor(
     fun getCurrentBg(){
         // Setters copy the whole state so that only the named fields change.
         _uiState.value = _uiState.value.copy(
-            bgResId = PreferenceWizard.getActiveBgScene(sharedPref)
+            currentBg = PreferenceWizard.getActiveBgScene(sharedPref)
         )
     }
 
     fun updateQuoteReflectionText(detailText: String){
         _uiState.value= _uiState.value.copy(
-            quoteReflectionText = detailText
+            quotesReflectionDetailText = detailText
         )
     }
 
@@ -58,13 +58,13 @@ class QuoteReflectionEditViewModel @Inject constructor(
      */
     fun toggleBtmSheet(state: Boolean, btmSheetId: Int = 0) {
         _uiState.value = _uiState.value.copy(
-            showQuotesReflectionDotMenuBtmSheet = state,
+            isBottomSheetVisible = state,
             btmSheetId = btmSheetId
         )
     }
 
     fun toggleAlertDialog(state: Boolean) {
-        _uiState.value = _uiState.value.copy(showScreenAlertDialog = state)
+        _uiState.value = _uiState.value.copy(isAlertDialogVisible = state)
     }
 
     fun editQuoteReflection(
@@ -73,17 +73,17 @@ class QuoteReflectionEditViewModel @Inject constructor(
         // The write is not awaited, and it is cancelled if the ViewModel is cleared first.
         viewModelScope.launch(Dispatchers.IO) {
             quoteReflectionRepository.editQuoteReflection(
-                quoteReflectionEntity = quoteReflectionEntity
+                currentEntity = quoteReflectionEntity
             )
         }
     }
 
     fun showQuoteDialog(state: Boolean) {
-        _uiState.value = _uiState.value.copy(showQuote = state)
+        _uiState.value = _uiState.value.copy(showQuoteDialog = state)
     }
 
     fun updateUrlTitle(title: String) {
-        _uiState.value = _uiState.value.copy(urlLinkTitle = title)
+        _uiState.value = _uiState.value.copy(urlTitle = title)
     }
 
     fun updateUrlLink(link: String) {
@@ -100,8 +100,8 @@ class QuoteReflectionEditViewModel @Inject constructor(
                 // Every emission replaces quoteReflectionText with the stored text, so edits not
                 // yet saved are overwritten whenever the repository emits again.
                 _uiState.value = _uiState.value.copy(
-                    quoteReflectionEntity = it,
-                    quoteReflectionText = it.quoteReflection
+                    currentEntity = it,
+                    quotesReflectionDetailText = it.quoteReflection
                 )
 
             }

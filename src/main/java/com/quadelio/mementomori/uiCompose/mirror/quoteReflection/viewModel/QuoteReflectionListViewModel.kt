@@ -36,7 +36,7 @@ class QuoteReflectionListViewModel @Inject constructor(
      */
     fun toggleBtmSheet(shouldOpen: Boolean, quoteReflectionId: Int = 0) {
         _uiState.value = _uiState.value.copy(
-            shouldOpenBtmSheet = shouldOpen, currentClickedQuoteReflectionId = quoteReflectionId
+            isBtmSheetOpened = shouldOpen, btmSheetId = quoteReflectionId
         )
     }
 
@@ -71,11 +71,11 @@ class QuoteReflectionListViewModel @Inject constructor(
     }
 
     fun getCurrentBg() {
-        _uiState.value = _uiState.value.copy(currentBgScreen = PreferenceWizard.getActiveBgScene(sharedPref))
+        _uiState.value = _uiState.value.copy(currentBg = PreferenceWizard.getActiveBgScene(sharedPref))
     }
 
     fun updateCurrentClickedJournal(journal: QuoteReflectionEntity) {
-        _uiState.value = _uiState.value.copy(currentClickedQuote = journal)
+        _uiState.value = _uiState.value.copy(currentJournal = journal)
     }
 
     // ------------QUOTE REFLECTION MEDIUM VIEW MODEL-------------
@@ -116,7 +116,7 @@ class QuoteReflectionListViewModel @Inject constructor(
                 _allQuotesReflectionList.value = list
                 // The count tracks the latest emitted list. For example, an emission of 5 entries
                 // sets it to 5.
-                _uiState.value = _uiState.value.copy(allQuoteReflectionsNumber = list.size)
+                _uiState.value = _uiState.value.copy(allQuotesCount = list.size)
             }
         }
     }

@@ -29,16 +29,16 @@ class QuoteReflectionReviewViewModel @Inject constructor(
 
     fun getCurrentBg() {
         _uiState.value = _uiState.value.copy(
-            bgScene = PreferenceWizard.getActiveBgScene(sharedPref)
+            currentBg = PreferenceWizard.getActiveBgScene(sharedPref)
         )
     }
 
     fun toggleBtmSheet(state: Boolean) {
-        _uiState.value = _uiState.value.copy(showBottomSheet = state )
+        _uiState.value = _uiState.value.copy(isBottomSheetVisible = state )
     }
 
     fun toggleAlertDialog(state: Boolean) {
-        _uiState.value = _uiState.value.copy(showAlertDialog = state )
+        _uiState.value = _uiState.value.copy(isAlertDialogVisible = state )
     }
 
     fun deleteQuoteReflection(quoteReflectionEntity: QuoteReflectionEntity) {
@@ -52,7 +52,7 @@ class QuoteReflectionReviewViewModel @Inject constructor(
         // The state changes before the repository write finishes, so the screen shows the edit at
         // once. A collector started by getQuoteReflectionById may later overwrite it with what the
         // repository emits.
-        _uiState.value = _uiState.value.copy( quoteReflection = quoteReflectionEntity )
+        _uiState.value = _uiState.value.copy( currentEntity = quoteReflectionEntity )
         viewModelScope.launch( Dispatchers.IO ) {
             quoteReflectionRepository.editQuoteReflection(quoteReflectionEntity)
         }
@@ -65,7 +65,7 @@ class QuoteReflectionReviewViewModel @Inject constructor(
             // another collector.
             quoteReflectionRepository.getQuoteReflectionById(id).collect{quoteReflectionEntity ->
                 _uiState.value = _uiState.value.copy(
-                    quoteReflection = quoteReflectionEntity )
+                    currentEntity = quoteReflectionEntity )
             }
         }
     }
