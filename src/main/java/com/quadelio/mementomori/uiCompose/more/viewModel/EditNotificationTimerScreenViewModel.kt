@@ -29,7 +29,7 @@ class EditNotificationTimerScreenViewModel @Inject constructor(var context: Cont
      */
     fun refreshScreen() {
         _uiState.value = _uiState.value.copy(
-            activeBgScene = PreferenceWizard.getActiveBgScene(sharedPref),
+            currentBg = PreferenceWizard.getActiveBgScene(sharedPref),
             relaxHr24 = PreferenceWizard.getRelaxNotifTimeHour24(sharedPref),
             riseHr24 = PreferenceWizard.getQuoteNotifTimeHour24(sharedPref),
             relaxMin = PreferenceWizard.getRelaxNotifTimeMin(sharedPref),
@@ -72,7 +72,7 @@ class EditNotificationTimerScreenViewModel @Inject constructor(var context: Cont
      */
     fun relaxText() {
         _uiState.value = _uiState.value.copy(
-            notifTimeRelaxText = " " + PreferenceWizard.getRelaxNotifTimeHour24(sharedPref) + " " + PreferenceWizard.getRelaxNotifTimeMin(
+            relaxTimeText = " " + PreferenceWizard.getRelaxNotifTimeHour24(sharedPref) + " " + PreferenceWizard.getRelaxNotifTimeMin(
                 sharedPref
             ) + " ",
         )
@@ -83,7 +83,7 @@ class EditNotificationTimerScreenViewModel @Inject constructor(var context: Cont
      */
     fun riseText() {
         _uiState.value = _uiState.value.copy(
-            notifTimeRiseText = "" + PreferenceWizard.getQuoteNotifTimeHour24(sharedPref) + " " + PreferenceWizard.getQuoteNotifTimeMin(
+            riseTimeText = "" + PreferenceWizard.getQuoteNotifTimeHour24(sharedPref) + " " + PreferenceWizard.getQuoteNotifTimeMin(
                 sharedPref
             ) + " ",
         )
@@ -91,7 +91,7 @@ class EditNotificationTimerScreenViewModel @Inject constructor(var context: Cont
 
     fun showDatePicker1(state: Boolean) {
         _uiState.value = _uiState.value.copy(
-            showQuoteNotifTimer = state,
+            showDatePicker1 = state,
         )
     }
 
@@ -117,7 +117,7 @@ class EditNotificationTimerScreenViewModel @Inject constructor(var context: Cont
 
     fun showDatePicker2(state: Boolean) {
         _uiState.value = _uiState.value.copy(
-            showRelaxNotifTimer = state,
+            showDatePicker2 = state,
         )
     }
 
@@ -129,7 +129,7 @@ class EditNotificationTimerScreenViewModel @Inject constructor(var context: Cont
 
     fun showPermissionCard(state: Boolean) {
         _uiState.value = _uiState.value.copy(
-            showPermissionDialogAlert = state,
+            isPermissionCardVisible = state,
         )
     }
 
@@ -145,7 +145,7 @@ class EditNotificationTimerScreenViewModel @Inject constructor(var context: Cont
     fun onPermissionResult(permission: String, isGranted: Boolean) {
         if (!isGranted) {
             _uiState.value = _uiState.value.copy(
-                showPermissionDialogAlert = true,
+                isPermissionCardVisible = true,
             )
         }
     }

@@ -31,7 +31,7 @@ class MoreCustomReminderViewModel @Inject constructor(
      */
     fun refreshScreen() {
         _remindMeUiState.value = _remindMeUiState.value.copy(
-            activeBgScene = PreferenceWizard.getActiveBgScene(sharedPref),
+            currentBg = PreferenceWizard.getActiveBgScene(sharedPref),
             // the second state flag is reset on every refresh
             false,
             reminderTitle = PreferenceWizard.getReminderTitle(sharedPref),
@@ -56,13 +56,13 @@ class MoreCustomReminderViewModel @Inject constructor(
 
     fun showTimerPicker(isVisible: Boolean) {
         _remindMeUiState.value = _remindMeUiState.value.copy(
-            showTimerPicker = isVisible,
+            isTimePickerVisible = isVisible,
         )
     }
 
     fun showPermissionCard(state: Boolean) {
         _remindMeUiState.value = _remindMeUiState.value.copy(
-            showPermissionDialogAlert = state,
+            isPermissionCardVisible = state,
         )
     }
 

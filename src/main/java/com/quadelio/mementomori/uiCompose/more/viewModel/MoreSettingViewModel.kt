@@ -122,7 +122,7 @@ class MoreSettingViewModel @Inject constructor(
     fun getCurrentBg(){
         _uiState.update {
             it.copy(
-                activeBgScene = PreferenceWizard.getActiveBgScene(sharedPref)
+                currentBg = PreferenceWizard.getActiveBgScene(sharedPref)
             )
         }
     }
@@ -131,7 +131,7 @@ class MoreSettingViewModel @Inject constructor(
         Log.d("LoginScreen",PreferenceWizard.getCurrentAppLanguageId(sharedPref).toString())
         _uiState.update {
             it.copy(
-                currentAppLanguageId = PreferenceWizard.getCurrentAppLanguageId(sharedPref)
+                currentAppLanguage = PreferenceWizard.getCurrentAppLanguageId(sharedPref)
             )
         }
     }
@@ -142,7 +142,7 @@ class MoreSettingViewModel @Inject constructor(
     fun setCurrentAppLanguage(languageId: Int) {
         _uiState.update {
             it.copy(
-                currentAppLanguageId = languageId
+                currentAppLanguage = languageId
             )
         }
         Log.d("LoginScreen","saving "+languageId)
@@ -152,7 +152,7 @@ class MoreSettingViewModel @Inject constructor(
     fun toggleBtmSheet(isBtmSheetVisible : Boolean , btmSheetId : Int) {
         _uiState.update {
             it.copy(
-                isBtmSheetVisible = isBtmSheetVisible,
+                isBtmSheetOpen = isBtmSheetVisible,
                 btmSheetId = btmSheetId
             )
         }
@@ -161,7 +161,7 @@ class MoreSettingViewModel @Inject constructor(
     fun showAlertDialog(isVisible : Boolean){
         _uiState.update {
             it.copy(
-                isAlertDialogVisible = isVisible
+                isExportAlertVisible = isVisible
             )
         }
     }

@@ -130,35 +130,35 @@ class MyProfileViewModel @Inject constructor(
     fun getCurrentBg() {
         _uiState.value =
             _uiState.value.copy(
-                currentBgScene = PreferenceWizard.getActiveBgScene(sharedPref)
+                currentBg = PreferenceWizard.getActiveBgScene(sharedPref)
             )
     }
 
     fun getCurrentStreak() {
         _uiState.value =
             _uiState.value.copy(
-                currentCount = PreferenceWizard.getCurrentStreak(sharedPref)
+                currentStreakCount = PreferenceWizard.getCurrentStreak(sharedPref)
             )
     }
 
     fun getLongestStreak() {
         _uiState.value =
             _uiState.value.copy(
-                longestCount = PreferenceWizard.getLongestStreak(sharedPref)
+                longestStreakCount = PreferenceWizard.getLongestStreak(sharedPref)
             )
     }
 
     fun getMementoSessionsCount() {
         _uiState.value =
             _uiState.value.copy(
-                mementoCount = PreferenceWizard.getAskToRateUs(sharedPref)
+                mementosSessionsCount = PreferenceWizard.getAskToRateUs(sharedPref)
             )
     }
 
     fun changeTimeTab(tabId: Int){
         _uiState.value =
             _uiState.value.copy(
-                changedTabId = tabId
+                selectedTimeFormatTab = tabId
             )
         // Id 0 is week and 1 is month. Any other id shows the year.
         when(tabId){
@@ -190,8 +190,8 @@ class MyProfileViewModel @Inject constructor(
     fun setWeekDataset(weekData: List<Int>) {
         _uiState.value =
             _uiState.value.copy(
-                currentDatesList = weekDatesList,
-                currentWeekData = weekData,
+                filteredDateList = weekDatesList,
+                filteredDataList = weekData,
 
                 )
     }
@@ -199,23 +199,23 @@ class MyProfileViewModel @Inject constructor(
     fun setCurrentMonthDataset(currentMonthData: List<Int>) {
         _uiState.value =
             _uiState.value.copy(
-                currentDatesList = monthDatesList,
-                currentWeekData = currentMonthData
+                filteredDateList = monthDatesList,
+                filteredDataList = currentMonthData
             )
     }
 
     fun setCurrentYearDataSet(currentYearData: List<Int>) {
         _uiState.value =
             _uiState.value.copy(
-                currentDatesList = yearDatesList,
-                currentWeekData = currentYearData
+                filteredDateList = yearDatesList,
+                filteredDataList = currentYearData
             )
     }
 
     fun setCurrentTimeSpanString(timeSpan: String) {
         _uiState.value =
             _uiState.value.copy(
-                currentTimeSpan = timeSpan
+                timeSpanText = timeSpan
             )
     }
 

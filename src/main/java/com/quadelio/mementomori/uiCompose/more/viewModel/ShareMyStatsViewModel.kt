@@ -49,25 +49,25 @@ class ShareMyStatsViewModel @Inject constructor(
     fun updateImageBitmap(image : ImageBitmap){
         // copy keeps every other field, so image and imageWithText can be set independently and in
         // any order.
-        _uiState.value = _uiState.value.copy(image = image)
+        _uiState.value = _uiState.value.copy(imageBitMap = image)
     }
     fun updateImageWithTextBitmap(image : ImageBitmap){
-        _uiState.value = _uiState.value.copy(imageWithText = image)
+        _uiState.value = _uiState.value.copy(imageWithTextBitMap = image)
     }
 
     fun getCurrentStreak(){
         // Preferences are read once per call, so uiState does not follow later streak changes
         // until this runs again.
-        _uiState.value = _uiState.value.copy(currentStreak = PreferenceWizard.getCurrentStreak(sharedPref))
+        _uiState.value = _uiState.value.copy(currentStreakCount = PreferenceWizard.getCurrentStreak(sharedPref))
 
     }
     fun getLongestStreak(){
-        _uiState.value = _uiState.value.copy(longestStreak = PreferenceWizard.getLongestStreak(sharedPref))
+        _uiState.value = _uiState.value.copy(longestStreakCount = PreferenceWizard.getLongestStreak(sharedPref))
 
     }
     fun getMementoSessionsCount(){
         // Despite the function name, this fills askToRateUs.
-        _uiState.value = _uiState.value.copy(askToRateUs  = PreferenceWizard.getAskToRateUs(sharedPref))
+        _uiState.value = _uiState.value.copy(mementosSessionsCount  = PreferenceWizard.getAskToRateUs(sharedPref))
 
     }
 
@@ -75,7 +75,7 @@ class ShareMyStatsViewModel @Inject constructor(
         // The stored active-scene value is used directly as an index into customSceneList, so a
         // value outside the list's range throws IndexOutOfBoundsException, and a scene whose
         // imagePath is null throws NullPointerException through !!.
-        _uiState.value = _uiState.value.copy(imagePath = customSceneList[PreferenceWizard.getActiveBgScene(sharedPref)].imagePath!!)
+        _uiState.value = _uiState.value.copy(cardBgImage = customSceneList[PreferenceWizard.getActiveBgScene(sharedPref)].imagePath!!)
     }
 
 }
