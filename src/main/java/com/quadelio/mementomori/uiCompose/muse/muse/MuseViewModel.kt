@@ -134,7 +134,7 @@ class MuseViewModel @Inject constructor(
 
         _uiState.value = _uiState.value.copy(
             isRandomContentVisible = PreferenceWizard.getMuseRandomContentVisibility(sharedPref),
-            meditationTextVisibilityInOtherKeyScreens = PreferenceWizard.getMeditationTextVisibilityInOtherKeyScreens(
+            isMeditationTextVisible = PreferenceWizard.getMeditationTextVisibilityInOtherKeyScreens(
                 sharedPref
             ),
             meditationText = PreferenceWizard.getMeditationText(sharedPref)
@@ -148,7 +148,7 @@ class MuseViewModel @Inject constructor(
      */
     fun showBtmSheet(state: Boolean, btmSheetId: Int) {
         _uiState.value = _uiState.value.copy(
-            isBtmSheetShown = state,
+            isBtmSheetVisible = state,
             btmSheetId = btmSheetId
         )
     }

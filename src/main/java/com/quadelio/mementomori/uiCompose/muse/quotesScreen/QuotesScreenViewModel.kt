@@ -34,7 +34,7 @@ class QuotesScreenViewModel @Inject constructor(
      fun toggleBtmSheet(state: Boolean) {
         // copy keeps every other field of the current state and changes only the sheet visibility.
         _uiState.value = _uiState.value.copy(
-            isBtmSheetVisible = state
+            isBtmSheetOpened = state
         )
     }
 

@@ -55,7 +55,7 @@ class SavedQuotesViewModel @Inject constructor(
     val readAllDataList = _readAllDataList.asStateFlow()
 
     fun toggleBtmSheet(state: Boolean) {
-        _uiState.value = _uiState.value.copy(isRefreshing = state)
+        _uiState.value = _uiState.value.copy(isBtmSheetOpened = state)
     }
 
     fun isUserInfinite() {
@@ -67,7 +67,7 @@ class SavedQuotesViewModel @Inject constructor(
         // view.
         val carouselViewToggle = !uiState.value.isCarouselQuoteList
         PreferenceWizard.updateSavedQuotesCarouselViewVisibility(
-            sharedPref, value = carouselViewToggle
+            sharedPref, isCarousel = carouselViewToggle
         )
         _uiState.value = _uiState.value.copy(isCarouselQuoteList = carouselViewToggle)
     }
@@ -77,7 +77,7 @@ class SavedQuotesViewModel @Inject constructor(
     }
 
     fun getCurrentBg(){
-        _uiState.value = _uiState.value.copy(currentSavedQuotesBg = PreferenceWizard.getActiveBgScene(sharedPref))
+        _uiState.value = _uiState.value.copy(currentBg = PreferenceWizard.getActiveBgScene(sharedPref))
     }
 
     fun updateQuoteSaveStatus(quotesEntity: QuotesEntity){
@@ -89,14 +89,14 @@ class SavedQuotesViewModel @Inject constructor(
 
     fun updateCurrentIsSaved(state: Int){
         // Only 1 counts as saved; any other value, including 0 or negatives, is false.
-        _uiState.value = _uiState.value.copy(isCurrentSaved = state == 1)
+        _uiState.value = _uiState.value.copy(isSaved = state == 1)
     }
     /**
      * Callers that omit the flag reset isQuoteOfDay to false rather than keeping the earlier
      * value.
      */
     fun updateCurrentClickedEntity(quotesEntity: QuotesEntity, isQuoteOfTheDay: Boolean = false) {
-        _uiState.value = _uiState.value.copy(currentClickedEntity = quotesEntity, isQuoteOfDay = isQuoteOfTheDay)
+        _uiState.value = _uiState.value.copy(quotesEntity = quotesEntity, isQuoteOfTheDay = isQuoteOfTheDay)
     }
 
     fun onSearchTextChange(text: String) {
@@ -122,7 +122,7 @@ class SavedQuotesViewModel @Inject constructor(
         viewModelScope.launch {
             // Each daily quote the LiveData emits replaces the previous one in the state.
             repository.readDailyQuote.asFlow().collect{
-                _uiState.value = _uiState.value.copy(dailyQuote = it)
+                _uiState.value = _uiState.value.copy(quoteOfTheDay = it)
             }
         }
 

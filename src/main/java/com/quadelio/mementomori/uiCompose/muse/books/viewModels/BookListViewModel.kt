@@ -50,7 +50,7 @@ class BookListViewModel @Inject constructor(
 
     fun getCurrentBg() {
         _uiState.value = _uiState.value.copy(
-            activeBgScene = PreferenceWizard.getActiveBgScene(sharedPref)
+            currentBg = PreferenceWizard.getActiveBgScene(sharedPref)
         )
     }
 }

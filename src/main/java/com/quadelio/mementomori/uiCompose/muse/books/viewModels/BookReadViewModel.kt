@@ -152,7 +152,7 @@ class BookReadViewModel @Inject constructor(
         // The double bang throws a NullPointerException if no current language is stored.
         _uiState.value = _uiState.value.copy(
             selectedLanguage = PreferenceWizard.getCurrentLanguage(sharedPref)!!,
-            bookBackground = when (bookReadTheme) {
+            bookReadColor = when (bookReadTheme) {
                 "Light" -> white
                 "Dark" -> grey_900
                 else -> sepia
@@ -171,11 +171,11 @@ class BookReadViewModel @Inject constructor(
                 5 -> 20f
                 else -> 16f
             },
-            textColorRes = when (bookReadTheme) {
+            textColor = when (bookReadTheme) {
                 "Dark" -> R.color.white_trans_70
                 else -> R.color.black_trans_70
             },
-            activeBgScene = PreferenceWizard.getActiveBgScene(sharedPref)
+            bgImage = PreferenceWizard.getActiveBgScene(sharedPref)
         )
     }
 
@@ -189,7 +189,7 @@ class BookReadViewModel @Inject constructor(
 
     fun setDeleteHighlightedText(highlightedText: HighlightedTextEntity) {
         _uiState.value = _uiState.value.copy(
-            highlightedText = highlightedText
+            deleteHighlightedText = highlightedText
         )
     }
 
@@ -213,12 +213,12 @@ class BookReadViewModel @Inject constructor(
         PreferenceWizard.updateBookReaderTextColor(sharedPref, theme)
 
         _uiState.value = _uiState.value.copy(
-            bookBackground = when (theme) {
+            bookReadColor = when (theme) {
                 "Light" -> white
                 "Dark" -> grey_900
                 else -> sepia
             },
-            textColorRes = when (theme) {
+            textColor = when (theme) {
                 "Dark" -> R.color.white_trans_70
                 else -> R.color.black_trans_70
             },
@@ -231,23 +231,23 @@ class BookReadViewModel @Inject constructor(
 
     fun setProgress(progress: Float) {
         _uiState.value = _uiState.value.copy(
-            progress = progress
+            progressBar = progress
         )
     }
 
     fun setIsDownloadingLanguage(languageModel: LanguageModel?) {
-        _uiState.value = _uiState.value.copy(downloadingLanguage = languageModel)
+        _uiState.value = _uiState.value.copy(isDownloadingLang = languageModel)
     }
 
 
     fun setIsPageLoading(state: Boolean) {
         // Page text is emptied whenever loading is toggled, so old text doesn't show alongside the
         // loading state.
-        _uiState.value = _uiState.value.copy(pageText = "", isPageLoading = state)
+        _uiState.value = _uiState.value.copy(bookText = "", isPageLoading = state)
     }
 
     fun setCurrentPageNum(pageNum: Int) {
-        _uiState.value = _uiState.value.copy(pageNum = pageNum)
+        _uiState.value = _uiState.value.copy(currentPageNum = pageNum)
     }
 
     fun setLanguagePref(languageModel: LanguageModel) {
@@ -316,7 +316,7 @@ class BookReadViewModel @Inject constructor(
 
     fun showDeleteLangDialog(languageModel: LanguageModel) {
         _uiState.value = _uiState.value.copy(
-            languageToDelete = languageModel,
+            deleteSelectedLang = languageModel,
             isAlertDialogVisible = true,
             alertDialogId = 0
         )

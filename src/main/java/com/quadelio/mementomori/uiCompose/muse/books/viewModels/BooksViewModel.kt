@@ -82,7 +82,7 @@ class BooksViewModel @Inject constructor(
 
     fun getCurrentBg() {
         _uiState.value = _uiState.value.copy(
-            activeBgScene = PreferenceWizard.getActiveBgScene(sharedPref)
+            currentBg = PreferenceWizard.getActiveBgScene(sharedPref)
         )
     }
 
@@ -92,7 +92,7 @@ class BooksViewModel @Inject constructor(
      */
     fun getLastRead(bookTitle: String) {
         _uiState.value = _uiState.value.copy(
-            lastReadSection = bookSharedPref.getInt(bookTitle, 0)
+            lastRead = bookSharedPref.getInt(bookTitle, 0)
         )
     }
 
@@ -106,7 +106,7 @@ class BooksViewModel @Inject constructor(
         // so getLastRead sees the new section immediately.
         bsPref.apply()
         _uiState.value = _uiState.value.copy(
-            lastReadSection = sectionNumber
+            lastRead = sectionNumber
         )
     }
 

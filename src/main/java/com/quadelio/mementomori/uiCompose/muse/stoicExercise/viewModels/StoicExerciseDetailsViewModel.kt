@@ -37,7 +37,7 @@ class StoicExerciseDetailsViewModel @Inject constructor(
     }
 
     fun likeStoicExercise(state: Boolean) {
-        _uiState.value = _uiState.value.copy(likeFlag = state)
+        _uiState.value = _uiState.value.copy(isExerciseLiked = state)
         // The UI flag changes first so the toggle reflects the tap at once. Nothing is saved until
         // an exercise has been loaded.
         uiState.value.currentStoicExercise?.let {
@@ -47,12 +47,12 @@ class StoicExerciseDetailsViewModel @Inject constructor(
     }
 
     fun getCurrentBg() {
-        _uiState.value = _uiState.value.copy(bgUrl = PreferenceWizard.getActiveBgScene(sharedPref))
+        _uiState.value = _uiState.value.copy(bgImage = PreferenceWizard.getActiveBgScene(sharedPref))
     }
 
     fun toggleBtmSheetState(state: Boolean, btmSheetId: Int) {
         _uiState.value = _uiState.value.copy(
-            btmSheetState = state,
+            isBtmSheetVisible = state,
             btmSheetId = btmSheetId,
         )
     }
@@ -66,9 +66,9 @@ class StoicExerciseDetailsViewModel @Inject constructor(
                 // liked.
                 _uiState.value = _uiState.value.copy(
                     currentStoicExercise = it,
-                    currentTitle = it.title,
-                    currentText = it.quote,
-                    likeFlag = it.likeFlag == 1,
+                    title = it.title,
+                    body = it.quote,
+                    isExerciseLiked = it.likeFlag == 1,
                 )
             }
         }

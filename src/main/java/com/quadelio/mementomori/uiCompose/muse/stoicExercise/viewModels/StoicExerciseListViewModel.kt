@@ -46,22 +46,22 @@ class StoicExerciseListViewModel @Inject constructor(
         StoicTheme(
             id = 1,
             title = "Random exercise",
-            bgResource = R.drawable.img_black_dice_1x1
+            bgImage = R.drawable.img_black_dice_1x1
         ),
         StoicTheme(
             id = 2,
             title = "Clarity in assent",
-            bgResource = R.drawable.img_sun_cloud_sky_1x1
+            bgImage = R.drawable.img_sun_cloud_sky_1x1
         ),
         StoicTheme(
             id = 3,
             title = "Serenity in desire",
-            bgResource = R.drawable.img_tree_reflection_calm_lake_1x1
+            bgImage = R.drawable.img_tree_reflection_calm_lake_1x1
         ),
         StoicTheme(
             id = 4,
             title = "Purpose in action",
-            bgResource = R.drawable.img_birds_migrate_sky_1x1
+            bgImage = R.drawable.img_birds_migrate_sky_1x1
         )
     )
 
@@ -72,7 +72,7 @@ class StoicExerciseListViewModel @Inject constructor(
     private val _uiState: MutableStateFlow<StoicExerciseListUiState> = MutableStateFlow(
         StoicExerciseListUiState(
             selectedChip = listOfChips[0],
-            theme = themeList[0].title,
+            selectedTheme = themeList[0].title,
         )
     )
     val uiState: StateFlow<StoicExerciseListUiState> = _uiState.asStateFlow()
@@ -95,7 +95,7 @@ class StoicExerciseListViewModel @Inject constructor(
      */
     fun getActiveBg() {
         _uiState.value = _uiState.value.copy(
-            activeBgScene = PreferenceWizard.getActiveBgScene(
+            bgImage = PreferenceWizard.getActiveBgScene(
                 sharedPref
             )
         )
@@ -125,10 +125,10 @@ class StoicExerciseListViewModel @Inject constructor(
                 readRandomStoicExercises.collect { exercise ->
                     _uiState.value = _uiState.value.copy(
                         title = exercise.title,
-                        quote = exercise.quote,
-                        stoicExercise = exercise,
-                        showExerciseList = false,
-                        theme = filter
+                        body = exercise.quote,
+                        randomExercise = exercise,
+                        isListVisible = false,
+                        selectedTheme = filter
                     )
                 }
             }
@@ -137,9 +137,9 @@ class StoicExerciseListViewModel @Inject constructor(
                 readAssentStoicExercises.collect { exercises ->
                     _uiState.value = _uiState.value.copy(
                         title = filter,
-                        showExerciseList = true,
-                        theme = filter,
-                        stoicExercises = exercises
+                        isListVisible = true,
+                        selectedTheme = filter,
+                        filteredStoicExerciseList = exercises
                     )
                 }
             }
@@ -148,9 +148,9 @@ class StoicExerciseListViewModel @Inject constructor(
                 readDesireStoicExercises.collect { exercises ->
                     _uiState.value = _uiState.value.copy(
                         title = filter,
-                        showExerciseList = true,
-                        theme = filter,
-                        stoicExercises = exercises
+                        isListVisible = true,
+                        selectedTheme = filter,
+                        filteredStoicExerciseList = exercises
                     )
                 }
             }
@@ -159,9 +159,9 @@ class StoicExerciseListViewModel @Inject constructor(
                 readActionStoicExercises.collect { exercises ->
                     _uiState.value = _uiState.value.copy(
                         title = filter,
-                        showExerciseList = true,
-                        theme = filter,
-                        stoicExercises = exercises
+                        isListVisible = true,
+                        selectedTheme = filter,
+                        filteredStoicExerciseList = exercises
                     )
                 }
             }
@@ -175,14 +175,14 @@ class StoicExerciseListViewModel @Inject constructor(
                         // last category chosen.
                         _uiState.value = _uiState.value.copy(
                             title = "Liked Exercise",
-                            showExerciseList = true,
-                            stoicExercises = exercises
+                            isListVisible = true,
+                            filteredStoicExerciseList = exercises
                         )
                     } else {
                         _uiState.value = _uiState.value.copy(
                             title = "Liked Exercise",
-                            quote = "You have 0 liked stoic exercises",
-                            showExerciseList = false
+                            body = "You have 0 liked stoic exercises",
+                            isListVisible = false
                         )
                     }
                 }
@@ -192,8 +192,8 @@ class StoicExerciseListViewModel @Inject constructor(
                 readAllStoicExercises.collect { exercises ->
                     _uiState.value = _uiState.value.copy(
                         title = "All Exercise",
-                        showExerciseList = true,
-                        stoicExercises = exercises
+                        isListVisible = true,
+                        filteredStoicExerciseList = exercises
                     )
                 }
             }
@@ -201,10 +201,10 @@ class StoicExerciseListViewModel @Inject constructor(
     }
 
     fun changeSelectedChip(chip: String) {
-        // isCategorySelected is true only for the first chip.
+        // isViewPagerVisible is true only for the first chip.
         _uiState.value = _uiState.value.copy(
             selectedChip = chip,
-            isCategorySelected = chip == listOfChips[0]
+            isViewPagerVisible = chip == listOfChips[0]
         )
         // A chip outside listOfChips updates the selection but loads nothing.
         if (chip == listOfChips[0]) {
@@ -218,7 +218,7 @@ class StoicExerciseListViewModel @Inject constructor(
 
     fun toggleBtmSheetState(state: Boolean) {
         _uiState.value = _uiState.value.copy(
-            showBottomSheet = state
+            isBtmSheetVisible = state
         )
     }
 }
