@@ -67,13 +67,13 @@ class EditTimeProfileViewModel @Inject constructor(
             isLoading = false,
             dob = dob,
             expectedLifeSpan = lifeSpan,
-            activeDeathClock = activeDeathClock,
+            activeTimer = activeDeathClock,
             isUnitVisible = showUnit,
             overlayColor = overlayColorOptions.indexOf(overlayColorId),
             isMeditationVisibleInMyTime = isMeditationVisibleInMyTime,
             isMeditationVisibleInOtherKeyScreens = isMeditationVisibleInOtherKeyScreens,
             meditationText = meditationText,
-            isBackgroundImageVisible = activeBgScene
+            bgImage = activeBgScene
         )
     }
 
@@ -135,14 +135,14 @@ class EditTimeProfileViewModel @Inject constructor(
 
     fun toggleBtmSheet(state: Boolean, btmSheetId: Int) {
         _uiState.value = _uiState.value.copy(
-            isBtmSheetVisible = state,
+            isBtmSheetOpened = state,
             btmSheetId = btmSheetId
         )
     }
 
     fun showDatePicker(datePickerState: Boolean) {
         _uiState.value = _uiState.value.copy(
-            isDatePickerVisible = datePickerState
+            isDatePickerDialogOpen = datePickerState
         )
     }
 
@@ -184,13 +184,13 @@ class EditTimeProfileViewModel @Inject constructor(
 
     fun showLifeExpectancyWarning(isVisible: Boolean) {
         _uiState.value = _uiState.value.copy(
-            showLifeExpectancyWarning = isVisible
+            isLifeExpectancyWarningVisible = isVisible
         )
     }
 
     fun updateMeditationTextExtendedWarning(isVisible: Boolean) {
         _uiState.value = _uiState.value.copy(
-            showTextLimitExtendedWarning = isVisible
+            isMeditationTextExtentWarningVisible = isVisible
         )
     }
 

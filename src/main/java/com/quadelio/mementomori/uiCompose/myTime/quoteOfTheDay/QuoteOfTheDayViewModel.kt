@@ -34,7 +34,7 @@ class QuoteOfTheDayViewModel @Inject constructor(@ApplicationContext context: Co
     }
 
     fun showLikeLottie(state: Boolean) {
-        _uiState.value = _uiState.value.copy(showLikeLottie = state)
+        _uiState.value = _uiState.value.copy(isLottieVisible = state)
     }
 
     fun isUserInfinite() {
@@ -46,7 +46,7 @@ class QuoteOfTheDayViewModel @Inject constructor(@ApplicationContext context: Co
     //sets the value of the bg scene
     fun bgScene() {
         // Snapshot of the stored scene id; call again to pick up changes.
-        _uiState.value = _uiState.value.copy(sceneId = PreferenceWizard.getActiveBgScene(sharedPref))
+        _uiState.value = _uiState.value.copy(currentBg = PreferenceWizard.getActiveBgScene(sharedPref))
     }
 
 }

@@ -38,20 +38,20 @@ class ShareQuotePreviewViewModel @Inject constructor(
         // copy keeps every other field, so the plain bitmap, the text bitmap and the quote update
         // independently.
         _uiState.value = _uiState.value.copy(
-                imageBitmap = image
+                imageBitMap = image
             )
     }
 
     public fun updateImageWithTextBitmap(image: ImageBitmap){
         _uiState.value = _uiState.value.copy(
-            textImgeBitmap = image
+            imageWithTextBitMap = image
         )
     }
     public fun currentCardImg() {
         // The saved scene index must fall within customSceneList; an out-of-range index or a
         // null imagePath throws here.
         _uiState.value = _uiState.value.copy(
-            img= customSceneList[PreferenceWizard.getActiveBgScene(sharedPref)].imagePath!!
+            cardBgImage= customSceneList[PreferenceWizard.getActiveBgScene(sharedPref)].imagePath!!
         )
     }
 
@@ -63,7 +63,7 @@ class ShareQuotePreviewViewModel @Inject constructor(
             quoteRepository.getQuoteById(id).collect {
                 // update UI state
                 _uiState.value = _uiState.value.copy(
-                    quote = it
+                    currentQuote = it
                 )
             }
         }

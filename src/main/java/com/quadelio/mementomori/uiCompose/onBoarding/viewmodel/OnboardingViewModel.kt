@@ -201,7 +201,7 @@ class OnboardingViewModel @Inject constructor(
 
 
     fun toggleCanNavigate () {
-        _uiState.value = _uiState.value.copy(exactAlarmsNotAllowed = false)
+        _uiState.value = _uiState.value.copy(isExactAlarmsPermitted = true)
     }
 
     fun toggleBottomSheet (state:Boolean,btmSheetId:Int = 0) {
@@ -273,8 +273,8 @@ class OnboardingViewModel @Inject constructor(
                          routine.copy(
                              routineNotificationHour24 = morningRoutineHr,
                              routineNotificationMinute = morningRoutineMin,
-                             routineNotificationStartHr24 = morningRoutineHr,
-                             routineNotificationStartMin = morningRoutineMin
+                             routineStartHour24 = morningRoutineHr,
+                             routineStartMinute = morningRoutineMin
                          )
                      )
                  }
@@ -299,8 +299,8 @@ class OnboardingViewModel @Inject constructor(
                         routine.copy(
                             routineNotificationHour24 = afternoonRoutineHr,
                             routineNotificationMinute = afternoonRoutineMin,
-                            routineNotificationStartHr24 = afternoonRoutineHr,
-                            routineNotificationStartMin = afternoonRoutineMin
+                            routineStartHour24 = afternoonRoutineHr,
+                            routineStartMinute = afternoonRoutineMin
                         )
                     )
                 }
@@ -321,8 +321,8 @@ class OnboardingViewModel @Inject constructor(
                         routine.copy(
                             routineNotificationHour24 = eveningRoutineHr,
                             routineNotificationMinute = eveningRoutineMin,
-                            routineNotificationStartHr24 = eveningRoutineHr,
-                            routineNotificationStartMin = eveningRoutineMin
+                            routineStartHour24 = eveningRoutineHr,
+                            routineStartMinute = eveningRoutineMin
                         )
                     )
                 }
@@ -339,12 +339,12 @@ class OnboardingViewModel @Inject constructor(
 
     /**
      * The service callback reports whether exact alarms were refused, and the result is kept in
-     * exactAlarmsNotAllowed. toggleCanNavigate clears it.
+     * isExactAlarmsPermitted, negated. toggleCanNavigate sets it back.
      */
     fun setRoutineAlarm (time:Long,title:String,msg:String,routineId:Int,notifyStyle:Int) {
         customRoutineAlarmService.setNextEightExactAlarms(time, routineId, title, msg, notifyStyle) { state ->
             _uiState.value = _uiState.value.copy(
-                exactAlarmsNotAllowed = state
+                isExactAlarmsPermitted = !state
             )
         }
     }

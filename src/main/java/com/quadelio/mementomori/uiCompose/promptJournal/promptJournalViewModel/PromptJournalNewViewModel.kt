@@ -57,7 +57,7 @@ class PromptJournalNewViewModel@Inject constructor(
 
     fun updateReflectionText(text: String){
         _uiState.value = _uiState.value.copy(
-            reflectionText = text
+            promptReflection = text
         )
     }
 
@@ -81,7 +81,7 @@ class PromptJournalNewViewModel@Inject constructor(
         viewModelScope.launch(context = Dispatchers.IO) {
             promptJournalRepository.getPromptById(id = id).collect{prompt ->
                 _uiState.value = _uiState.value.copy(
-                    currentPromptEntity = prompt
+                    promptEntity = prompt
                 )
             }
         }
@@ -92,7 +92,7 @@ class PromptJournalNewViewModel@Inject constructor(
      */
     fun toggleBtmSheet(state: Boolean, btmSheetId: Int = 0){
         _uiState.value = _uiState.value.copy(
-            isBottomSheetVisible = state,
+            isBtmSheetVisible = state,
             btmSheetId = btmSheetId
         )
     }

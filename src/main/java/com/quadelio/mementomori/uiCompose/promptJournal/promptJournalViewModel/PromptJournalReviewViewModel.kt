@@ -40,10 +40,10 @@ class PromptJournalReviewViewModel @Inject constructor(
     }
 
     fun updateLikeFlag(flag: Int) {
-        _uiState.value = _uiState.value.copy(likeFlag = flag)
+        _uiState.value = _uiState.value.copy(isLiked = flag)
     }
     fun toggleBtmSheet(state: Boolean) {
-        _uiState.value = _uiState.value.copy(isBtmSheetVisible = state)
+        _uiState.value = _uiState.value.copy(isBottomSheetVisible = state)
     }
     fun toggleAlertDialog(state: Boolean) {
         _uiState.value = _uiState.value.copy(isAlertDialogVisible = state)

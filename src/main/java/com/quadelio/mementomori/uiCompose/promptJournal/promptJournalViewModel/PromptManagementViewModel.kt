@@ -44,7 +44,7 @@ class PromptManagementViewModel @Inject constructor(
      */
     fun getCurrentBg() {
         _uiState.value = _uiState.value.copy(
-            bgScene = PreferenceWizard.getActiveBgScene(sharedPref)
+            currentBg = PreferenceWizard.getActiveBgScene(sharedPref)
         )
     }
 

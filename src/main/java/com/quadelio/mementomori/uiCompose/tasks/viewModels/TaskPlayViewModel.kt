@@ -54,7 +54,7 @@ class TaskPlayViewModel @Inject constructor(@ApplicationContext val context: Con
     }
 
     fun isAlertDialogVisible(state: Boolean) {
-        _uiState.value = _uiState.value.copy(showDialog = state)
+        _uiState.value = _uiState.value.copy(isAlertDialogOpen = state)
     }
 
 
@@ -64,12 +64,12 @@ class TaskPlayViewModel @Inject constructor(@ApplicationContext val context: Con
      */
     fun updateTimeLeft(timeLeft: Int) {
         _uiState.value =
-            _uiState.value.copy(taskDuration = timeLeft, remainingTaskDuration = timeLeft )
+            _uiState.value.copy(totalTaskDuration = timeLeft, remainingTaskDuration = timeLeft )
         startTimer1()
     }
 
     fun isTaskPlaying(isTaskPlaying: Boolean) {
-        _uiState.value = _uiState.value.copy(taskIsPlaying = isTaskPlaying)
+        _uiState.value = _uiState.value.copy(isTaskPlaying = isTaskPlaying)
     }
 
     fun updateSessionStatus() {
@@ -77,7 +77,7 @@ class TaskPlayViewModel @Inject constructor(@ApplicationContext val context: Con
         // not written as done.
         pauseTimer()
         // session status 4: session ended
-        _uiState.value = _uiState.value.copy(remainingTaskDuration = 0, sessionStatus = 4, taskIsPlaying = false)
+        _uiState.value = _uiState.value.copy(remainingTaskDuration = 0, viewState = 4, isTaskPlaying = false)
 
     }
 
@@ -122,12 +122,12 @@ class TaskPlayViewModel @Inject constructor(@ApplicationContext val context: Con
     fun updateViewState() {
         countDownTimer?.cancel()
         // session status 1: get ready
-        _uiState.value = _uiState.value.copy(sessionStatus = 1)
+        _uiState.value = _uiState.value.copy(viewState = 1)
         viewModelScope.launch {
             delay(2000)
             startFocusSession()
             // session status 2: ongoing
-            _uiState.value = _uiState.value.copy(sessionStatus = 2, taskIsPlaying = true )
+            _uiState.value = _uiState.value.copy(viewState = 2, isTaskPlaying = true )
         }
     }
 
@@ -143,7 +143,7 @@ class TaskPlayViewModel @Inject constructor(@ApplicationContext val context: Con
             }
 
             override fun onFinish() {
-                _uiState.value = _uiState.value.copy(sessionStatus = 4, taskIsPlaying = false)
+                _uiState.value = _uiState.value.copy(viewState = 4, isTaskPlaying = false)
                 // currentTask stays null until getTaskByID has emitted, and in that case nothing
                 // is saved.
                 uiState.value.currentTask?.let { updateDatabaseForDoneTask(it) }
@@ -156,13 +156,13 @@ class TaskPlayViewModel @Inject constructor(@ApplicationContext val context: Con
     }
 
     fun pauseTimer() {
-        _uiState.value = _uiState.value.copy(taskIsPlaying = false)
+        _uiState.value = _uiState.value.copy(isTaskPlaying = false)
         // remainingTaskDuration is left untouched so resumeTimer can continue from it.
         countDownTimer?.cancel()
     }
 
     fun resumeTimer() {
-        _uiState.value = _uiState.value.copy(taskIsPlaying = true)
+        _uiState.value = _uiState.value.copy(isTaskPlaying = true)
         // Starts a new timer from the milliseconds recorded when the session was paused.
         val timer = object : CountDownTimer(uiState.value.remainingTaskDuration.toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
@@ -172,7 +172,7 @@ class TaskPlayViewModel @Inject constructor(@ApplicationContext val context: Con
             }
 
             override fun onFinish() {
-                _uiState.value = _uiState.value.copy(sessionStatus = 4, taskIsPlaying = false)
+                _uiState.value = _uiState.value.copy(viewState = 4, isTaskPlaying = false)
                 uiState.value.currentTask?.let { updateDatabaseForDoneTask(it) }
             }
         }

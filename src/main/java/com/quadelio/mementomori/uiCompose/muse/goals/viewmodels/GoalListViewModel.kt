@@ -42,7 +42,7 @@ class GoalListViewModel @Inject constructor(
 
     fun getCurrentBg() {
         _uiState.value =
-            _uiState.value.copy(bgScene = PreferenceWizard.getActiveBgScene(sharedPref))
+            _uiState.value.copy(currentBg = PreferenceWizard.getActiveBgScene(sharedPref))
     }
 
     fun refresh() {
@@ -52,14 +52,14 @@ class GoalListViewModel @Inject constructor(
     }
 
     fun toggleBtmSheet(state: Boolean, btmSheetId: Int) {
-        _uiState.value = _uiState.value.copy(isBtmSheetShown = state, btmSheetId = btmSheetId)
+        _uiState.value = _uiState.value.copy(isBtmSheetVisible = state, btmSheetId = btmSheetId)
     }
 
     fun isGoalInfoShown() {
         if (PreferenceWizard.getIsGoalBtmSheetInfoShown(sharedPref)) {
             // Opens sheet 0 whenever the stored flag reads true; otherwise state keeps its
             // defaults.
-            _uiState.value = _uiState.value.copy(isBtmSheetShown = true, btmSheetId = 0)
+            _uiState.value = _uiState.value.copy(isBtmSheetVisible = true, btmSheetId = 0)
         }
     }
 
@@ -77,13 +77,13 @@ class GoalListViewModel @Inject constructor(
             // collect returns only once the flow completes, and each emission replaces goal.
             when(uiState.value.goalGlimpseId){
                 0 -> lifeGoalsRepository.getRandomFromAllGoals().collect {
-                    _uiState.value =  _uiState.value.copy(goal = it)
+                    _uiState.value =  _uiState.value.copy(randomGoal = it)
                 }
                 1->lifeGoalsRepository.getRandomFromActiveGoals().collect {
-                    _uiState.value =  _uiState.value.copy(goal = it)
+                    _uiState.value =  _uiState.value.copy(randomGoal = it)
                 }
                 else -> { lifeGoalsRepository.getRandomFromStarredGoals().collect {
-                    _uiState.value = _uiState.value.copy(goal = it)
+                    _uiState.value = _uiState.value.copy(randomGoal = it)
                 } }
             }
         }

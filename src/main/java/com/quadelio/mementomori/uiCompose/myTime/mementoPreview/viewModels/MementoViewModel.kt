@@ -81,13 +81,13 @@ class MementoViewModel @Inject constructor(
         // copy keeps every other field of the UI state unchanged.
         _uiState.value = uiState.value.copy(
             isBtmSheetVisible = isBtmSheetVisible,
-            btmSheetID = btmSheetID,
+            btmSheetId = btmSheetID,
         )
     }
 
     fun mementoImage(image: Int) {
         _uiState.value = uiState.value.copy(
-            mementoImage = image
+            mementoTitleImage = image
         )
     }
 
@@ -111,13 +111,13 @@ class MementoViewModel @Inject constructor(
         // The preference is read once per call and not observed, so call this again after it
         // changes.
         _uiState.value = uiState.value.copy(
-            isInfiniteVersion = PreferenceWizard.isUserInfinite(sharedPref)
+            isUserInfinite = PreferenceWizard.isUserInfinite(sharedPref)
         )
     }
 
     fun getCurrentBg() {
         _uiState.value = uiState.value.copy(
-            currentBg = PreferenceWizard.getActiveBgScene(sharedPref)
+            bgImage = PreferenceWizard.getActiveBgScene(sharedPref)
         )
     }
 
