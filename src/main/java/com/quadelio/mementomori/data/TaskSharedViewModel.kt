@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.airbnb.lottie.LottieAnimationView
+import com.quadelio.mementomori.data.entities.TaskListEntity
 
 /**
  * View state shared by the task fragments and their data-bound layouts: the two "table is empty"
