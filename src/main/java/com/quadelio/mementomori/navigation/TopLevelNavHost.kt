@@ -32,6 +32,11 @@ import com.quadelio.mementomori.uiCompose.mirror.dailyUnwind.DailyUnwindEditScre
 import com.quadelio.mementomori.uiCompose.mirror.dailyUnwind.DailyUnwindNewScreen
 import com.quadelio.mementomori.uiCompose.mirror.dailyUnwind.DailyUnwindReviewScreen
 import com.quadelio.mementomori.uiCompose.mirror.freeFlow.FreeFlowEditScreen
+import com.quadelio.mementomori.uiCompose.mirror.freeFlow.FreeFlowListScreen
+import com.quadelio.mementomori.uiCompose.mirror.myStory.MyStoryListScreen
+import com.quadelio.mementomori.uiCompose.mirror.dailyUnwind.DailyUnwindListScreen
+import com.quadelio.mementomori.uiCompose.mirror.bookReflection.BookReflectionListScreen
+import com.quadelio.mementomori.uiCompose.promptJournal.PromptManagementScreen
 import com.quadelio.mementomori.uiCompose.mirror.freeFlow.FreeFlowNewScreen
 import com.quadelio.mementomori.uiCompose.mirror.freeFlow.FreeFlowReviewScreen
 import com.quadelio.mementomori.uiCompose.mirror.mirrorScreen.MirrorScrollScreen

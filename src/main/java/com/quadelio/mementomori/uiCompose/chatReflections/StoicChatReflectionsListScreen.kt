@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.BasicTextField
@@ -164,8 +165,7 @@ fun SharedTransitionScope.ChatReflectionListScreen(
                 // listOfOption[2] flips between list and carousel. The other entry closes the
                 // sheet and reopens it with id 0, which swaps the menu for the help sheet.
                 if (option == listOfOption[2]) {
-                    if (uiState.isCarouselView) chatReflectionViewModel.displayListView()
-                    else chatReflectionViewModel.displayCarouselView()
+                    chatReflectionViewModel.toggleCarouselView()
                 } else chatReflectionViewModel.toggleBtmSheet(true, 0)
             }
         }
@@ -369,6 +369,7 @@ private fun TopBarChatReflectionListScreen(
     // Collected separately from the parent so the bar recomposes on its own when search or view
     // mode changes.
     val isSearching by model.isSearching.collectAsState()
+    val searchQuery by model.searchText.collectAsState()
     val uiState = model.uiState.collectAsState()
     if(isSearching) Row(modifier = Modifier.fillMaxWidth()
         .bounceClick(),
@@ -385,8 +386,8 @@ private fun TopBarChatReflectionListScreen(
 
                 .clip(CircleShape)
                 .clickable(interactionSource = MutableInteractionSource(), indication = null) {
-                    model.setIsSearching(false)
-                    model.updateCurrentBG(customSceneList.random().id)
+                    model.changingIsSearching(false)
+                    model.getCurrentBg()
                 }
                 .bounceClick()
         )
@@ -394,14 +395,14 @@ private fun TopBarChatReflectionListScreen(
         // and the trailing one, so the field sits near the back icon.
         Spacer(modifier = Modifier.weight(1f))
         BasicTextField(
-            value = model.searchQuery,
-            onValueChange = { model.updateSearchQuery(it) },
+            value = searchQuery,
+            onValueChange = { model.onSearchTextChange(it) },
             modifier = Modifier.fillMaxWidth(0.8f),
             singleLine = true,
             keyboardOptions = KeyboardOptions( imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(
                 onDone = {
-                    model.updateCurrentBG(customSceneList.random().id)
+                    model.getCurrentBg()
                     defaultKeyboardAction(ImeAction.Done)
                 }
             ),
@@ -413,7 +414,7 @@ private fun TopBarChatReflectionListScreen(
             ),
             decorationBox = { innerTextField ->
                 TextFieldDefaults.DecorationBox(
-                    value = model.searchQuery,
+                    value = searchQuery,
                     innerTextField = innerTextField,
                     enabled = true,
                     singleLine = true,
@@ -463,7 +464,7 @@ private fun TopBarChatReflectionListScreen(
                         Icon(painter = painterResource(id = R.drawable.button_search_24), contentDescription = "Time", tint = Color.White, modifier = Modifier
                             .size(24.dp)
                             .debounceClickable {
-                                model.setIsSearching(true)
+                                model.changingIsSearching(true)
                             }
                             .bounceClick())
                         Icon(
@@ -498,7 +499,7 @@ private fun TopBarChatReflectionListScreen(
                     }.bounceClick())
                 }, actions = {
                     val adaIcon =  if(uiState.value.isCarouselView) painterResource(id = R.drawable.ic_list_view_24) else painterResource(id = R.drawable.ic_carousel_view_24)
-                    val onClickLambda : () -> Unit = if(uiState.value.isCarouselView) model::displayListView else  model::displayCarouselView
+                    val onClickLambda : () -> Unit = model::toggleCarouselView
                     Row(verticalAlignment = Alignment.CenterVertically) {
 
                         Icon(
@@ -1451,5 +1452,28 @@ fun StoicChatReflectionNoContentView(modifier: Modifier = Modifier) {
             )
         }
 
+    }
+}
+
+
+// The list presentation: every chat reflection as a card under the status bar, or the
+// no-content view while there are none.
+@Composable
+fun StoicChatReflectionsListView(
+    chatReflectionViewModel: ChatReflectionViewModel,
+    navController: NavHostController,
+    lazyList: LazyListState
+) {
+    val allChatReflections by chatReflectionViewModel.allChatReflectionList.collectAsState()
+    LazyColumn(
+        Modifier
+            .windowInsetsPadding(WindowInsets.statusBars)
+            .fillMaxSize(),
+        state = lazyList,
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        contentPadding = PaddingValues(top = 72.dp, bottom = 60.dp)
+    ) {
+        if (allChatReflections.isEmpty()) item { StoicChatReflectionNoContentView(Modifier.padding(top = 64.dp)) }
+        items(allChatReflections, key = { it.id }) { ChatReflectionCard(it, navController, chatReflectionViewModel) }
     }
 }

@@ -3,7 +3,7 @@ package com.quadelio.mementomori.uiCompose.promptJournal
 import com.quadelio.mementomori.data.entities.promptJournal.PromptEntity
 import com.quadelio.mementomori.uiCompose.promptJournal.promptJournalViewModel.PromptManagementViewModel
 
-private class ConfirmDeletePrompt(
+internal class ConfirmDeletePrompt(
     private val promptManagementViewModel: PromptManagementViewModel,
     private val promptEntity: PromptEntity?
 ) : () -> Unit {

@@ -5,7 +5,7 @@ import com.quadelio.mementomori.uiCompose.promptJournal.promptJournalViewModel.P
 /**
  * Hides the add-prompt dialog without saving anything.
  */
-private class DismissAddPromptDialog(
+internal class DismissAddPromptDialog(
     private val promptManagementViewModel: PromptManagementViewModel
 ) : () -> Unit {
     override fun invoke(

@@ -5,7 +5,7 @@ import com.quadelio.mementomori.uiCompose.promptJournal.promptJournalViewModel.P
 /**
  * Hides the delete alert without deleting the prompt.
  */
-private class DismissDeleteAlertDialog(
+internal class DismissDeleteAlertDialog(
     private val promptManagementViewModel: PromptManagementViewModel
 ) : () -> Unit {
     override fun invoke(

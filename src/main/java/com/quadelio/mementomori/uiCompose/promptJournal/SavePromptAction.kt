@@ -10,7 +10,7 @@ import com.quadelio.mementomori.uiCompose.promptJournal.promptJournalViewModel.P
 /**
  * create a new prompt[PromptEntity] to store in database
  */
-private class SavePromptAction(
+internal class SavePromptAction(
     private val promptManagementViewModel: PromptManagementViewModel,
     private val promptEntity : PromptEntity?,
     private val tagsList : SnapshotStateList<String>,

@@ -2,7 +2,7 @@ package com.quadelio.mementomori.uiCompose.mirror.freeFlow
 
 import com.quadelio.mementomori.uiCompose.mirror.freeFlow.viewModel.FreeFlowListViewModel
 
-private class FreeFlowListSearchTextChange(
+internal class FreeFlowListSearchTextChange(
     private val freeFlowListViewModel: FreeFlowListViewModel,
 ) : (String) -> Unit {
     /**

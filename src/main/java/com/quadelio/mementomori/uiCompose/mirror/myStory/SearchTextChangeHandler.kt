@@ -2,7 +2,7 @@ package com.quadelio.mementomori.uiCompose.mirror.myStory
 
 import com.quadelio.mementomori.uiCompose.mirror.myStory.viewModel.MyStoryPastListViewModel
 
-private class SearchTextChangeHandler(
+internal class SearchTextChangeHandler(
     private val myStoryPastListViewModel: MyStoryPastListViewModel
 ) : (String) -> Unit {
     override fun invoke(text: String) {

@@ -14,8 +14,8 @@ internal class AddLinkAndCloseSheetAction(
         // Title and link are read from uiState when the action runs, so the latest typed values go
         // into the note.
         richNoteState.addLink(
-            QuoteReflectionEditScreenKt.`QuoteReflectionEditScreen$lambda$0`(uiState).urlTitle,
-            QuoteReflectionEditScreenKt.`QuoteReflectionEditScreen$lambda$0`(uiState).urlLink
+            uiState.value.urlTitle,
+            uiState.value.urlLink
         )
         // The sheet closes only after addLink returns, so it stays open if adding the link throws.
         viewModel.toggleBtmSheet(false)
