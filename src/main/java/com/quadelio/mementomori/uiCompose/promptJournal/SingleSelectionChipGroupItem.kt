@@ -35,7 +35,7 @@ class SingleSelectionChipGroupItem(
         // changed before the list is filtered by the same index.
         Chip(
             onClick = { promptManagementViewModel.changeStoicVirtueType(options[index])
-                promptManagementViewModel.filterPromptListOnChips(chipIndex = index)
+                promptManagementViewModel.filterPromptListOnChips(index)
                       },
             modifier = Modifier
                 .height(28.dp),

@@ -42,11 +42,11 @@ internal class DropdownOptionsContent(
                 },
                 onClick = {
                     when {
-                        index == 1 -> model.deleteBookReflection(journal = entity)
+                        index == 1 -> model.deleteBookReflection(entity)
                         // Any likeFlag other than 0 is reset to 0, so a toggle always stores 0 or
                         // 1.
-                        entity.likeFlag == 0 -> model.updateBookReflection(journal = entity.copy(likeFlag = 1))
-                        else -> model.updateBookReflection(journal = entity.copy(likeFlag = 0))
+                        entity.likeFlag == 0 -> model.updateBookReflection(entity.copy(likeFlag = 1))
+                        else -> model.updateBookReflection(entity.copy(likeFlag = 0))
                     }
                     expandDropdown.value = false
                 }

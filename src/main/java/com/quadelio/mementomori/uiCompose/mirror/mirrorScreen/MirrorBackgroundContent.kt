@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 
 import com.quadelio.mementomori.R
-import com.quadelio.mementomori.data.pojo.custom.ListOfPrimaryColors
+import com.quadelio.mementomori.data.pojo.custom.listOfPrimaryColors as ListOfPrimaryColors
 import com.quadelio.mementomori.uiCompose.mirror.mirrorScreen.viewModels.MirrorUIStates
 import com.quadelio.mementomori.uiCompose.theme.black_trans_30 as Black_trans_30
 import com.quadelio.mementomori.uiCompose.theme.dream_cream as Dream_cream
