@@ -10,3 +10,8 @@ class OpenDropdownAction(private val expandDropdown: MutableState<Boolean>) : ()
         setExpandDropdown(expandDropdown, true)
     }
 }
+
+/** Writes the card dropdown's open flag. */
+internal fun setExpandDropdown(expandDropdown: MutableState<Boolean>, expanded: Boolean) {
+    expandDropdown.value = expanded
+}

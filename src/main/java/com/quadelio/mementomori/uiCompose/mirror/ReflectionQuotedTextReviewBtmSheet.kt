@@ -28,7 +28,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.zIndex
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
 import com.quadelio.mementomori.data.pojo.custom.listOfPrimaryColors
@@ -217,8 +217,8 @@ fun ReflectionQuotedTextReviewBtmSheet(quotedText: String, currentBgImage: Int, 
                 onClick = {
                     isQuotedTextEditable.value = true
                 },
-                iconRes = R.drawable.edit_pencil_ic_svg,
-                tint = white
+                icon = R.drawable.edit_pencil_ic_svg,
+                iconTint = white
             )
         }
     }

@@ -16,3 +16,9 @@ object AddPromptTagState {
     fun getTagText(state: MutableState<String>): String = state.value
     fun setTagText(state: MutableState<String>, text: String) { state.value = text }
 }
+
+/** Reads and writes of a tag field, as the tag handlers call them. */
+fun readTagText(tagText: MutableState<String>): String = tagText.value
+fun writeTagText(tagText: MutableState<String>, text: String) {
+    tagText.value = text
+}

@@ -12,6 +12,6 @@ class AllPromptsPagedUseCase(private val promptJournalRepo: PromptJournalReposit
         // The factory returns a fresh source after each invalidation; the next 20-item page loads
         // when 20 loaded items remain unseen.
         return Pager(config = PagingConfig(pageSize = 20, prefetchDistance = 20),
-            pagingSourceFactory = { promptJournalRepo.getReadPagedPrompts()}).flow
+            pagingSourceFactory = { promptJournalRepo.readPagedPrompts}).flow
     }
 }

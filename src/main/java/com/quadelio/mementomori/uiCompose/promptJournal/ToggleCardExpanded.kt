@@ -11,3 +11,8 @@ class ToggleCardExpanded(private val isCardExpanded: MutableState<Boolean>) :
         writeCardExpanded(isCardExpanded, !readCardExpanded(isCardExpanded))
     }
 }
+
+fun readCardExpanded(isCardExpanded: MutableState<Boolean>): Boolean = isCardExpanded.value
+fun writeCardExpanded(isCardExpanded: MutableState<Boolean>, expanded: Boolean) {
+    isCardExpanded.value = expanded
+}

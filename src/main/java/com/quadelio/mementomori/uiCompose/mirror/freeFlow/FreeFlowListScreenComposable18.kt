@@ -7,11 +7,11 @@ internal object FreeFlowListScreenComposable18 {
 
     @Composable
     operator fun invoke() {
-        // The button's content comes from FreeFlowListScreenComposables.lambda8 and is not built
+        // The button's content, the heart, comes from FreeFlowListScreenComposable8 and is not built
         // here.
         IconButton(
             onClick = {},
-            content = FreeFlowListScreenComposables.lambda8,
+            content = { FreeFlowListScreenComposable8() },
         )
     }
 }

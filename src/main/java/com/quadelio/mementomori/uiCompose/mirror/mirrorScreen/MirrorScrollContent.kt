@@ -36,11 +36,11 @@ fun LazyListScope.mirrorScrollContent(
     uiState: State<MirrorUIStates>
 ){
     item {
-        MirrorScrollItemOne(navController)
+        with(MirrorFirstCardRow(navController)) { Content() }
     }
 
     item {
-        MirrorScrollItemTwo(navController)
+        with(MirrorSecondCardRow(navController)) { Content() }
     }
 
     item {

@@ -132,10 +132,10 @@ fun SharedTransitionScope.MirrorScrollScreen(
         topBar = {
             LargeTopAppBar(
                 title = {
-                    MirrorScrollTitle()
+                    HeaderMirror()
                 },
                 subtitle = {
-                    MirrorTopBarContent(hazeState = hazeState, state = state)
+                    MirrorBackgroundContent(hazeState = hazeState, uiState = state)()
                 },
                 expandedHeight = 120.dp,
                 contentPadding = 4.dp,
@@ -156,7 +156,7 @@ fun SharedTransitionScope.MirrorScrollScreen(
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             // Items read the same state, so they change together with the background.
-            mirrorScrollItems(navController, state)
+            mirrorScrollContent(navController, state)
         }
     }
 

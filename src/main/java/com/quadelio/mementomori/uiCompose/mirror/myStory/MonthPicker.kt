@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package com.quadelio.mementomori.uiCompose.mirror.myStory
 
 import androidx.compose.foundation.layout.RowScope

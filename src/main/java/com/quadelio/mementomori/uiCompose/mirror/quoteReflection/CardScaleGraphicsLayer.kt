@@ -15,3 +15,6 @@ internal class CardScaleGraphicsLayer(
         graphicsLayer.scaleX = cardScaleXOf(cardScaleX)
     }
 }
+
+internal fun cardScaleYOf(cardScaleY: State<Float>): Float = cardScaleY.value
+internal fun cardScaleXOf(cardScaleX: State<Float>): Float = cardScaleX.value

@@ -12,3 +12,8 @@ internal class OpenDropdownAction(
         setExpandDropdown(expandDropdown, true)
     }
 }
+
+/** Writes the card dropdown's open flag. */
+internal fun setExpandDropdown(expandDropdown: MutableState<Boolean>, expanded: Boolean) {
+    expandDropdown.value = expanded
+}

@@ -11,3 +11,7 @@ internal class SetPreviousPageAction(
         setPreviousPage(previousPage, page)
     }
 }
+
+internal fun setPreviousPage(previousPage: MutableIntState, page: Int) {
+    previousPage.intValue = page
+}
