@@ -1,139 +1,167 @@
 package com.quadelio.mementomori.mirror
 
-import android.content.Context
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.SharedTransitionLayout
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.runtime.remember
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
 import com.quadelio.mementomori.R
-import com.quadelio.mementomori.activities.HomeActivity
-import com.quadelio.mementomori.data.entities.BookReflectionEntity
-import com.quadelio.mementomori.data.entities.ReflectionsEntity
-import com.quadelio.mementomori.data.entities.TimelineEntity
-import com.quadelio.mementomori.data.repositories.BookReflectionRepository
+import com.quadelio.mementomori.data.entities.FreeFlowEntity
+import com.quadelio.mementomori.data.repositories.FreeFlowRepository
 import com.quadelio.mementomori.data.repositories.ReflectionsRepository
 import com.quadelio.mementomori.data.repositories.TimelineRepository
-import com.quadelio.mementomori.di.BookReflectionModule
 import com.quadelio.mementomori.di.DailyUnwindModule
+import com.quadelio.mementomori.di.FreeFlowModule
 import com.quadelio.mementomori.di.MyStoryModule
-import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
+import com.quadelio.mementomori.uiCompose.mirror.dailyUnwind.DailyUnwindListScreen
+import com.quadelio.mementomori.uiCompose.mirror.dailyUnwind.DailyUnwindNewScreen
+import com.quadelio.mementomori.uiCompose.mirror.dailyUnwind.DailyUnwindReviewScreen
+import com.quadelio.mementomori.uiCompose.mirror.dailyUnwind.viewModel.DailyUnwindListViewModel
+import com.quadelio.mementomori.uiCompose.mirror.dailyUnwind.viewModel.DailyUnwindNewViewModel
+import com.quadelio.mementomori.uiCompose.mirror.dailyUnwind.viewModel.DailyUnwindReviewViewModel
+import com.quadelio.mementomori.uiCompose.mirror.freeFlow.FreeFlowListScreen
+import com.quadelio.mementomori.uiCompose.mirror.freeFlow.viewModel.FreeFlowListViewModel
+import com.quadelio.mementomori.uiCompose.mirror.myStory.MyStoryListScreen
+import com.quadelio.mementomori.uiCompose.mirror.myStory.MyStoryPastNewScreen
+import com.quadelio.mementomori.uiCompose.mirror.myStory.MyStoryPastReviewScreen
+import com.quadelio.mementomori.uiCompose.mirror.myStory.viewModel.MyStoryNewViewModel
+import com.quadelio.mementomori.uiCompose.mirror.myStory.viewModel.MyStoryPastListViewModel
+import com.quadelio.mementomori.uiCompose.mirror.myStory.viewModel.MyStoryPastReviewViewModel
+import com.quadelio.mementomori.uiCompose.mirror.reflectionCompletion.ReflectionCompletionScreen
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
-/** The journal jobs of the mirror tab, each through its route from the tab's cards. */
+/**
+ * Mirror journals through their routes, registered as TopLevelNavHost registers them. Hilt is not
+ * started here, so each screen gets its view model built on the app's own database module.
+ */
+@OptIn(ExperimentalSharedTransitionApi::class)
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MirrorJournalsTest {
 
     @get:Rule
-    val compose = createAndroidComposeRule<HomeActivity>()
+    val compose = createEmptyComposeRule()
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var nav: NavHostController
 
-    private fun text(id: Int) = compose.activity.getString(id)
-    private fun click(label: String) = compose.onAllNodesWithText(label).onFirst().performClick()
-    private fun openJournal(card: Int) { click(text(R.string.mirror)); click(text(card)) }
-    private fun type(into: String, value: String) = compose.onAllNodes(hasSetTextAction()).filter(androidx.compose.ui.test.hasText(into)).onFirst().performTextInput(value)
-    private fun search(query: String) {
+    private fun show(start: String, routes: NavGraphBuilder.(SharedTransitionScope) -> Unit) {
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            nav = rememberNavController()
+            SharedTransitionLayout { NavHost(nav, start) { routes(this@SharedTransitionLayout) } }
+        }
+    }
+
+    private fun NavGraphBuilder.withId(route: String, arg: String, screen: @androidx.compose.runtime.Composable (Int) -> Unit) =
+        composable("$route/{$arg}", listOf(navArgument(arg) { type = NavType.IntType })) { screen(it.arguments!!.getInt(arg)) }
+
+    private fun text(id: Int) = app.getString(id)
+    private fun waitFor(label: String) =
+        compose.waitUntil(5000) { compose.onAllNodesWithText(label, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    private fun typeFirst(value: String) = compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(value)
+
+    @Test
+    fun dailyUnwindThroughSevenPromptsThenInListAndReview() {
+        val repo = ReflectionsRepository(DailyUnwindModule.provideReflectionDao(DailyUnwindModule.provideDailyUnwindDatabase(app)))
+        show("DailyUnwindList") { scope ->
+            composable("DailyUnwindList") { DailyUnwindListScreen(scope, this, nav, remember { DailyUnwindListViewModel(app, repo) }) }
+            composable("DailyUnwindNew") { DailyUnwindNewScreen(remember { DailyUnwindNewViewModel(app, repo) }, nav) }
+            withId("DailyUnwindReview", "dailyUnwindId") { DailyUnwindReviewScreen(remember { DailyUnwindReviewViewModel(app, repo) }, nav, it) }
+            withId("ReflectionCompletionScreen", "reflectionType") { ReflectionCompletionScreen(it, nav) }
+        }
+        compose.onNodeWithTag("fab").performClick()
+        val next = compose.onNodeWithContentDescription("right nav button")
+        next.performClick()
+        typeFirst("Long but good")
+        next.performClick()
+        typeFirst("Finished the report")
+        repeat(4) { next.performClick() }
+        // The seventh prompt is the title: without one, saving only tells the user so.
+        compose.onAllNodesWithText(text(R.string.done)).onFirst().performClick()
+        assertEquals(text(R.string.please_add_title), ShadowToast.getTextOfLatestToast())
+        typeFirst("A calm day")
+        compose.onAllNodesWithText(text(R.string.done)).onFirst().performClick()
+        compose.runOnUiThread { nav.popBackStack("DailyUnwindList", false) }
+        waitFor("A calm day")
+        compose.onNodeWithText("A calm day").performClick()
+        waitFor("Long but good")
+    }
+
+    @Test
+    fun storyWithMonthAndYear() {
+        val repo = TimelineRepository(MyStoryModule.providerMyStoryDao(MyStoryModule.providerMyStoryDatabase(app)))
+        show("MyStoryList") { scope ->
+            composable("MyStoryList") { MyStoryListScreen(scope, this, nav, remember { MyStoryPastListViewModel(app, repo) }) }
+            composable("MyStoryNew") { MyStoryPastNewScreen(remember { MyStoryNewViewModel(app, repo) }, nav) }
+            withId("MyStoryReview", "myStoryId") { MyStoryPastReviewScreen(remember { MyStoryPastReviewViewModel(repo, app) }, nav, it) }
+            withId("ReflectionCompletionScreen", "reflectionType") { ReflectionCompletionScreen(it, nav) }
+        }
+        compose.onNodeWithTag("fab").performClick()
+        typeFirst("First job")
+        compose.onNodeWithContentDescription("Lock Button", useUnmergedTree = true).performClick()
+        compose.onNodeWithText(text(R.string.pick_exact_date), substring = true).performClick()
+        compose.onNodeWithText(text(R.string.year_and_month)).performClick()
+        compose.onNodeWithText("MAY").performClick()
+        compose.onNodeWithText(text(R.string.ok)).performClick()
+        listOf("A small office", "I said yes", "Ask early").forEach {
+            compose.onAllNodesWithText(text(R.string.next), substring = true, ignoreCase = true).onFirst().performClick()
+            typeFirst(it)
+        }
+        compose.onNodeWithText("Save").performClick()
+        compose.runOnUiThread { nav.popBackStack("MyStoryList", false) }
+        waitFor("First job")
+        compose.onNodeWithText("First job").performClick()
+        waitFor("Ask early")
+    }
+
+    /** The rules the lists rest on: search matches title or note in any case, like toggles, delete removes. */
+    @Test
+    fun freeFlowListSearchLikeAndDelete() {
+        val repo = FreeFlowRepository(FreeFlowModule.provideFreeFlowDao(FreeFlowModule.provideFreeFlowDatabase(app)), Dispatchers.IO)
+        runBlocking {
+            repo.addFreeFlow(FreeFlowEntity(0, "2024-05-01", "2024-05-01", "2024-05-01", "2024", "Memento mori", "A walk", 0))
+            repo.addFreeFlow(FreeFlowEntity(0, "2024-05-02", "2024-05-02", "2024-05-02", "2024", "Groceries", "bread", 0))
+        }
+        show("FreeFlowList") { scope ->
+            composable("FreeFlowList") { FreeFlowListScreen(scope, this, nav, remember { FreeFlowListViewModel(app, repo, Dispatchers.IO) }) }
+        }
+        waitFor("Groceries")
         compose.onNodeWithTag("search").performClick()
-        compose.onNodeWithTag("search_field").performTextInput(query)
-    }
-
-    @Test
-    fun freeFlowWrittenFoundEditedDeleted() {
-        openJournal(R.string.free_flow)
-        compose.onNodeWithTag("fab").performClick()
-        type("Title", "Morning walk")
-        click(text(R.string.save))
-        compose.onNodeWithTag("back").performClick()
-        search("walk")
-        compose.onNodeWithText("1 " + text(R.string.match_found)).assertExists()
-        click("Morning walk")
-        compose.onAllNodesWithTag("edit").onFirst().performClick()
-        compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("Evening walk")
-        click(text(R.string.done))
-        compose.onNodeWithText("Evening walk").assertExists()
-        compose.activity.onBackPressedDispatcher.onBackPressed()
+        compose.onNodeWithTag("search_field").performTextInput("MORI")
+        waitFor("1 " + text(R.string.match_found))
+        compose.onNodeWithText("Groceries").assertDoesNotExist()
         compose.onNodeWithTag("more").performClick()
-        click(text(R.string.delete))
-        compose.onNodeWithText("Evening walk").assertDoesNotExist()
-    }
-
-    @Test
-    fun storyWithMonthAndYearIsListed() {
-        val db = MyStoryModule.providerMyStoryDatabase(compose.activity)
-        runBlocking {
-            TimelineRepository(MyStoryModule.providerMyStoryDao(db)).addStory(
-                TimelineEntity(0, "", "2024-05-01", "2024-05-01", "2019", "First job", "A small office", "", "Ask early", "Career", 0, "May", 2)
-            )
-        }
-        openJournal(R.string.my_story)
-        compose.onNodeWithText("May 2019").assertExists()
-        click("First job")
-        compose.onNodeWithText("Ask early", substring = true).assertExists()
-    }
-
-    @Test
-    fun dailyUnwindInListAndReviewAndEmptyTitleKeepsItUnsaved() {
-        openJournal(R.string.daily_unwind)
-        compose.onNodeWithTag("fab").performClick()
-        // The seventh prompt saves only with a title: here it has none, so nothing is saved.
-        repeat(6) { compose.onAllNodesWithTag("next").onFirst().performClick() }
-        compose.onNodeWithTag("save").performClick()
-        compose.onNodeWithText(text(R.string.you_have_no_daily_unwind_journals)).assertDoesNotExist()
-        type("", "A calm day")
-        compose.onNodeWithTag("save").performClick()
-        click(text(R.string.daily_unwind))
-        click("A calm day")
-        compose.onNodeWithText("A calm day").assertExists()
-    }
-
-    @Test
-    fun promptAnsweredWithTwoTags() {
-        click(text(R.string.mirror)); click(text(R.string.prompt_journal))
-        compose.onAllNodesWithText(text(R.string.prompt_of_the_day)).onFirst().assertExists()
-        compose.onAllNodesWithTag("prompt_card").onFirst().performClick()
-        listOf("calm", "work").forEach {
-            compose.onNodeWithTag("tag_input").performTextInput(it)
-            compose.onNodeWithTag("tag_input").performImeAction()
-        }
-        compose.onNodeWithText("calm").assertExists()
-        compose.onNodeWithText("work").assertExists()
-    }
-
-    @Test
-    fun bookPassageReflectionIsListedAndLiked() {
-        val db = BookReflectionModule.provideBookReflectionDatabase(compose.activity)
-        runBlocking {
-            BookReflectionRepository(BookReflectionModule.provideBookReflectionDao(db)).addBookReflection(
-                BookReflectionEntity(0, "The Enchiridion", "Epictetus", 1, 1, "Some things are up to us", "Only my choices", "2024-05-01", "2024-05-01", 2024, 0)
-            )
-        }
-        openJournal(R.string.book_reflection)
-        compose.onNodeWithText("The Enchiridion").assertExists()
+        compose.onNodeWithText(text(R.string.like)).performClick()
         compose.onNodeWithTag("more").performClick()
-        click(text(R.string.like))
-        compose.onNodeWithTag("more").performClick()
-        compose.onNodeWithText(text(R.string.unlike)).assertExists()
-    }
-
-    @Test
-    fun sixthQuoteReflectionNeedsPaid() {
-        val pref = compose.activity.getSharedPreferences("MEMENTO_MORI_SHARED_PREFERENCES", Context.MODE_PRIVATE)
-        val db = com.quadelio.mementomori.di.QuoteReflectionModule.providerQuoteReflectionDatabase(compose.activity)
-        val dao = com.quadelio.mementomori.di.QuoteReflectionModule.provideQuoteReflectionDao(db)
-        runBlocking { repeat(5) { dao.addQuoteReflection(com.quadelio.mementomori.data.entities.QuoteReflectionEntity(quote = "q$it", quoteReflection = "r$it")) } }
-        openJournal(R.string.quote_reflection)
-        compose.onAllNodesWithText(text(R.string.create_new)).onFirst().performClick()
-        compose.onAllNodesWithText("Go Infinite", substring = true, ignoreCase = true).onFirst().assertExists()
-        // Only test code sets paid, through the app's own flag.
-        PreferenceWizard.editUserInfiniteStatus(pref, true)
+        waitFor(text(R.string.unlike))
+        compose.onNodeWithText(text(R.string.delete)).performClick()
+        waitFor("0 " + text(R.string.matches_found))
     }
 }

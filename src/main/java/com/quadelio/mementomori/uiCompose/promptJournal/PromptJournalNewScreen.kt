@@ -53,6 +53,12 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -409,6 +415,19 @@ private fun NewPromptFrame(model: PromptJournalNewViewModel, state: RichTextStat
             // Reversed so the most recently added tag appears first, right after the "#".
             items(tagsList.reversed()) {
                 Text(text = it)
+            }
+            // The tag being typed: Done adds it to the row and to the entry's tags
+            item {
+                val tagText = remember { mutableStateOf("") }
+                BasicTextField(
+                    value = tagText.value,
+                    onValueChange = TagTextChange(context, tagText),
+                    modifier = Modifier.widthIn(min = 64.dp).testTag("tag_input"),
+                    singleLine = true,
+                    textStyle = MMTypography.bodyMedium.copy(color = white_trans_90),
+                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                    keyboardActions = KeyboardActions(onDone = AddTagOnKeyboardAction(tagsList, model, tagText))
+                )
             }
         }
         // keyboard focus cleared after hiding it

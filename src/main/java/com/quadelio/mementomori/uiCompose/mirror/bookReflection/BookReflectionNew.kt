@@ -346,13 +346,13 @@ fun NewBookReflectionEntry(
                                                     0,
                                                     bookTitle = navArg.bookTitle,
                                                     bookAuthor = navArg.author,
-                                                    bookSection = navArg.sectionNumber,
-                                                    bookChapter = navArg.chapterNumber,
-                                                    bookQuotedText = uiVals.quotedText.trim(),
-                                                    bookReflection = richNoteText.toHtml(),
-                                                    startDate = dtString,
-                                                    endDate = dtString,
-                                                    dateYear = year,
+                                                    sectionNumber = navArg.sectionNumber,
+                                                    chapterNumber = navArg.chapterNumber,
+                                                    quotedText = uiVals.quotedText.trim(),
+                                                    quotedTextReflection = richNoteText.toHtml(),
+                                                    dateOfEntry = dtString,
+                                                    dateLastEdit = dtString,
+                                                    year = year,
                                                     0
                                                 )
                                             )

@@ -174,8 +174,7 @@ fun TopBarNewDailyUnwind(
                 // during a navigation transition, so rapid taps can't fire twice.
                 IconButton(
                     onClick = dropUnlessResumed { dailyUnwindNewViewModel.showAlertDialog(true) }
-                ) {
-                }
+                ) { ComposableSingletonsDailyUnwindNewScreen.lambda1() }
             }
             else {
                 IconButton(
@@ -188,8 +187,7 @@ fun TopBarNewDailyUnwind(
                             white_trans_30,
                             CircleShape
                         )
-                ) {
-                }
+                ) { ComposableSingletonsDailyUnwindNewScreen.lambda2() }
             }
         }
 
@@ -254,8 +252,7 @@ fun TopBarNewDailyUnwind(
                         .bounceClick(),
                     shape = RoundedCornerShape(4.dp),
                     containerColor = white
-                ) {
-                }
+                ) { ComposableSingletonsDailyUnwindNewScreen.lambda3(this) }
             } else {
                 IconButton(
                     onClick = dropUnlessResumed {
@@ -267,8 +264,7 @@ fun TopBarNewDailyUnwind(
                             white_trans_30,
                             CircleShape
                         )
-                ) {
-                }
+                ) { ComposableSingletonsDailyUnwindNewScreen.lambda4() }
             }
         }
     }

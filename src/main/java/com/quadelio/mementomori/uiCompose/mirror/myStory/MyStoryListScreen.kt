@@ -57,8 +57,8 @@ fun MyStoryListScreen(
             onFabClick = { navController.navigate("MyStoryNew") }
         ) { story ->
             JournalListCard(
-                // A story is dated by month and year, or by its full date
-                date = if (story.month.isNotEmpty()) "${story.month} ${story.year}" else story.date,
+                // The memory's own date, as its review shows it
+                date = story.dateOfEntry,
                 title = story.title,
                 preview = story.setup,
                 isLiked = story.likeFlag == 1,

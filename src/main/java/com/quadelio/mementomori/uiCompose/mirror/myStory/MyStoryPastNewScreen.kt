@@ -164,7 +164,6 @@ fun MyStoryPastNewScreen(
                 positiveText = R.string.exit,
                 negativeText = R.string.cancel,
                 onPositiveButtonClickCallback = {
-                    myStoryNewViewModel.resetValues()
                     navController.popBackStack()
                 },
                 onNegativeButtonClickCallback = {
@@ -336,8 +335,8 @@ fun TopBarNewMyStory(
                     onClick = {
                         myStoryNewViewModel.showAlertDialog(true)
                     },
-                    iconResId = R.drawable.ic_remove_close_cross_outline_blk_24,
-                    tint = white
+                    icon = R.drawable.ic_remove_close_cross_outline_blk_24,
+                    iconTint = white
                 )
             } else {
                 CustomIconButton(
@@ -347,8 +346,8 @@ fun TopBarNewMyStory(
                     onClick = {
                         myStoryNewViewModel.updateCurrentPage(currentPageDown)
                     },
-                    iconResId = R.drawable.ic_arrow_left_back_outline_blk_24,
-                    tint = white
+                    icon = R.drawable.ic_arrow_left_back_outline_blk_24,
+                    iconTint = white
                 )
             }
         }
@@ -434,8 +433,8 @@ fun TopBarNewMyStory(
                     onClick = {
                         myStoryNewViewModel.updateCurrentPage(currentPageUp)
                     },
-                    iconResId = R.drawable.ic_arrow_right_forward_outline_blk_24,
-                    tint = white
+                    icon = R.drawable.ic_arrow_right_forward_outline_blk_24,
+                    iconTint = white
                 )
             }
         }
@@ -507,7 +506,7 @@ fun MyStoryPromptContainer(
                         // the field stays one line tall.
                         OutlinedTextField(
                             value = uiState.titleText,
-                            onValueChange = { myStoryNewViewModel.onTitleTextChange(it) },
+                            onValueChange = { myStoryNewViewModel.updatePromptTitle(it) },
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = 16.dp)
@@ -588,7 +587,7 @@ fun MyStoryPromptContainer(
                                         // dropUnlessResumed ignores taps unless the lifecycle is
                                         // at least RESUMED. This stops a tap during a transition
                                         // or while paused from opening a picker.
-                                        myStoryNewViewModel.onDateFieldClick()
+                                        myStoryNewViewModel.toggleBtmSheet(true)
                                     })
                                     .padding(horizontal = 16.dp)
                                     .background(dream_cream_10, RoundedCornerShape(8.dp))
@@ -603,14 +602,15 @@ fun MyStoryPromptContainer(
                             // isMonthYearPickerVisible in the view model.
                             if (uiState.isMonthYearPickerVisible) {
                                 MonthPicker(
-                                    visible = uiState.isMonthYearPickerVisible,
+                                    isVisible = uiState.isMonthYearPickerVisible,
                                     title = "Set Memory Year and Month",
-                                    month = currentMonth,
-                                    year = currentYear,
-                                    onConfirm = { month, year ->
-                                        myStoryNewViewModel.onMonthYearSelected(month, year)
+                                    currentMonth = currentMonth,
+                                    currentYear = currentYear,
+                                    confirmButtonClicked = { month, year ->
+                                        myStoryNewViewModel.updateDateText("$year-$month")
+                                        myStoryNewViewModel.showMonthYearPicker(false)
                                     },
-                                    onDismiss = { myStoryNewViewModel.onMonthYearDismiss() },
+                                    cancelClicked = { myStoryNewViewModel.showMonthYearPicker(false) },
                                     currentBg = uiState.currentBg
                                 )
                             }
@@ -621,21 +621,27 @@ fun MyStoryPromptContainer(
                             if (uiState.isYearPickerVisible) {
                                 YearPicker(
                                     title = "Set Memory Year",
-                                    onDismiss = { myStoryNewViewModel.onYearPickerDismiss() },
-                                    onYearSelected = { myStoryNewViewModel.onYearSelected(it) },
+                                    onDismiss = { myStoryNewViewModel.showYearPicker(false) },
+                                    onConfirm = {
+                                        myStoryNewViewModel.updateDateText(it.toString())
+                                        myStoryNewViewModel.showYearPicker(false)
+                                    },
                                     currentBg = uiState.currentBg
                                 )
                             }
 
                             if (uiState.isDatePickerDialogOpen) {
                                 // The initial date is the current time, read on each
-                                // recomposition, not the date already shown in dateTextState. The
-                                // context captured above is passed on with the selection.
+                                // recomposition, not the date already shown in dateTextState.
                                 CustomDatePicker(
-                                    millis = Calendar.getInstance().timeInMillis,
-                                    onDismiss = { myStoryNewViewModel.onDatePickerDismiss() },
-                                    onDateSelected = {
-                                        myStoryNewViewModel.onDatePickerSelected(it, context)
+                                    initialTime = Calendar.getInstance().timeInMillis,
+                                    onDismiss = { myStoryNewViewModel.showDatePicker(false) },
+                                    onConfirm = {
+                                        // As in the edit screen, an empty pick keeps the date and
+                                        // tells the user.
+                                        if (it.isNotEmpty()) myStoryNewViewModel.updateDateText(it)
+                                        else MessageWizard.showToastShort(context, context.resources.getString(R.string.invalid_date))
+                                        myStoryNewViewModel.showDatePicker(false)
                                     },
                                     title = "SET MEMORY DATE",
                                     currentBg = uiState.currentBg
@@ -654,10 +660,9 @@ fun MyStoryPromptContainer(
                                 contentAlignment = Alignment.CenterEnd
                             ) {
                                 // This button is the only advance control on any page here. It
-                                // calls onSetMemoryDateClick, and the page change comes from
-                                // uiState.currentPage being updated.
+                                // moves uiState.currentPage on by one.
                                 OutlinedButton(
-                                    onClick = { myStoryNewViewModel.onSetMemoryDateClick() },
+                                    onClick = { myStoryNewViewModel.updateCurrentPage(uiState.currentPage + 1) },
                                     modifier = Modifier
                                         .bounceClick()
                                         .heightIn(min = 32.dp)
@@ -689,7 +694,7 @@ fun MyStoryPromptContainer(
                             // top corners are rounded, and the bottom edge stays square.
                             OutlinedTextField(
                                 value = uiState.setUpText,
-                                onValueChange = { myStoryNewViewModel.onSetUpTextChange(it) },
+                                onValueChange = { myStoryNewViewModel.updateSetUpText(it) },
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .weight(1f)
@@ -735,7 +740,7 @@ fun MyStoryPromptContainer(
                             // unfocusedTextColor.
                             OutlinedTextField(
                                 value = uiState.detailText,
-                                onValueChange = { myStoryNewViewModel.onDetailTextChange(it) },
+                                onValueChange = { myStoryNewViewModel.updatePromptDetail(it) },
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .weight(1f)
@@ -779,10 +784,10 @@ fun MyStoryPromptContainer(
                             Spacer(modifier = Modifier.height(16.dp))
                             // This field is laid out like the setup and detail fields, with a
                             // weighted height and square bottom corners. It binds lessonText
-                            // through onLessonTextChange.
+                            // through updateLessonText.
                             OutlinedTextField(
                                 value = uiState.lessonText,
-                                onValueChange = { myStoryNewViewModel.onLessonTextChange(it) },
+                                onValueChange = { myStoryNewViewModel.updateLessonText(it) },
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .weight(1f)
