@@ -5,6 +5,7 @@
 // carrying the account's e-mail and name, which the FirebaseAuth stand-in reads.
 package com.google.android.gms.auth.api.signin
 
+import android.accounts.Account
 import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Intent
@@ -17,9 +18,9 @@ import com.google.android.gms.tasks.Tasks
 import org.json.JSONObject
 
 class GoogleSignInClient internal constructor() {
-    /** Picks one of the device's Google accounts; the result carries its name (the e-mail). */
+    /** Picks one of the device's Google accounts (API 23 form); the result carries its name (the e-mail). */
     val signInIntent: Intent
-        get() = AccountManager.newChooseAccountIntent(null, null, arrayOf("com.google"), null, null, null, null)
+        get() = AccountManager.newChooseAccountIntent(null, null as ArrayList<Account>?, arrayOf("com.google"), null, null, null, null)
 }
 
 object GoogleSignIn {
