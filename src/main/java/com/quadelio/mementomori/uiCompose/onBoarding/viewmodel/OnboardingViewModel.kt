@@ -273,8 +273,8 @@ class OnboardingViewModel @Inject constructor(
                          routine.copy(
                              routineNotificationHour24 = morningRoutineHr,
                              routineNotificationMinute = morningRoutineMin,
-                             routineNotificationStartHr24 = morningRoutineHr,
-                             routineNotificationStartMin = morningRoutineMin
+                             routineStartHour24 = morningRoutineHr,
+                             routineStartMinute = morningRoutineMin
                          )
                      )
                  }
@@ -299,8 +299,8 @@ class OnboardingViewModel @Inject constructor(
                         routine.copy(
                             routineNotificationHour24 = afternoonRoutineHr,
                             routineNotificationMinute = afternoonRoutineMin,
-                            routineNotificationStartHr24 = afternoonRoutineHr,
-                            routineNotificationStartMin = afternoonRoutineMin
+                            routineStartHour24 = afternoonRoutineHr,
+                            routineStartMinute = afternoonRoutineMin
                         )
                     )
                 }
@@ -321,8 +321,8 @@ class OnboardingViewModel @Inject constructor(
                         routine.copy(
                             routineNotificationHour24 = eveningRoutineHr,
                             routineNotificationMinute = eveningRoutineMin,
-                            routineNotificationStartHr24 = eveningRoutineHr,
-                            routineNotificationStartMin = eveningRoutineMin
+                            routineStartHour24 = eveningRoutineHr,
+                            routineStartMinute = eveningRoutineMin
                         )
                     )
                 }
