@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quadelio.mementomori.uiCompose.myTime.editRoutines
 
 import androidx.compose.foundation.layout.WindowInsets
@@ -9,6 +11,6 @@ import androidx.compose.runtime.Composable
 /**
  * Keeps only the top and bottom bottom-sheet insets; left and right insets are dropped.
  */
-private val EditRoutineScreenInsets: @Composable () -> WindowInsets = {
+internal val EditRoutineScreenInsets: @Composable () -> WindowInsets = {
 	BottomSheetDefaults.windowInsets.only(WindowInsetsSides.Vertical)
 }
