@@ -52,6 +52,7 @@ import com.quadelio.mementomori.uiCompose.mirror.reflectionCompletion.Reflection
 import com.quadelio.mementomori.uiCompose.more.EditNotificationTimerScreen
 import com.quadelio.mementomori.uiCompose.more.MoreCustomReminder
 import com.quadelio.mementomori.uiCompose.more.MoreTabbedScreen
+import com.quadelio.mementomori.uiCompose.more.ShareMyStatsPreviewScreen
 import com.quadelio.mementomori.uiCompose.muse.books.BookIndexScreen
 import com.quadelio.mementomori.uiCompose.muse.books.BookListScreen
 import com.quadelio.mementomori.uiCompose.muse.books.BooksReadScreen

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quadelio.mementomori.uiCompose.more
 
 import androidx.compose.foundation.background
@@ -181,7 +183,19 @@ fun MyProfileScreen(navController: NavHostController, hazeState: HazeState,
             }
 
             item {
-                MyProfileTopBar(navController, model)
+                UserProfileCard(navController, model)
+            }
+
+            item {
+                Spacer(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(24.dp)
+                )
+            }
+
+            item {
+                UserActionsCard()
             }
 
             item {
@@ -212,23 +226,12 @@ fun MyProfileScreen(navController: NavHostController, hazeState: HazeState,
             }
 
             item {
-                MyProfileStatsCard(
-                    model.currentStreak,
-                    model.mementoSessionsCount,
-                    model.longestStreak,
-                    spanName = model.spanBtnState,
-                    {
-                        // The id is stored even though no sheet opens here. A sheet opened later
-                        // still uses the last stored id.
-                        bottomSheetId = it
-                        navController.navigate(SpanPickerDest) },
-                    {
-                        // The card chooses the id. Per the note above, 0 shows the stats info and
-                        // any other value shows the graph info.
-                        bottomSheetId = it
-                        isBtmSheetOpen = true
-                    }
-                )
+                UserStatsCard(navController, model) {
+                    // The card chooses the id. Per the note above, 0 shows the stats info and
+                    // any other value shows the graph info.
+                    bottomSheetId = it
+                    isBtmSheetOpen = true
+                }
             }
 
             item {
@@ -240,21 +243,14 @@ fun MyProfileScreen(navController: NavHostController, hazeState: HazeState,
             }
 
             item {
-                MyProfileStatsGraphCard(
-                    model.currentStreak,
-                    model.mementoSessionsCount,
-                    model.longestStreak,
-                    model.getListOfDays(),
-                    model.  getListOfUsageGraphPoints(),
-                    spanName = model.spanBtnState,
-                    {
-                        bottomSheetId = it
-                        navController.navigate(SpanPickerDest) },
-                    {
-                        bottomSheetId = it
-                        isBtmSheetOpen = true
-                    }
-                )
+                UserMoodGraphCard(navController, model) {
+                    bottomSheetId = it
+                    isBtmSheetOpen = true
+                }
+            }
+
+            item {
+                Footer()
             }
 
             item {
@@ -265,8 +261,7 @@ fun MyProfileScreen(navController: NavHostController, hazeState: HazeState,
                 )
             }
 
-            // Together with the spacer above, this leaves 172dp of empty space after the graph
-            // card.
+            // Together with the spacer above, this leaves 172dp of empty space after the footer.
             item {
                 Spacer(
                     modifier = Modifier
@@ -327,7 +322,7 @@ fun UserProfileCard(navController: NavHostController, myProfileViewModel: MyProf
                 }
                 Spacer(Modifier.height(8.dp))
                 // Infinite users get an animated loader, others a "Go Infinite" button
-                if (uiState.value.isUserInfinite()) {
+                if (uiState.value.isUserInfinite) {
                     var lottie by remember { mutableStateOf(true) }
                     var lottieSpeed by remember { mutableStateOf(1f) }
                     val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.lottie_infinite_gradient_loading))
@@ -368,7 +363,7 @@ fun UserProfileCard(navController: NavHostController, myProfileViewModel: MyProf
                 // transparent so the golden strip shows through. Free users get black text on a
                 // white strip instead.
                 Box(modifier = Modifier.fillMaxWidth()) {
-                    if (uiState.value.isUserInfinite()) {
+                    if (uiState.value.isUserInfinite) {
                         Image(
                             painter = painterResource(id = R.drawable.img_dcr_golden_background),
                             contentDescription = "",
@@ -379,15 +374,15 @@ fun UserProfileCard(navController: NavHostController, myProfileViewModel: MyProf
                         )
                     }
                     Text(
-                        text = if (uiState.value.isUserInfinite()) stringResource(R.string.you_are_infinite) else stringResource(R.string.free_user),
+                        text = if (uiState.value.isUserInfinite) stringResource(R.string.you_are_infinite) else stringResource(R.string.free_user),
                         style = mementoMoriTypography.labelSmall,
                         fontWeight = FontWeight.Bold,
-                        color = if (uiState.value.isUserInfinite()) white else black,
+                        color = if (uiState.value.isUserInfinite) white else black,
                         textAlign = TextAlign.Center,
                         modifier = Modifier
                             .fillMaxWidth()
                             .background(
-                                color = if (uiState.value.isUserInfinite()) transparent else white
+                                color = if (uiState.value.isUserInfinite) transparent else white
                             )
                             .padding(vertical = 4.dp)
                     )
@@ -944,8 +939,8 @@ fun UserMoodGraphCard(
                         // locked sample below is shown.
                         BarGraph(
                             height = 200.dp,
-                            barType = BarType.CIRCULAR_TYPE,
-                            myProfileViewModel = myProfileViewModel,
+                            roundType = BarType.CIRCULAR_TYPE,
+                            profileViewModel = myProfileViewModel,
                             barWidth = when (state.value.selectedTimeFormatTab) {
                                 // Index 0 (Week) gets 20.dp bars.
                                 0 -> {
@@ -960,7 +955,7 @@ fun UserMoodGraphCard(
                                 }
                             },
                             barColor = white,
-                            horizontalArrangement = Arrangement.SpaceEvenly
+                            barArrangement = Arrangement.SpaceEvenly
                         )
 
                         Row(

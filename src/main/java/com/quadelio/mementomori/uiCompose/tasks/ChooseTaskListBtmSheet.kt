@@ -112,8 +112,8 @@ fun ChooseTaskListBtmSheet(
                         .align(Alignment.TopEnd),
                     buttonBehavior = {
                         taskListViewModel.toggleBtmSheet(
-                            isVisible = true,
-                            visibleForWhat = 3
+                            btmSheetVisible = true,
+                            btmSheetId = 3
                         )
                     }, buttonIcon = R.drawable.ic_info_outline_blk_24, colorTint = white
                 )
@@ -143,8 +143,8 @@ fun ChooseTaskListBtmSheet(
                         onClick = {
                             taskListViewModel.updateTaskListName(currentList.taskListTitle)
                             taskListViewModel.toggleBtmSheet(
-                                isVisible = false,
-                                visibleForWhat = 0
+                                btmSheetVisible = false,
+                                btmSheetId = 0
                             )
                         })
                 }
@@ -312,7 +312,7 @@ fun CustomListCard(customList: TaskListEntity, taskListViewModel: TaskListViewMo
             onClick = {
                 taskListViewModel.updateCurrentClickedTaskList(customList)
                 taskListViewModel.updateTaskListName(customList.taskListTitle)
-                taskListViewModel.toggleBtmSheet(isVisible = false, visibleForWhat = 0)
+                taskListViewModel.toggleBtmSheet(btmSheetVisible = false, btmSheetId = 0)
             },
             onLongClick = {
                 taskListViewModel.updateCurrentClickedTaskList(customList)

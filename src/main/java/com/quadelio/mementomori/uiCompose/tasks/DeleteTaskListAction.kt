@@ -8,7 +8,7 @@ import com.quadelio.mementomori.uiCompose.tasks.viewModels.TaskListViewModel
 internal class DeleteTaskListAction(private val uiState: State<TaskListUiStates>, private val viewModel: TaskListViewModel): () -> Unit {
     override fun invoke() {
         //deletes the clicked task list and returns to the task list sheet
-        taskListScreenState(uiState).currentClickedTaskList?.let { currentTaskListClicked ->
+        uiState.value.currentClickedTaskList?.let { currentTaskListClicked ->
             viewModel.deleteTaskList(currentTaskListClicked)
             // With no clicked list, nothing runs and the dialog stays open. After a delete, the
             // sheet reopens with the same arguments ShowTaskListSheetAction uses.

@@ -7,7 +7,7 @@ import com.quadelio.mementomori.uiCompose.tasks.viewModels.TaskListViewModel
  */
 internal class HideTaskSheetAction(private val viewModel: TaskListViewModel): () -> Unit {
     override fun invoke() {
-        viewModel.toggleDialogVisible(visible = false, id = 0)
-        viewModel.toggleBtmSheet(show = false, id = 0)
+        viewModel.toggleDialogVisible(false, 0)
+        viewModel.toggleBtmSheet(false, 0)
     }
 }

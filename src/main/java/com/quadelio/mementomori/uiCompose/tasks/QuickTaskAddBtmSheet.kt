@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quadelio.mementomori.uiCompose.tasks
 
 import android.icu.util.Calendar
@@ -113,7 +115,7 @@ fun QuickTaskAddBtmSheet(taskListViewModel: TaskListViewModel){
                 // Tapping the list name switches the sheet to use case 5 and hides the dialog for
                 // use case 1. The name shown here is what later becomes the task's list.
                 taskListViewModel.toggleBtmSheet(true, 5)
-                taskListViewModel.toggleDialogVisible(false, useCase = 1)
+                taskListViewModel.toggleDialogVisible(false, 1)
 
 
             }, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically
@@ -193,11 +195,11 @@ fun QuickTaskAddBtmSheet(taskListViewModel: TaskListViewModel){
                                                TaskEntity(
                                                    0,
                                                    state.value.newTask,
-                                                   taskDesc = "",
-                                                   isDone = 0,
-                                                   taskDate = state.value.date,
-                                                    taskReminderTime = 0,
-                                                   taskListName = state.value.taskListNameWhileAddingTask,
+                                                   "",
+                                                   0,
+                                                   state.value.date,
+                                                    0,
+                                                   state.value.taskListNameWhileAddingTask,
                                                    0, 0, 1, "", false, false, false, false, false, false, false
                                                )
                                            )
@@ -253,11 +255,11 @@ fun QuickTaskAddBtmSheet(taskListViewModel: TaskListViewModel){
                             TaskEntity(
                                 0,
                                 state.value.newTask,
-                                taskDesc = "",
-                                isDone = 0,
-                                taskDate = state.value.date,
-                                taskReminderTime = 0,
-                                taskListName = state.value.taskListNameWhileAddingTask,
+                                "",
+                                0,
+                                state.value.date,
+                                0,
+                                state.value.taskListNameWhileAddingTask,
                                 0, 0, 1, "", false, false, false, false, false, false, false
                             )
                         )

@@ -159,7 +159,7 @@ fun RenameCustomTaskListDialog(
                         Toast.makeText(context, "Please enter a title", Toast.LENGTH_SHORT).show()
                     } else {
                         if (taskListViewModel.isTitleAvailable(uiState.renameTaskList)){
-                            taskListViewModel.editTaskListTitle(oldName = uiState.oldListName, uiState.renameTaskList)
+                            taskListViewModel.editTaskListTitle(uiState.oldListName, uiState.renameTaskList)
                             // The filter is pointed at the old name after the title edit, so any
                             // move below still targets the tasks stored under that old name.
                             taskListViewModel.setTaskListFilter(uiState.oldListName)

@@ -8,7 +8,7 @@ import com.quadelio.mementomori.uiCompose.tasks.viewModels.TaskListViewModel
 internal class ShowNewTaskListDialog(private val viewModel: TaskListViewModel): (Int) -> Unit {
     //new task list dialog, the argument is ignored
     override fun invoke(value: Int) {
-        viewModel.toggleDialogVisible(visible = true, id = 4)
+        viewModel.toggleDialogVisible(true, 4)
     }
 
 }

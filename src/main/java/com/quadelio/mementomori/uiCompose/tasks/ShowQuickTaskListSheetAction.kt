@@ -8,6 +8,6 @@ internal class ShowQuickTaskListSheetAction(private val viewModel: TaskListViewM
      * Being a () -> Unit, it can be passed directly as a click handler.
      */
     override fun invoke() {
-        viewModel.toggleBtmSheet(show = true, id = 2)
+        viewModel.toggleBtmSheet(true, 2)
     }
 }

@@ -8,7 +8,7 @@ internal class ShowTaskListSheetAction(private val viewModel: TaskListViewModel)
      * Same dialog and sheet calls DeleteTaskListAction makes after a delete, without deleting.
      */
     override fun invoke() {
-        viewModel.toggleDialogVisible(visible = false, id = 0)
+        viewModel.toggleDialogVisible(false, 0)
         viewModel.toggleBtmSheet(true, 1)
     }
 }

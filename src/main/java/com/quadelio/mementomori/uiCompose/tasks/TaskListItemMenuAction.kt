@@ -16,14 +16,14 @@ internal class TaskListItemMenuAction(private val viewModel: TaskListViewModel, 
                 0 ->{ //rename
                     // With no clicked list, the names are not set, but the rename dialog still
                     // opens.
-                    taskListScreenState(uiState).currentClickedTaskList?.let { taskList ->
+                    uiState.value.currentClickedTaskList?.let { taskList ->
                         viewModel.renameTaskListName(taskList.taskListTitle)
                         viewModel.updateOldTaskListName(taskList.taskListTitle)
                     }
-                    viewModel.toggleDialogVisible(visible = true, id = 3)
+                    viewModel.toggleDialogVisible(true, 3)
                 }
                 1 -> {
-                    viewModel.toggleDialogVisible(visible = true, id = 5)
+                    viewModel.toggleDialogVisible(true, 5)
                 }
                 else -> {  }
 

@@ -29,7 +29,7 @@ internal class TaskListOutlinedButton(private val scope: BoxScope, private val v
             // Width is capped at 160.dp, so a long label is cut off with an ellipsis instead of
             // widening the button.
             OutlinedButton(
-                onClick = OpenTaskListSheetAction(viewModel),
+                onClick = BtmSheetToggle(viewModel),
                 modifier = Modifier
                     .align(Alignment.CenterStart)
                     .widthIn(max = 160.dp)

@@ -86,7 +86,7 @@ fun TaskPlayScreen(
 	// different taskId or taskDuration passed later would not reload the task or reset the timer.
 	LaunchedEffect(Unit) {
 		model.getCurrentBg()
-		model.getTaskByID(taskId = taskId)
+		model.getTaskByID(id = taskId)
 		// taskDuration is in minutes and the view model receives milliseconds. For example, 25 min
 		// becomes 25 * 60000 = 1,500,000 ms. The product is Int, so it overflows above about
 		// 35,791 minutes.
@@ -259,7 +259,7 @@ fun TopBarTaskPlay(taskPlayViewModel: TaskPlayViewModel, modifier: Modifier = Mo
 			onClick = {
 				taskPlayViewModel.isAlertDialogVisible(true)
 			},
-			iconRes = R.drawable.ic_arrow_left_back_outline_blk_24,
+			icon = R.drawable.ic_arrow_left_back_outline_blk_24,
 			iconTint = white
 		)
 
@@ -551,7 +551,7 @@ fun TaskPlayContainer2(taskPlayViewModel: TaskPlayViewModel, taskDuration: Int) 
 					modifier = Modifier
 						.fillMaxWidth()
 						.align(Alignment.Center),
-					text = DateTimeWizard.formatTimeFromMillisToHrMinSec(uiState.remainingTaskDuration),
+					text = DateTimeWizard.formatTimeFromMillisToHrMinSec(uiState.remainingTaskDuration.toLong()),
 					color = white,
 					style = MementoMoriTypography.headlineMedium,
 					textAlign = TextAlign.Center
