@@ -90,7 +90,7 @@ fun BeInfiniteScreen(navController: NavController, beInfiniteViewModel: BeInfini
     // The flag is collected as Compose state, so every change made in the view model recomposes
     // this screen and shows or hides the dialog below. Because the flag lives in the view model
     // rather than in remember, it outlives recomposition of this function.
-    val showDialog by beInfiniteViewModel.isDialogVisible().collectAsState()
+    val showDialog by beInfiniteViewModel.isDialogVisible.collectAsState()
     val context = LocalContext.current
     // Precondition: this screen must be hosted where LocalContext is itself an Activity. A
     // wrapping context makes this cast throw ClassCastException during composition.

@@ -147,12 +147,12 @@ fun GoInfiniteScreen(
                 R.string.no_internet_warning_description,
                 R.string.ok,
                 null,
-                btnPositiveAction = {
+                positiveAction = {
                     model.toggleDialog(false)
                 },
-                btnNegativeAction = {
+                negativeAction = {
 
-                }, bgIndex = uiState.currentBg
+                }, currentBg = uiState.currentBg
             )
         }
     }
@@ -282,9 +282,9 @@ fun GoInfiniteScreen(
                     .background(Black_trans_70, CircleShape)
                     .align(Alignment.TopStart)
                     .testTag("nav_back"),
-                btnAction = { navController.popBackStack() },
-                imageSrc = R.drawable.ic_arrow_left_back_outline_blk_24,
-                colorFilter = White
+                onClick = { navController.popBackStack() },
+                icon = R.drawable.ic_arrow_left_back_outline_blk_24,
+                iconTint = White
             )
             // The options menu is offered only to infinite users inside HomeActivity.
             if (uiState.isUserInfinite) {
@@ -295,9 +295,9 @@ fun GoInfiniteScreen(
                         .background(Black_trans_70, CircleShape)
                         .align(Alignment.TopEnd)
                         .testTag("options"),
-                    btnAction = { model.toggleBtmSheet(true, 0) },
-                    imageSrc = R.drawable.ic_more_options_vertical_dots_outline_blk_24,
-                    colorFilter = White
+                    onClick = { model.toggleBtmSheet(true, 0) },
+                    icon = R.drawable.ic_more_options_vertical_dots_outline_blk_24,
+                    iconTint = White
                 )
             }
         } else {
@@ -308,7 +308,7 @@ fun GoInfiniteScreen(
                     .background(Black_trans_70, CircleShape)
                     .align(Alignment.TopEnd)
                     .testTag("nav_back"),
-                btnAction = {
+                onClick = {
                     if (activity.javaClass.simpleName == "HomeActivity") {
                         navController.popBackStack()
                     } else {
@@ -323,8 +323,8 @@ fun GoInfiniteScreen(
                         activity.finish()
                     }
                 },
-                imageSrc = R.drawable.ic_remove_close_cross_outline_blk_24,
-                colorFilter = White
+                icon = R.drawable.ic_remove_close_cross_outline_blk_24,
+                iconTint = White
             )
         }
 

@@ -102,8 +102,8 @@ fun ExportOptionsBTMSheet(
                     onClick = {
                         moreSettingViewModel.toggleBtmSheet(true, 2)
                     },
-                    image = R.drawable.info_ic_svg,
-                    tint = white,
+                    icon = R.drawable.info_ic_svg,
+                    iconTint = white,
                 )
             }
             exportImportItemsList.forEachIndexed {index, options ->
@@ -132,44 +132,44 @@ fun ExportOptionsBTMSheet(
                                 // database property must really be a RoomDatabase, or the cast
                                 // throws when the item is tapped.
                                 1 -> {RoomDBBackupWizard.exportDataAsSQLITE3(
-                                    database = moreSettingViewModel.lifeGoalsDatabase as RoomDatabase,
-                                    context = context,
-                                    roomBackUp = roomBackup
+                                    dbInstance = moreSettingViewModel.lifeGoalsDatabase as RoomDatabase,
+                                    activity = context,
+                                    roomBackup = roomBackup
                                 )}
                                 2 -> {RoomDBBackupWizard.exportDataAsSQLITE3(
-                                    database = moreSettingViewModel.timelineDB as RoomDatabase,
-                                    context = context,
-                                    roomBackUp = roomBackup
+                                    dbInstance = moreSettingViewModel.timelineDB as RoomDatabase,
+                                    activity = context,
+                                    roomBackup = roomBackup
                                 )}
                                 3 -> {RoomDBBackupWizard.exportDataAsSQLITE3(
-                                    database = moreSettingViewModel.quoteReflectionDB as RoomDatabase,
-                                    context = context,
-                                    roomBackUp = roomBackup
+                                    dbInstance = moreSettingViewModel.quoteReflectionDB as RoomDatabase,
+                                    activity = context,
+                                    roomBackup = roomBackup
                                 )}
                                 4 -> {RoomDBBackupWizard.exportDataAsSQLITE3(
-                                    database = moreSettingViewModel.reflectionDB as RoomDatabase,
-                                    context = context,
-                                    roomBackUp = roomBackup
+                                    dbInstance = moreSettingViewModel.reflectionDB as RoomDatabase,
+                                    activity = context,
+                                    roomBackup = roomBackup
                                 )}
                                 5 -> {RoomDBBackupWizard.exportDataAsSQLITE3(
-                                    database = moreSettingViewModel.freeFlowDB as RoomDatabase,
-                                    context = context,
-                                    roomBackUp = roomBackup
+                                    dbInstance = moreSettingViewModel.freeFlowDB as RoomDatabase,
+                                    activity = context,
+                                    roomBackup = roomBackup
                                 )}
                                 6 -> {RoomDBBackupWizard.exportDataAsSQLITE3(
-                                    database = moreSettingViewModel.stoicChatReflectionDB as RoomDatabase,
-                                    context = context,
-                                    roomBackUp = roomBackup
+                                    dbInstance = moreSettingViewModel.stoicChatReflectionDB as RoomDatabase,
+                                    activity = context,
+                                    roomBackup = roomBackup
                                 )}
                                 7 -> {RoomDBBackupWizard.exportDataAsSQLITE3(
-                                    database = moreSettingViewModel.promptJournalDB as RoomDatabase,
-                                    context = context,
-                                    roomBackUp = roomBackup
+                                    dbInstance = moreSettingViewModel.promptJournalDB as RoomDatabase,
+                                    activity = context,
+                                    roomBackup = roomBackup
                                 )}
                                 else -> {RoomDBBackupWizard.exportDataAsSQLITE3(
-                                    database = moreSettingViewModel.stoicBookReflectionDB as RoomDatabase,
-                                    context = context,
-                                    roomBackUp = roomBackup
+                                    dbInstance = moreSettingViewModel.stoicBookReflectionDB as RoomDatabase,
+                                    activity = context,
+                                    roomBackup = roomBackup
                                 )}
                             }
 

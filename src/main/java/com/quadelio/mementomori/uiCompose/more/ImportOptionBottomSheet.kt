@@ -119,7 +119,7 @@ fun ImportOptionBottomSheet(moreSettingViewModel: MoreSettingViewModel, roomBack
                                 shape = CircleShape
                             ),
                         onClick = { moreSettingViewModel.toggleBtmSheet(true, 4) },
-                        iconDrawableResource = R.drawable.info_ic_svg,
+                        icon = R.drawable.info_ic_svg,
                         white
                     )
 

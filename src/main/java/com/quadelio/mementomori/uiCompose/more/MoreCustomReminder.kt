@@ -105,7 +105,7 @@ fun MoreCustomReminder(
     // both lists, and the scene's imagePath must be non-null or the !! throws.
     if (uiState.currentBg != null){
         Image(
-            painter = painterResource(customSceneList[uiState.currentBg].imagePath!!),
+            painter = painterResource(customSceneList[uiState.currentBg!!].imagePath!!),
             contentDescription = "BgImage",
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop,
@@ -124,8 +124,8 @@ fun MoreCustomReminder(
                 Brush.verticalGradient(
                     0.0f to black_trans_10,
                     0.4f to black_trans_40,
-                    0.6f to listOfPrimaryColors[uiState.currentBg].copy(0.6F),
-                    1.0f to listOfPrimaryColors[uiState.currentBg],
+                    0.6f to listOfPrimaryColors[uiState.currentBg!!].copy(0.6F),
+                    1.0f to listOfPrimaryColors[uiState.currentBg!!],
                 )
             )
         )

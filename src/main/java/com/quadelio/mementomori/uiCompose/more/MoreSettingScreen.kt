@@ -118,7 +118,7 @@ fun MoreSettingScreen(
         val btmSheetShape =
             RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
         ModalBottomSheet(
-            onDismissRequest = { model.toggleBtmSheet(isOpen = false, 0) },
+            onDismissRequest = { model.toggleBtmSheet(false, 0) },
             sheetState = sheetState,
             shape = btmSheetShape,
             dragHandle = { BottomSheetHeaderStrip(listOfSecondaryColors[uiState.currentBg ?: 0]) },
@@ -135,7 +135,7 @@ fun MoreSettingScreen(
                 4 -> ImportDBInfoBottomSheet(model)
                 // This sheet gets an explicit close callback with the same reset as
                 // onDismissRequest, so it can close itself after finishing.
-                5 -> ReadExportOptionBtmSheet(model, { model.toggleBtmSheet(isOpen = false, 0) })
+                5 -> ReadExportOptionBtmSheet(model, { model.toggleBtmSheet(false, 0) })
                 else -> AppLanguageChangeBtmSheet(uiState.currentBg ?: 0, model, mActivity)
             }
         }
@@ -265,12 +265,12 @@ fun PersonalizeCard(navHostController: NavHostController, moreSettingViewModel: 
             }
             val petName = uiState.petName
 
-            // The field displays uiState.petName, but edits are written to userName. What the user
-            // types appears only once the model reflects it back into petName.
+            // The field displays uiState.petName; edits go through setUserName, which writes it back
+            // into petName and the preferences.
             BasicTextField(
                 value = petName,
                 onValueChange = {
-                    moreSettingViewModel.userName = it
+                    moreSettingViewModel.setUserName(it)
                 },
                 modifier = Modifier
                     .height(28.dp)
@@ -407,7 +407,7 @@ fun PersonalizeCard(navHostController: NavHostController, moreSettingViewModel: 
                 .noRippleClickable(onClick = dropUnlessResumed {
                     // Id 6 has no explicit branch in the sheet switch and is served by its else
                     // branch.
-                    moreSettingViewModel.toggleBtmSheet(isOpen = true, item = 6)
+                    moreSettingViewModel.toggleBtmSheet(true, 6)
                 })
                 .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -471,7 +471,7 @@ fun AccountCard(moreSettingViewModel: MoreSettingViewModel, navController: NavHo
                         )
                         navController.navigate("GoInfinite")
                     } else {
-                        moreSettingViewModel.toggleBtmSheet(isOpen = true, item = 5)
+                        moreSettingViewModel.toggleBtmSheet(true, 5)
                     }
                 })
                 .padding(top = 16.dp),
@@ -519,7 +519,7 @@ fun AccountCard(moreSettingViewModel: MoreSettingViewModel, navController: NavHo
             modifier = Modifier
                 .bounceClick()
                 .noRippleClickable(onClick = dropUnlessResumed {
-                    moreSettingViewModel.toggleBtmSheet(isOpen = true, item = 1)
+                    moreSettingViewModel.toggleBtmSheet(true, 1)
                 })
                 .padding(top = 8.dp),
             horizontalArrangement = Arrangement.Center,
@@ -564,7 +564,7 @@ fun AccountCard(moreSettingViewModel: MoreSettingViewModel, navController: NavHo
             modifier = Modifier
                 .bounceClick()
                 .noRippleClickable(onClick = dropUnlessResumed {
-                    moreSettingViewModel.toggleBtmSheet(isOpen = true, item = 3)
+                    moreSettingViewModel.toggleBtmSheet(true, 3)
                 })
                 .padding(top = 8.dp),
             horizontalArrangement = Arrangement.Center,
@@ -676,7 +676,7 @@ fun Widgets(moreSettingViewModel: MoreSettingViewModel) {
                     .weight(1f)
                     .bounceClick()
                     .padding(start = 8.dp, end = 4.dp)
-                    .clickable { coroutineScope.launch { quoteOfTheDayBlock(moreSettingViewModel) } },
+                    .clickable { coroutineScope.launch { PinQuoteOfTheDayAction(moreSettingViewModel)() } },
                 painter = painterResource(id = R.drawable.img_mm_widget_preview_quote_of_the_day),
                 contentDescription = "QuotesImg"
             )
@@ -704,7 +704,7 @@ fun Widgets(moreSettingViewModel: MoreSettingViewModel) {
                     .noRippleClickable(onClick = dropUnlessResumed {
                         // Launched in the composition's scope, so the block is cancelled if this
                         // composable leaves composition before it finishes.
-                        coroutineScope.launch { deathClockBlock(moreSettingViewModel) }
+                        coroutineScope.launch { PinDeathClockWidgetAction(moreSettingViewModel)() }
                     }),
                 painter = painterResource(id = R.drawable.img_widget_death_clock_preview),
                 contentDescription = "Death Clock"

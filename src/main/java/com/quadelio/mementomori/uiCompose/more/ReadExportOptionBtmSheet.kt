@@ -20,6 +20,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
+import com.quadelio.mementomori.uiCompose.theme.mMTypography
+import com.quadelio.mementomori.uiCompose.theme.white
+import com.quadelio.mementomori.uiCompose.utilUis.bounceClick
 
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.data.pojo.custom.listOfPrimaryColors
@@ -99,4 +106,30 @@ internal fun ReadExportOptionBtmSheet(
     }
 
 
+}
+
+// One option row: the option's icon and title, as the export sheet draws them.
+@Composable
+fun ExportOptionCard(item: ExportImportOptions, onItemClick: () -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp, vertical = 8.dp)
+            .bounceClick()
+            .clickable { onItemClick() },
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Start
+    ) {
+        Icon(
+            painter = painterResource(id = item.image),
+            contentDescription = stringResource(id = item.titleStringResource),
+            tint = white
+        )
+        Text(
+            modifier = Modifier.padding(start = 16.dp, top = 4.dp, bottom = 4.dp),
+            text = stringResource(id = item.titleStringResource),
+            color = white,
+            style = mMTypography.bodyMedium
+        )
+    }
 }

@@ -104,18 +104,18 @@ fun ChooseTaskListBtmSheet(
                     color = dream_cream.copy(alpha = 0.6f),
                     style = MMTypography.bodySmall
                 )
-                // The sheet stays visible and switches to content 3. Only visibleForWhat = 0 is
+                // The sheet stays visible and switches to content 3. Only btmSheetId = 0 is
                 // paired with hiding it.
                 CustomIconButton(
                     modifier = Modifier
                         .bounceClick()
                         .align(Alignment.TopEnd),
-                    buttonBehavior = {
+                    onClick = {
                         taskListViewModel.toggleBtmSheet(
                             btmSheetVisible = true,
                             btmSheetId = 3
                         )
-                    }, buttonIcon = R.drawable.ic_info_outline_blk_24, colorTint = white
+                    }, icon = R.drawable.ic_info_outline_blk_24, iconTint = white
                 )
             }
             Text(

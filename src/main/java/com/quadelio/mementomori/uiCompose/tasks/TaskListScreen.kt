@@ -1,7 +1,10 @@
 package com.quadelio.mementomori.uiCompose.tasks
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.os.Build
+import android.widget.Toast
+import com.quadelio.mementomori.uiCompose.tasks.uiStates.TaskListUiStates
 import android.util.Log
 import androidx.activity.compose.BackHandler
 import androidx.annotation.RequiresApi
@@ -215,7 +218,7 @@ fun TaskListScreen(
             sheetState = bottomSheetScaffoldState,
             dragHandle = {
                 BottomSheetHeaderStrip(
-                    headerBg = listOfSecondaryColors[uiState.currentBg]
+                    bgColor = listOfSecondaryColors[uiState.currentBg]
                 )
             },
             contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
@@ -230,13 +233,13 @@ fun TaskListScreen(
                 2 -> TaskHelpInfoBtmSheet(taskListViewModel)
                 3 -> TaskListManagerInfoBtmSheet(taskListViewModel)
                 4 -> OptionsMenuBtmSheet(
-                    optionList = listOf(
-                        listOfOption[1]), btmSheetOptionClick(taskListViewModel)
+                    optionsList = listOf(
+                        listOfOption[1]), ShowNewTaskListDialog(taskListViewModel)
                 )
                 5-> NewTaskMenuListBtmSheet(taskListViewModel)
                 else ->{
                     OptionsMenuBtmSheet(
-                        optionList = listOf(listOfOption[0],listOfOption[1]), btmSheetAllOptionsClick(taskListViewModel,uiState)
+                        optionsList = listOf(listOfOption[0],listOfOption[1]), TaskListItemMenuAction(taskListViewModel, taskListViewModel.uiState.collectAsState())
                     )
                 }
 
@@ -273,23 +276,23 @@ fun TaskListScreen(
                     2 -> TaskPlayBtmSheet(taskListViewModel, navController )
                     3-> RenameCustomTaskListDialog(taskListViewModel,uiState.currentBg)
                         4 -> CustomAlertDialog(
-                        title_res = R.string.delete_question,
-                        message_res = R.string.are_you_sure_you_want_to_delete_task,
-                        pBtnTxt = R.string.delete,
-                        nBtnTxt = R.string.cancel,
-                        onPBtnClicked = deleteTaskConfirm(uiState,taskListViewModel),
-                        onNBtnClicked = deleteTaskCancel(taskListViewModel),
-                        bgIndex = uiState.currentBg
+                        title = R.string.delete_question,
+                        description = R.string.are_you_sure_you_want_to_delete_task,
+                        positiveText = R.string.delete,
+                        negativeText = R.string.cancel,
+                        positiveAction = DeleteTaskAction(taskListViewModel.uiState.collectAsState(), taskListViewModel),
+                        negativeAction = HideTaskSheetAction(taskListViewModel),
+                        currentBg = uiState.currentBg
                     )
                     else -> {
                         CustomAlertDialog(
-                            title_res = R.string.delete_question,
-                            message_res = R.string.are_you_sure_you_want_to_delete_task_list,
-                            pBtnTxt = R.string.delete,
-                            nBtnTxt = R.string.cancel,
-                            onPBtnClicked = deleteTaskListConfirm(uiState,taskListViewModel),
-                            onNBtnClicked = deleteTaskListCancel(taskListViewModel),
-                            bgIndex = uiState.currentBg
+                            title = R.string.delete_question,
+                            description = R.string.are_you_sure_you_want_to_delete_task_list,
+                            positiveText = R.string.delete,
+                            negativeText = R.string.cancel,
+                            positiveAction = DeleteTaskListAction(taskListViewModel.uiState.collectAsState(), taskListViewModel),
+                            negativeAction = ShowTaskListSheetAction(taskListViewModel),
+                            currentBg = uiState.currentBg
                         )
                     }
                 }
@@ -379,8 +382,7 @@ fun TaskListScreen(
         topBar = {
             LargeTopAppBar(
                 title = {
-                    CollapsingLayoutToolbar(
-                        scrollBehavior = scrollBehaviour,
+                    CollapsingToolbarTaskListScreen(
                         taskListViewModel = taskListViewModel,
                         totalTaskCount = totalTaskCount,
                         doneTaskCount = doneTaskCount,
@@ -410,7 +412,7 @@ fun TaskListScreen(
         },
         floatingActionButton = {
             FloatingActionButton(
-                onClick = newTaskFabClick(taskListViewModel),
+                onClick = { taskListViewModel.toggleBtmSheet(true, 5) },
                 modifier = Modifier
                     .bounceClick()
                     .border(
@@ -618,11 +620,11 @@ fun TaskListScreen(
                     Alignment.CenterStart
                 )
             ) {
-                CollapsedTitle(
+                TaskListOutlinedButton(
                     scope = this@Box,
-                    taskListViewModel = taskListViewModel,
-                    uiState = uiState
-                )
+                    viewModel = taskListViewModel,
+                    uiState = taskListViewModel.uiState.collectAsState()
+                )(this)
             }
 
             Text(
@@ -643,9 +645,9 @@ fun TaskListScreen(
                         black_trans_50,
                         CircleShape
                     ),
-                onBtnClicked = infoButtonClick(taskListViewModel),
-                vectorRes = R.drawable.ic_info_outline_blk_24,
-                tintColorInt = white
+                onClick = ShowQuickTaskListSheetAction(taskListViewModel),
+                icon = R.drawable.ic_info_outline_blk_24,
+                iconTint = white
             )
         }
     }
@@ -1342,4 +1344,55 @@ private fun validDaysOfWeek(
     if (sun) {
         daysOfWeek.add(7)
     }
+}
+
+/**
+ * The tick circle of a task card: marks an open task done (a repeating one first gets its next
+ * instance, as a finished focus session does) or opens a done task again.
+ */
+@RequiresApi(Build.VERSION_CODES.O)
+private fun taskCardInfoClick(taskEntity: TaskEntity, taskListViewModel: TaskListViewModel, context: Context) {
+    if (taskEntity.doneFlag == 1) {
+        taskListViewModel.editTask(taskEntity.copy(doneFlag = 0))
+        taskListViewModel.toggleDoneLottieAnimation(true, false)
+        return
+    }
+    if (taskEntity.repeatFlag != 0) {
+        taskListViewModel.addTask(
+            taskEntity.copy(
+                id = 0, doneFlag = 0,
+                date = getNewRepeatDate(taskEntity.date, taskEntity.repeatType, taskEntity.repeatInterval, taskEntity.repeatEndDate,
+                    taskEntity.mon, taskEntity.tue, taskEntity.wed, taskEntity.thu, taskEntity.fri, taskEntity.sat, taskEntity.sun)
+            )
+        )
+        Toast.makeText(context, "Next instance of repeat task added", Toast.LENGTH_SHORT).show()
+    }
+    taskListViewModel.editTask(
+        TaskEntity(taskEntity.id, taskEntity.title, taskEntity.description, taskEntity.priority, taskEntity.date, 1,
+            taskEntity.taskList, 0, 0, 0, "", false, false, false, false, false, false, false)
+    )
+    taskListViewModel.toggleDoneLottieAnimation(true, true)
+}
+
+/** The star of a task card: priority 1 marks the task important, 0 clears it. */
+private fun taskCardStarClick(taskEntity: TaskEntity, taskListViewModel: TaskListViewModel, uiState: TaskListUiStates) {
+    val starred = taskEntity.priority != 1
+    taskListViewModel.editTask(taskEntity.copy(priority = if (starred) 1 else 0))
+    taskListViewModel.toggleStarLottieAnimation(true, starred)
+}
+
+/** Shown on open tasks: starts a focus session on the task (task play dialog, id 2). */
+@Composable
+private fun TaskCardDoneBadge(taskListViewModel: TaskListViewModel, taskEntity: TaskEntity) {
+    Icon(
+        painter = painterResource(R.drawable.play_arrow_fill_ic_svg),
+        contentDescription = "Play task",
+        modifier = Modifier
+            .size(24.dp)
+            .noRippleClickable {
+                taskListViewModel.updateCurrentTask(taskEntity)
+                taskListViewModel.toggleDialogVisible(true, 2)
+            },
+        tint = Dream_cream
+    )
 }

@@ -127,7 +127,7 @@ fun TaskUpdateScreen(
             sheetState = sheetState,
             dragHandle = {
                 BottomSheetHeaderStrip(
-                    baseColor = listOfSecondaryColors[uiState.currentBg]
+                    bgColor = listOfSecondaryColors[uiState.currentBg]
                 )
             },
             contentWindowInsets = { WindowInsets.navigationBars },
@@ -163,15 +163,15 @@ fun TaskUpdateScreen(
                         // Exit hides the dialog and pops the back stack, leaving the edits
                         // unsaved. Cancel only hides the dialog.
                         CustomAlertDialog(
-                            titleId = R.string.exit,
-                            textId = R.string.you_are_about_to_exit_without_saving_the_edits,
-                            btnText1 = R.string.exit,
-                            btnText2 = R.string.cancel,
-                            onClickBtn1 = {
+                            title = R.string.exit,
+                            description = R.string.you_are_about_to_exit_without_saving_the_edits,
+                            positiveText = R.string.exit,
+                            negativeText = R.string.cancel,
+                            positiveAction = {
                                 taskViewModel.toggleAlertDialog(false)
                                 navController.popBackStack()
                             },
-                            onClickBtn2 = {
+                            negativeAction = {
                                 taskViewModel.toggleAlertDialog(false)
                             },
                             currentBg = uiState.currentBg
@@ -274,10 +274,9 @@ fun TopBarUpdateList(taskViewModel: TaskViewModel, navController: NavHostControl
                     black_trans_50,
                     CircleShape
                 ),
-                onIconClicked = { taskViewModel.toggleAlertDialog(true, 1) },
+                onClick = { taskViewModel.toggleAlertDialog(true, 1) },
                 icon = R.drawable.ic_arrow_left_back_outline_blk_24,
-                iconTintColor = white,
-                showBorder = false
+                iconTint = white
             )
             // The button stays clickable while isSaveEnabled is false; only its colours signal
             // that, and a click then shows a toast instead.
@@ -291,21 +290,21 @@ fun TopBarUpdateList(taskViewModel: TaskViewModel, navController: NavHostControl
                             // With no currentTask the copy is null, and the click then does
                             // nothing: no save, no navigation, no toast.
                             val updatedTask = currentUiState.currentTask?.copy(
-                                taskTitle = currentUiState.taskTitle,
-                                taskNotes = currentUiState.taskDetail,
-                                taskPriority = currentUiState.updatePriority,
-                                dueDate = currentUiState.taskDate,
-                                taskListName = currentUiState.taskList,
+                                title = currentUiState.taskTitle,
+                                description = currentUiState.taskDetail,
+                                priority = currentUiState.updatePriority,
+                                date = currentUiState.taskDate,
+                                taskList = currentUiState.taskList,
                                 repeatFlag = currentUiState.repeatFlag,
                                 repeatType = currentUiState.repeatType,
                                 repeatInterval = currentUiState.repeatInterval,
-                                repeatMon = currentUiState.repeatMon,
-                                repeatTue = currentUiState.repeatTue,
-                                repeatWed = currentUiState.repeatWed,
-                                repeatThu = currentUiState.repeatThu,
-                                repeatFri = currentUiState.repeatFri,
-                                repeatSat = currentUiState.repeatSat,
-                                repeatSun = currentUiState.repeatSun
+                                mon = currentUiState.repeatMon,
+                                tue = currentUiState.repeatTue,
+                                wed = currentUiState.repeatWed,
+                                thu = currentUiState.repeatThu,
+                                fri = currentUiState.repeatFri,
+                                sat = currentUiState.repeatSat,
+                                sun = currentUiState.repeatSun
                             )
                             // editTask is called before popBackStack, so the change is handed to
                             // the view model before the screen leaves. Both run only when a task
@@ -392,7 +391,7 @@ fun TaskListBTMSheet(taskViewModel: TaskViewModel){
                 // Nothing is listed until the first emission; an empty list also renders no rows.
                 taskList.value?.size?.let {
                     items(it) {
-                        taskListBtmSheetItem(taskViewModel,taskList = taskList)
+                        TaskListBTMSheetItem(it, taskViewModel, taskList = taskList)
                     }
                 }
             }
@@ -571,8 +570,8 @@ fun TaskRepeatBTMSheet(taskViewModel: TaskViewModel, navController: NavHostContr
                                     MessageWizard.showToastShort(context, "Reached limit")
                                 }
                             },
-                            tint = white,
-                            iconRes = R.drawable.remove_minus_ic_svg
+                            iconTint = white,
+                            icon = R.drawable.remove_minus_ic_svg
                         )
                         AnimatedContent(
                             targetState = uiState.value.repeatInterval,
@@ -621,8 +620,8 @@ fun TaskRepeatBTMSheet(taskViewModel: TaskViewModel, navController: NavHostContr
                                     MessageWizard.showToastShort(context, "Reached limit")
                                 }
                             },
-                            tint = white,
-                            iconRes = R.drawable.add_plus_ic_svg
+                            iconTint = white,
+                            icon = R.drawable.add_plus_ic_svg
                         )
                     }
 
@@ -653,7 +652,7 @@ fun TaskRepeatBTMSheet(taskViewModel: TaskViewModel, navController: NavHostContr
                                             // The list index is passed as the day, so it must
                                             // follow the same Monday-first order as the colour
                                             // mapping.
-                                            taskViewModel.updateSelectedRepeatDay(index)
+                                            taskViewModel.updateDayList(index)
                                         }
                                         .border(1.dp, white, CircleShape)
                                         .background(

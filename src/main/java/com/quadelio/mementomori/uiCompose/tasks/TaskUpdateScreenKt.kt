@@ -224,13 +224,13 @@ fun UpdateTaskScreenContainer(
                 // A blank stored date opens the picker on the current time. Otherwise the picker
                 // starts on the date parsed from the stored string.
                 CustomDatePicker(
-                    initialDate =
+                    initialTime =
                         if (uiState.taskDate.isBlank()) calendar.timeInMillis
                         else convertStringToMilliSecond(uiState.taskDate),
-                    showDatePicker = {
+                    onDismiss = {
                         taskViewModel.showDatePicker(false)
                     },
-                    setDate = {
+                    onConfirm = {
                         try {
                             // setTaskDate runs before the picker is closed. If it throws, the
                             // picker stays open and the toast asks for another date. Swapping
@@ -246,7 +246,6 @@ fun UpdateTaskScreenContainer(
                             )
                         }
                     },
-                    yesButtonLabel = "SET DUE DATE",
                     currentBg = uiState.currentBg
                 )
             }
@@ -258,7 +257,7 @@ fun UpdateTaskScreenContainer(
                 .testTag("repeat_task")
                 .clickable {
                     // Opens the dialog. The repeat fields are not changed here.
-                    taskViewModel.toggleAlertDialog(isOpen = true)
+                    taskViewModel.toggleAlertDialog(state = true)
                 },
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(8.dp)

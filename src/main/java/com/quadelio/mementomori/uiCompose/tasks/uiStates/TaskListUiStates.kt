@@ -1,5 +1,7 @@
 package com.quadelio.mementomori.uiCompose.tasks.uiStates
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import com.quadelio.mementomori.data.entities.TaskEntity
 import com.quadelio.mementomori.data.entities.TaskListEntity
 
@@ -34,5 +36,7 @@ data class TaskListUiStates(
      var isStarLottieVisible: Boolean = false,
      var isMarkingPositive:Boolean = false,
      var isMeditationTextVisible: Boolean = true,
-     var meditationText:String = ""
+     var meditationText:String = "",
+     var isListToBeDeleted: MutableState<Boolean> = mutableStateOf(false),
+     var recentlyUpdatedTaskId: Int = -1
 )

@@ -1,0 +1,76 @@
+package com.quadelio.mementomori.tasksmore
+
+import android.app.Application
+import android.os.Looper
+import com.quadelio.mementomori.data.databases.TaskDatabase
+import com.quadelio.mementomori.data.entities.ReflectionsEntity
+import com.quadelio.mementomori.data.entities.TaskEntity
+import com.quadelio.mementomori.data.repositories.ReflectionsRepository
+import com.quadelio.mementomori.data.repositories.TaskRepository
+import com.quadelio.mementomori.di.DailyUnwindModule
+import com.quadelio.mementomori.kosmikwizard.RoomDBBackupWizard
+import com.quadelio.mementomori.uiCompose.tasks.viewModels.TaskPlayViewModel
+import de.raphaelebner.roomdatabasebackup.core.RoomBackup
+import java.time.Duration
+import java.time.LocalDate
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FocusAndBackupTest {
+
+    private fun <T> waitFor(read: () -> T?): T {
+        repeat(200) { runCatching(read).getOrNull()?.let { return it }; Thread.sleep(25) }
+        error("timed out")
+    }
+
+    @Test
+    fun focusTimerRunsToItsEndAndAddsTheNextRepeat() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        // the task database is a process-wide singleton; start from this test's application
+        TaskDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        val repository = TaskRepository(TaskDatabase.getTaskDatabaseInstance(app).taskDao())
+        val today = LocalDate.now()
+        // repeats daily
+        repository.addTask(TaskEntity(1, "Read", "", 0, today.toString(), 0, "Home",
+            1, 1, 1, "", false, false, false, false, false, false, false))
+        val model = TaskPlayViewModel(app)
+        model.getTaskByID(1)
+        waitFor { model.uiState.value.currentTask }
+
+        model.updateTimeLeft(3000)
+        // 5 s get ready, 2 s pause, 3 s focus
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12))
+
+        assertEquals(4, model.uiState.value.viewState)
+        assertEquals(1, waitFor { runBlocking { repository.getTaskById(1).first() }.doneFlag.takeIf { it == 1 } })
+        val next = waitFor { runBlocking { repository.getTaskById(2).first() } }
+        assertEquals(today.plusDays(1).toString() to 0, next.date to next.doneFlag)
+    }
+
+    @Test
+    fun journalBackupIsRestoredOverLaterChanges() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        fun entry(text: String) = ReflectionsEntity(0, "2024/05/30", "2024", 0L, "good", text, "", "", "",
+            1, "", 0, 0, "", "", "Thursday", 0)
+        var db = DailyUnwindModule.provideDailyUnwindDatabase(app)
+        ReflectionsRepository(DailyUnwindModule.provideReflectionDao(db)).addReflection(entry("Before"))
+        RoomDBBackupWizard.exportDataAsSQLITE3(db, app, RoomBackup(app))
+        ReflectionsRepository(DailyUnwindModule.provideReflectionDao(db)).addReflection(entry("After"))
+
+        RoomDBBackupWizard.importDataFromSQLITE3(db, app, RoomBackup(app))
+
+        db = DailyUnwindModule.provideDailyUnwindDatabase(app)
+        val rows = ReflectionsRepository(DailyUnwindModule.provideReflectionDao(db)).readAllReflections.first()
+        assertEquals(listOf("Before"), rows.map { it.description })
+        db.close()
+    }
+}

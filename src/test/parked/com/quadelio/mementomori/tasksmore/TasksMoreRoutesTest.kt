@@ -1,0 +1,78 @@
+package com.quadelio.mementomori.tasksmore
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.quadelio.mementomori.activities.HomeActivity
+import com.quadelio.mementomori.data.databases.TaskDatabase
+import com.quadelio.mementomori.data.entities.TaskListEntity
+import com.quadelio.mementomori.data.repositories.TaskRepository
+import com.quadelio.mementomori.kosmikwizard.NotificationWizard
+import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
+import com.quadelio.mementomori.uiCompose.tasks.viewModels.TaskListViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Parked until HomeActivity, TaskListViewModel and NotificationWizard compile. */
+@RunWith(RobolectricTestRunner::class)
+class TasksMoreRoutesTest {
+
+    @get:Rule
+    val compose = createAndroidComposeRule<HomeActivity>()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Context>()
+    private val prefs get() = app.getSharedPreferences("MEMENTO_MORI_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+
+    @Test
+    fun freeUserOpeningASixthListLandsOnGoInfinite() {
+        val repository = TaskRepository(TaskDatabase.getTaskDatabaseInstance(app).taskDao())
+        runBlocking { (1..6).forEach { repository.addTaskList(TaskListEntity("List $it", 0, 0)) } }
+        compose.onAllNodesWithText("Tasks").onFirst().performClick()
+        compose.onAllNodesWithText("Today").onFirst().performClick()
+        compose.onNodeWithTag("add_task_list").performClick()
+        compose.onNodeWithTag("nav_back").assertExists()
+        assertEquals("You need to be a member for more lists", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun plansScreenShowsUnpaid() {
+        ActivityScenario.launch<HomeActivity>(
+            Intent(Intent.ACTION_VIEW, Uri.parse("mementomori://GoInfinite"), app, HomeActivity::class.java)
+        )
+        compose.onNodeWithTag("options").assertDoesNotExist()
+        assertFalse(PreferenceWizard.isUserInfinite(prefs))
+    }
+
+    @Test
+    fun riseTimeSchedulesTheQuoteNotification() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        PreferenceWizard.updateQuoteNotifTimeHour24(prefs, 7)
+        NotificationWizard.setQuoteReminder(prefs, app)
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("mmQuoteNotifWork").get()
+        assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
+    }
+
+    @Test
+    fun emptyTaskTitleIsRefused() {
+        val model = TaskListViewModel(app)
+        assertTrue(model.isTitleEmpty("   "))
+        assertFalse(model.isTitleEmpty("Read"))
+    }
+}
