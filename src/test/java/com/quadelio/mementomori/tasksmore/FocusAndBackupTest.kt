@@ -9,7 +9,11 @@ import com.quadelio.mementomori.data.repositories.ReflectionsRepository
 import com.quadelio.mementomori.data.repositories.TaskRepository
 import com.quadelio.mementomori.di.DailyUnwindModule
 import com.quadelio.mementomori.kosmikwizard.RoomDBBackupWizard
+import com.quadelio.mementomori.uiCompose.more.viewModel.ExportReflectionsCsvRows
 import com.quadelio.mementomori.uiCompose.tasks.viewModels.TaskPlayViewModel
+import com.github.doyaaaaaken.kotlincsv.dsl.csvReader
+import com.github.doyaaaaaken.kotlincsv.dsl.csvWriter
+import java.io.File
 import de.raphaelebner.roomdatabasebackup.core.RoomBackup
 import java.time.Duration
 import java.time.LocalDate
@@ -72,5 +76,18 @@ class FocusAndBackupTest {
         val rows = ReflectionsRepository(DailyUnwindModule.provideReflectionDao(db)).readAllReflections.first()
         assertEquals(listOf("Before"), rows.map { it.description })
         db.close()
+    }
+
+    @Test
+    fun journalCsvPutsEachValueUnderItsColumn() {
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "unwind.csv")
+        val entry = ReflectionsEntity(7, "2024/05/30", "2024", 0L, "good", "A calm day.", "Walked", "", "",
+            1, "Finish the report", 0, 0, "", "", "Thursday", 0)
+        csvWriter().open(file) { ExportReflectionsCsvRows(listOf(entry))(this) }
+        val (header, row) = csvReader().readAll(file)
+        val byColumn = header.zip(row).toMap()
+        assertEquals(14, header.size)
+        assertEquals(listOf("7", "2024/05/30", "A calm day.", "Walked", "Finish the report"),
+            listOf("Id", "Date", "Description", "Win1", "Priority Thoughts").map { byColumn[it] })
     }
 }

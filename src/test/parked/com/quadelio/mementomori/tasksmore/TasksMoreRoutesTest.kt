@@ -14,6 +14,9 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.quadelio.mementomori.activities.HomeActivity
+import com.quadelio.mementomori.activities.SplashActivity
+import java.time.LocalDate
+import org.robolectric.Robolectric
 import com.quadelio.mementomori.data.databases.TaskDatabase
 import com.quadelio.mementomori.data.entities.TaskListEntity
 import com.quadelio.mementomori.data.repositories.TaskRepository
@@ -30,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Parked until HomeActivity, TaskListViewModel and NotificationWizard compile. */
+/** Parked until HomeActivity, SplashActivity, TaskListViewModel and NotificationWizard compile. */
 @RunWith(RobolectricTestRunner::class)
 class TasksMoreRoutesTest {
 
@@ -74,5 +77,14 @@ class TasksMoreRoutesTest {
         val model = TaskListViewModel(app)
         assertTrue(model.isTitleEmpty("   "))
         assertFalse(model.isTitleEmpty("Read"))
+    }
+
+    @Test
+    fun aVisitTheDayAfterExtendsTheStreak() {
+        PreferenceWizard.editCurrentLastVisitedDate(prefs, LocalDate.now().minusDays(1).toString())
+        PreferenceWizard.editCurrentStreak(prefs, 3)
+        PreferenceWizard.editLongestStreak(prefs, 3)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals(4 to 4, PreferenceWizard.getCurrentStreak(prefs) to PreferenceWizard.getLongestStreak(prefs))
     }
 }
