@@ -9,6 +9,8 @@ import com.quadelio.mementomori.data.repositories.ReflectionsRepository
 import com.quadelio.mementomori.data.repositories.TaskRepository
 import com.quadelio.mementomori.di.DailyUnwindModule
 import com.quadelio.mementomori.kosmikwizard.RoomDBBackupWizard
+import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
+import com.quadelio.mementomori.uiCompose.goInfinte.viewModels.GoInfiniteViewModel
 import com.quadelio.mementomori.uiCompose.more.viewModel.ExportReflectionsCsvRows
 import com.quadelio.mementomori.uiCompose.tasks.viewModels.TaskPlayViewModel
 import com.github.doyaaaaaken.kotlincsv.dsl.csvReader
@@ -20,6 +22,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,7 +32,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class FocusAndBackupTest {
+class TasksMoreJobsTest {
 
     private fun <T> waitFor(read: () -> T?): T {
         repeat(200) { runCatching(read).getOrNull()?.let { return it }; Thread.sleep(25) }
@@ -89,5 +92,17 @@ class FocusAndBackupTest {
         assertEquals(14, header.size)
         assertEquals(listOf("7", "2024/05/30", "A calm day.", "Walked", "Finish the report"),
             listOf("Id", "Date", "Description", "Win1", "Priority Thoughts").map { byColumn[it] })
+    }
+
+    @Test
+    fun plansStayUnpaidWithoutAPurchase() {
+        val app = RuntimeEnvironment.getApplication()
+        val model = GoInfiniteViewModel(app)
+        model.initBillingClient()
+        model.establishConnection()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        model.isUserInfinite()
+        assertFalse(model.uiState.value.isUserInfinite)
+        assertFalse(PreferenceWizard.isUserInfinite(model.sharedPref))
     }
 }
