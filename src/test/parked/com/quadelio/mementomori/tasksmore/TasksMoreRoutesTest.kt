@@ -3,10 +3,17 @@ package com.quadelio.mementomori.tasksmore
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -31,7 +38,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import kotlinx.coroutines.flow.first
 
 /** Parked until HomeActivity, SplashActivity, TaskListViewModel and NotificationWizard compile. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +51,39 @@ class TasksMoreRoutesTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Context>()
     private val prefs get() = app.getSharedPreferences("MEMENTO_MORI_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+
+    @Test
+    fun taskAddedToANewListIsStarredAndDone() {
+        compose.onAllNodesWithText("Tasks").onFirst().performClick()
+        compose.onAllNodesWithText("Today").onFirst().performClick()
+        compose.onNodeWithTag("add_task_list").performClick()
+        compose.onNodeWithTag("new_task_list").performTextInput("Home")
+        compose.onNodeWithTag("create_new_task_list").performClick()
+        compose.onNodeWithContentDescription("Add New Icon").performClick()
+        compose.onNodeWithContentDescription("TaskListButton").performClick()
+        compose.onNodeWithText("Home").performClick()
+        compose.onNodeWithText("Enter a task").performTextInput("Water the plants")
+        compose.onNodeWithText("Enter a task").performImeAction()
+        compose.onAllNodesWithText("Home").onFirst().performClick()
+        compose.onNodeWithContentDescription("Star task").performClick()
+        // the tick circle is the card's first clickable part
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasTestTag("TaskCard")), useUnmergedTree = true)
+            .onFirst().performClick()
+        val task = runBlocking { TaskRepository(TaskDatabase.getTaskDatabaseInstance(app).taskDao()).getTaskById(1).first() }
+        assertEquals(Triple("Home", 1, 1), Triple(task.taskList, task.priority, task.doneFlag))
+    }
+
+    @Test
+    fun myStatsAreSharedAsAnImage() {
+        compose.onAllNodesWithText("More").onFirst().performClick()
+        compose.onNodeWithText("Share my stats").performClick()
+        compose.onNodeWithText(compose.activity.getString(com.quadelio.mementomori.R.string.share)).performClick()
+        compose.waitForIdle()
+        val chooser = shadowOf(compose.activity).nextStartedActivity
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("com.quadelio.mementomori.fileprovider",
+            shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
+    }
 
     @Test
     fun freeUserOpeningASixthListLandsOnGoInfinite() {

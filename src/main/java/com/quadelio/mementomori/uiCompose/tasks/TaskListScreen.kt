@@ -412,7 +412,7 @@ fun TaskListScreen(
         },
         floatingActionButton = {
             FloatingActionButton(
-                onClick = { taskListViewModel.toggleBtmSheet(true, 5) },
+                onClick = { taskListViewModel.toggleBtmSheet(true, 0) },
                 modifier = Modifier
                     .bounceClick()
                     .border(
