@@ -133,14 +133,14 @@ fun RechargeScreen(
         ModalBottomSheet(
             onDismissRequest = {
                 model.toggleBtmSheet(
-                    isVisible = false,
-                    scenarioId = 0
+                    state = false,
+                    btmSheetId = 0
                 )
             },
             sheetState = bSheetState,
             dragHandle = {
                 BottomSheetHeaderStrip(
-                    color = listOfSecondaryColors[uiState.value.currentBg ?: 0]
+                    bgColor = listOfSecondaryColors[uiState.value.currentBg ?: 0]
                 )
             },
             contentWindowInsets = { WindowInsets(top = 0.dp, bottom = 0.dp, left = 0.dp, right = 0.dp) },
@@ -160,9 +160,9 @@ fun RechargeScreen(
 
                     2->{
                         RechargeBreathingExerciseInfoBtmSheet(
-                            id = uiState.value.currentBg ?: 0,
-                            onButtonClickGoToBreatheExerciseInfoLink = {
-                                model.getBreatheExerciseInfoLinkUri()
+                            currentBg = uiState.value.currentBg ?: 0,
+                            onClick = {
+                                model.toggleBtmSheet(false, 0)
                             }
                         )
                     }
@@ -349,10 +349,10 @@ fun RechargeScreenCustomAnimationContainer(
                         // triggerBreathe holder that the update block reads. That shared holder is
                         // how the listener moves the view from one phase to the next.
                         addAnimatorListener(
-                            RechargeScreenCustomAnimationListener(
+                            BreatheAnimationCycleListener(
                                 rechargeViewModel = rechargeViewModel,
                                 uiState = uiState,
-                                triggerBreathAnimation = triggerBreathe
+                                currentAnimation = triggerBreathe
                             )
                         )
                         setAnimation(R.raw.lottie_breathe_floral_white)
@@ -401,7 +401,7 @@ fun RechargeScreenCustomAnimationContainer(
             AndroidView(factory ={ context ->
                 LottieAnimationView(context).apply {
                     addAnimatorListener(
-                        RechargeScreenCustomAnimationListener2(
+                        BreatheAnimationEndListener(
                             rechargeViewModel = rechargeViewModel,
                             uiState = uiState
                         )
@@ -474,8 +474,8 @@ fun TopBarRechargeScreen(
                 navigateTo(0)
                 rechargeViewModel.onBackPressedRemoveMediaPlayer()
             },
-            drawableRes = R.drawable.ic_arrow_left_back_outline_blk_24,
-            tintColor = white
+            icon = R.drawable.ic_arrow_left_back_outline_blk_24,
+            iconTint = white
         )
 
     }
@@ -527,12 +527,12 @@ fun RechargeScreenProgressBarButtonContainer(
                     .background(black_trans_50, shape = CircleShape),
                 onClick = {
                     rechargeViewModel.toggleBtmSheet(
-                        isVisible = true,
-                        scenarioId = 0
+                        state = true,
+                        btmSheetId = 0
                     )
                 },
-                drawableRes = R.drawable.ic_landscape_mountain_scene_outline_blk_24,
-                tintColor = white
+                icon = R.drawable.ic_landscape_mountain_scene_outline_blk_24,
+                iconTint = white
             )
 
 
@@ -542,12 +542,12 @@ fun RechargeScreenProgressBarButtonContainer(
                     .background(black_trans_50, shape = CircleShape),
                 onClick = {
                     rechargeViewModel.toggleBtmSheet(
-                        isVisible = true,
-                        scenarioId = 1
+                        state = true,
+                        btmSheetId = 1
                     )
                 },
-                drawableRes = R.drawable.ic_music_note_sound_on_outline_blk_24,
-                tintColor = white
+                icon = R.drawable.ic_music_note_sound_on_outline_blk_24,
+                iconTint = white
             )
 
 
@@ -557,12 +557,12 @@ fun RechargeScreenProgressBarButtonContainer(
                     .background(black_trans_50, shape = CircleShape),
                 onClick = {
                     rechargeViewModel.toggleBtmSheet(
-                        isVisible = true,
-                        scenarioId = 2
+                        state = true,
+                        btmSheetId = 2
                     )
                 },
-                drawableRes = R.drawable.ic_info_outline_blk_24,
-                tintColor = white
+                icon = R.drawable.ic_info_outline_blk_24,
+                iconTint = white
             )
 
         }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quadelio.mementomori.uiCompose.myTime.editRoutines
 
 import androidx.compose.animation.AnimatedVisibility
@@ -121,7 +123,7 @@ fun PersonalizeRoutineScreen(personalizeRoutineViewModel: PersonalizeRoutineView
     if (isBtmSheetVisible.value) {
         ModalBottomSheet(onDismissRequest = { personalizeRoutineViewModel.toggleBtmSheet(false)},
             sheetState = sheetState,
-            dragHandle = {BottomSheetHeaderStrip(colorStart = listOfSecondaryColors[currentBg.value ?: 0])},
+            dragHandle = {BottomSheetHeaderStrip(bgColor = listOfSecondaryColors[currentBg.value ?: 0])},
             contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
         ) {
             // Sheet id 0 opens the habit picker and 1 the new-habit form. Any other id, such as
@@ -665,14 +667,14 @@ fun HeaderPersonalizeRoutine(
                 .background(black_trans_50, CircleShape),
             onClick = { navController.popBackStack() },
             id = R.drawable.ic_arrow_left_back_outline_blk_24,
-            tint = white
+            iconTint = white
         )
         CustomIconButton(
             modifier = Modifier
                 .align(Alignment.CenterEnd)
                 .background(black_trans_50, CircleShape),
             onClick = { personalizeRoutineViewModel.toggleBtmSheet(true, 2) },
-            id = R.drawable.info_ic_svg, tint = white
+            id = R.drawable.info_ic_svg, iconTint = white
         )
         Text(
             text = stringResource(R.string.personalize_routine),

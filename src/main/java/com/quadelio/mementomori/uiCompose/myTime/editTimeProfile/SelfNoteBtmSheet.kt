@@ -99,8 +99,8 @@ fun SelfNoteBtmSheet(
                             shape = CircleShape
                         ),
                     onClick = {},
-                    iconDrawable = R.drawable.ic_add_plus_outline_blk_24,
-                    iconColor = white,
+                    icon = R.drawable.ic_add_plus_outline_blk_24,
+                    iconTint = white,
                 )
             }
             // fillMaxSize takes the height left below the header, so the empty-state column is

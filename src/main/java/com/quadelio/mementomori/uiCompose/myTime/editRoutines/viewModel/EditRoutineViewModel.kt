@@ -135,7 +135,7 @@ class EditRoutineViewModel @Inject constructor(
 
     fun getCurrentBg(){
         _uiState.value = _uiState.value.copy(
-            activeBgTheme = PreferenceWizard.getActiveBgScene(sharedPref = this.sharedPref),
+            activeBgTheme = PreferenceWizard.getActiveBgScene(pref = this.sharedPref),
         )
     }
 
@@ -155,6 +155,10 @@ class EditRoutineViewModel @Inject constructor(
 
     fun updateSelectedLogo(logoId:Int){
         _uiState.value = _uiState.value.copy(activeRoutineLogoId = logoId, routineDetailsUpdated = true)
+    }
+
+    fun updateNotifStyle(styleId:Int){
+        _uiState.value = _uiState.value.copy(selectedNotifStyle = styleId, isSaveEnabled = true)
     }
 
     fun updateRoutineTitle(routineTitle:String){
