@@ -2,7 +2,7 @@ package com.quadelio.mementomori.uiCompose.chat
 
 import androidx.constraintlayout.compose.ConstrainScope
 
-private object BottomBarConstraints: ConstrainScope.() -> Unit {
+private object BottomBarConstraints: (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
             // Pinned to the parent bottom and centred between its start and end.

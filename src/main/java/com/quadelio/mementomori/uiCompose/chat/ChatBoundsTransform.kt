@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.animation.ExperimentalSharedTransitionApi::class)
+
 package com.quadelio.mementomori.uiCompose.chat
 
 import androidx.compose.animation.BoundsTransform

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.animation.ExperimentalSharedTransitionApi::class)
+
 package com.quadelio.mementomori.uiCompose.chat
 
 import androidx.activity.compose.BackHandler
@@ -12,7 +14,9 @@ import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -89,7 +93,7 @@ import com.quadelio.mementomori.uiCompose.utilUis.shadow
 import com.quadelio.mementomori.uiCompose.utilUis.ImageAndThemeOverlay
 import com.quadelio.mementomori.uiCompose.utilUis.ExtendedFloatingActionButton
 
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalSharedTransitionApi::class)
 @Composable
 fun SharedTransitionScope.ChatDetailsScreen(
     animatedVisibilityScope: AnimatedVisibilityScope,
@@ -99,7 +103,7 @@ fun SharedTransitionScope.ChatDetailsScreen(
 ){
 
 
-     val messages by chatViewModel.messages.collectAsState()
+     val messagesState = chatViewModel.messages.collectAsState()
 
      val isBubbleVisible by chatViewModel.isBubbleVisible.collectAsState()
 
@@ -132,7 +136,7 @@ fun SharedTransitionScope.ChatDetailsScreen(
     // are indexed by.
     LaunchedEffect(Lifecycle.Event.ON_RESUME) {
 
-        chatViewModel.getCurrentBg()
+        chatViewModel.updateCurrentBg()
 
     }
 
@@ -149,9 +153,10 @@ fun SharedTransitionScope.ChatDetailsScreen(
     val scrollState = rememberLazyListState()
 
 
-    var textVal by remember {
+    val textValState = remember {
         mutableStateOf("")
     }
+    var textVal by textValState
 
 
     var showBottomSheet by remember {
@@ -254,7 +259,10 @@ fun SharedTransitionScope.ChatDetailsScreen(
                             width = Dimension.fillToConstraints
                         }
                     ) {
-
+                        // Index 0 is the newest message (ChatMessageItem reads the list reversed).
+                        LazyColumn(state = scrollState, reverseLayout = true) {
+                            items(messagesState.value.size) { ChatMessageItem(messagesState, stoicId, navController)(this, it) }
+                        }
                     }
 
 
@@ -367,7 +375,8 @@ fun SharedTransitionScope.ChatDetailsScreen(
                                 unfocusedLabelColor = dream_cream.copy(alpha = 0.6f),
                             ), trailingIcon = {
 
-                                Image(painterResource(R.drawable.ic_wand_sparkle_outline_white_24), contentDescription = "", colorFilter = ColorFilter.tint(dream_cream.copy(alpha = 0.6f)))
+                                Image(painterResource(R.drawable.ic_wand_sparkle_outline_white_24), contentDescription = "", colorFilter = ColorFilter.tint(dream_cream.copy(alpha = 0.6f)),
+                                    modifier = Modifier.clickable(onClick = SendMessageAction(coroutine, context, textValState, chatViewModel, stoicId)))
 
                             }
                         )

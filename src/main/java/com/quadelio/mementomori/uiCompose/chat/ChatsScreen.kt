@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quadelio.mementomori.uiCompose.chat
 
 import android.content.Intent
@@ -84,7 +86,7 @@ fun SharedTransitionScope.ChatsScreen(
     // every later resume.
     LaunchedEffect(Lifecycle.Event.ON_RESUME) {
         model.isUserInfinite()
-        model.currentBg
+        model.getCurrentBg()
     }
 
     val context = LocalContext.current
@@ -93,7 +95,7 @@ fun SharedTransitionScope.ChatsScreen(
 
     // The sheet is composed only while the state says it is visible. Dismissing clears that flag,
     // which removes it from composition.
-    if (uiState.value.isBtmSheetVisible()) {
+    if (uiState.value.isBtmSheetVisible) {
 
         ModalBottomSheet(
             onDismissRequest = { model.toggleBtmSheet(false) },
@@ -284,11 +286,11 @@ fun SharedTransitionScope.CircularItem(
             .size(100.dp)
             .testTag("philosopher $i")
             .noRippleClickable(
-                block = dropUnlessResumed {
+                onClick = dropUnlessResumed {
                     // The state is read at click time rather than at composition. Users who are
                     // not infinite always get the toast and are sent to GoInfinite, and
                     // connectivity is checked only for infinite users.
-                    if (uiState.value.isUserInfinite()) {
+                    if (uiState.value.isUserInfinite) {
 
                         if (connectivityWizard.hasInternetConnection()) {
                             // The index in listOfStoic is the route argument, so reordering the

@@ -10,7 +10,7 @@ import com.quadelio.mementomori.kosmikwizard.MessageWizard
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class SendMessageAction(
+internal class SendMessageAction(
     private val scope: CoroutineScope,
     private val context: Context,
     private val textVal: MutableState<String>,

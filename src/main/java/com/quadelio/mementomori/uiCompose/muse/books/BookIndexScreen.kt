@@ -68,11 +68,14 @@ fun BookIndexScreen(model: BooksViewModel = hiltViewModel(), navController: NavC
     // The key is a constant, so this effect runs once when the screen enters composition and never
     // restarts.
     LaunchedEffect(key1 = Lifecycle.Event.ON_RESUME) {
-        model.currentBg
+        model.getCurrentBg()
     }
-    val readSavedTitleList by model.readSavedTitleList.observeAsState(emptyList())
-    val readBookTitleList by model.readBookTitleList.observeAsState(emptyList())
-    val uiState by model.uiState.collectAsState()
+    val readSavedTitleState = model.readSavedTitleList.observeAsState(emptyList())
+    val readSavedTitleList by readSavedTitleState
+    val readBookTitleState = model.readBookTitleList.observeAsState(emptyList())
+    val readBookTitleList by readBookTitleState
+    val uiStateState = model.uiState.collectAsState()
+    val uiState by uiStateState
     val listState = rememberLazyListState()
     val hazeState = remember { HazeState() }
     val context = LocalContext.current
@@ -118,22 +121,15 @@ fun BookIndexScreen(model: BooksViewModel = hiltViewModel(), navController: NavC
                                 }
                             }
                         }
-                        itemsIndexed(readSavedTitleList){ _, indexItem ->
-                            BookIndexCard(chapterName = indexItem.title!!, pageNum = (indexItem.pageNum!! + 1).toString()){
-                                navController.navigateSingleTopTo(MuseSubRoutes.Quotes.route)
-                            }
+                        itemsIndexed(readSavedTitleList){ index, _ ->
+                            SavedTitleItemContent(readSavedTitleList, navController, readSavedTitleState)(this, index)
                         }
                     } else {
                         // The filter is applied from the list's content lambda, so it runs again
                         // whenever that content recomposes.
                         model.setBookFilter(bookTitle)
-                        itemsIndexed(readBookTitleList){ _, indexItem ->
-                            BookIndexCard(chapterName = indexItem.chapterName, pageNum = "${(indexItem.pageNums?.drop(uiState.pageIncreaseNum)?.firstOrNull() ?: indexItem.pageNums?.firstOrNull()?: 0) + 1}", isLastReadIndicatorVisible = indexItem.chapterName == uiState.lastChapter){
-                                // This resolves the same zero-based page as the label (before its
-                                // + 1), so the page opened matches the page shown.
-                                model.saveIndexBackState(indexItem.pageNums?.drop(uiState.pageIncreaseNum)?.firstOrNull() ?: indexItem.pageNums?.firstOrNull()?: 0)
-                                navController.navigateSingleTopTo(MuseSubRoutes.Quotes.route)
-                            }
+                        itemsIndexed(readBookTitleList){ index, _ ->
+                            BookTitleItemContent(readBookTitleList, model, uiStateState, navController, readBookTitleState)(this, index)
                         }
                     }
 
@@ -155,7 +151,7 @@ fun BookIndexTopBar(navController: NavController, bookViewModel: BooksViewModel,
         Box(modifier = Modifier.fillMaxWidth().height(120.dp).hazeChild(state = hazeState).background(
             Brush.verticalGradient(colors = topBarGradient)).padding(8.dp)){
             Text(text = uiState.title, modifier = Modifier.fillMaxWidth().padding(horizontal = 48.dp).align(Alignment.Center), style = MMTypography.titleSmall, color = dream_cream.copy(alpha = 0.6f), textAlign = TextAlign.Center)
-            CustomIconButton(modifier = Modifier.align(Alignment.CenterStart).background(black_trans_50, CircleShape), imageResId = R.drawable.ic_arrow_left_back_outline_blk_24, onClick = {navController.popBackStack()}, iconTint = white)
+            CustomIconButton(modifier = Modifier.align(Alignment.CenterStart).background(black_trans_50, CircleShape), icon = R.drawable.ic_arrow_left_back_outline_blk_24, onClick = {navController.popBackStack()}, iconTint = white)
             }
             if(bookTitle != "Saved") {
                 Spacer(modifier = Modifier.height(16.dp))

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quadelio.mementomori.uiCompose.muse.books
 
 import androidx.compose.animation.AnimatedVisibility
@@ -262,8 +264,8 @@ fun BookListScreen(
                 shape = CircleShape
             ),
         onClick = { navController.popBackStack() },
-        iconRes = R.drawable.arrow_back_left_ic_svg,
-        tint = white
+        icon = R.drawable.arrow_back_left_ic_svg,
+        iconTint = white
     )
 
 

@@ -27,7 +27,7 @@ class BookTitleItemContent(
     private val bookViewModel: BooksViewModel,
     private val uiState: State<BookIndexUiStates>,
     private val navController: NavController,
-    private val readBookTitleIndex: State<List<String>>
+    private val readBookTitleIndex: State<List<BookIndexPojo>>
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
@@ -44,9 +44,9 @@ class BookTitleItemContent(
         ) {
             // The row is highlighted when its section number equals uiState's lastRead.
             BookIndexCard(
-                title = "${currentBook.sectionNumber}. ${currentBook.sectionTitle}",
-                subtitle = "${currentBook.readChapters} / ${currentBook.totalChapters}",
-                highlight = currentBook.sectionNumber == uiState.value.lastRead,
+                chapterName = "${currentBook.sectionNumber}. ${currentBook.sectionTitle}",
+                pageNum = "${currentBook.readChapters} / ${currentBook.totalChapters}",
+                isLastReadIndicatorVisible = currentBook.sectionNumber == uiState.value.lastRead,
                 onClick = OpenBookChapterAction(
                     bookViewModel,
                     currentBook,

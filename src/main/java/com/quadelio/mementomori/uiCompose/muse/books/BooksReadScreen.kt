@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quadelio.mementomori.uiCompose.muse.books
 
 import android.app.Activity
@@ -149,7 +151,7 @@ fun BooksReadScreen(
 
     val readBookChapterText = if (isSavedBook) readSavedBookSectionText else readBookSectionText
 
-    val highLightedText by highLightedTextViewModel.highLightedTextList.collectAsState()
+    val highLightedText by highLightedTextViewModel.getHighLightedTextList().collectAsState()
 
     val highLightedTextList: List<HighlightedTextEntity>
 
@@ -240,7 +242,7 @@ fun BooksReadScreen(
                     bookReadViewModel.updateBookLastRead(
                         bookReadStatus = BookReadStatusPartialEntity(
                             id = paragraph.id,
-                            isRead = 1,
+                            userReadStatus = 1,
                             userSaveStatus = paragraph.userSaveStatus
                         )
                     )
@@ -248,7 +250,7 @@ fun BooksReadScreen(
                     bookReadViewModel.updateBookLastRead(
                         bookReadStatus = BookReadStatusPartialEntity(
                             id = paragraph.id,
-                            isRead = 0,
+                            userReadStatus = 0,
                             userSaveStatus = paragraph.userSaveStatus
                         )
                     )
@@ -269,7 +271,7 @@ fun BooksReadScreen(
     if (uiState.isAlertDialogVisible) {
         // Dismissing resets the dialog id to 0.
         Dialog(
-            onDismissRequest = { bookReadViewModel.toggleAlertDialog(isVisible = false, dialogId = 0) },
+            onDismissRequest = { bookReadViewModel.toggleAlertDialog(state = false, dialogId = 0) },
             properties = DialogProperties(
                 dismissOnBackPress = true,
                 dismissOnClickOutside = true
@@ -280,8 +282,8 @@ fun BooksReadScreen(
 
                 0, 1 -> DeleteLanguageAlertDialog(
                     bookReadViewModel = bookReadViewModel,
-                    highLightViewModel = highLightedTextViewModel,
-                    requestCode = uiState.alertDialogId
+                    highLightedTextViewModel = highLightedTextViewModel,
+                    alertDialogId = uiState.alertDialogId
                 )
 
                 else -> {
@@ -367,32 +369,32 @@ fun BooksReadScreen(
                     LanguageBookReadBtmSheet(
                         bookReadViewModel = bookReadViewModel,
                         connectivityWizard = connectivityWizard,
-                        bgImage = uiState.bgImage
+                        currentBg = uiState.bgImage
                     )
                 }
 
                 2 -> {
                     BookReaderThemeBtmSheet(
                         bookReadViewModel = bookReadViewModel,
-                        bgImage = uiState.bgImage
+                        currentBg = uiState.bgImage
                     )
                 }
 
                 3 -> {
                     // Receives the unfiltered highlight list, not highLightedTextList.
                     HighlightTextBtmSheet(
-                        highLightViewModel = highLightedTextViewModel,
-                        highlightedTextList = highLightedText,
-                        bookIndex = pojo,
+                        highLightedTextViewModel = highLightedTextViewModel,
+                        highLightedTextList = highLightedText,
+                        currentBookIndex = pojo,
                         bookReadViewModel = bookReadViewModel,
-                        bgImage = uiState.bgImage
+                        currentBg = uiState.bgImage
                     )
                 }
 
                 4 -> {
                     TranslateBookInfoBtmSheet(
                         bookReadViewModel = bookReadViewModel,
-                        bgImage = uiState.bgImage
+                        currentBg = uiState.bgImage
                     )
                 }
 
@@ -464,8 +466,8 @@ fun BooksReadScreen(
                     onClick = {
                         navController.popBackStack()
                     },
-                    iconRes = R.drawable.arrow_back_left_ic_svg,
-                    tint = white,
+                    icon = R.drawable.arrow_back_left_ic_svg,
+                    iconTint = white,
                 )
 
                 Text(
@@ -488,8 +490,8 @@ fun BooksReadScreen(
                     onClick = {
                         bookReadViewModel.toggleBtmSheet(true, 0)
                     },
-                    iconRes = R.drawable.ic_more_options_vertical_dots_outline_blk_24,
-                    tint = white,
+                    icon = R.drawable.ic_more_options_vertical_dots_outline_blk_24,
+                    iconTint = white,
                 )
             }
 
@@ -805,8 +807,8 @@ fun BooksReadScreen(
                         }
                     }
                 },
-                iconRes = R.drawable.ic_arrow_left_back_outline_blk_24,
-                tint = uiState.buttonColor,
+                icon = R.drawable.ic_arrow_left_back_outline_blk_24,
+                iconTint = uiState.buttonColor,
             )
         }
 
@@ -824,8 +826,8 @@ fun BooksReadScreen(
                         }
                     }
                 },
-                iconRes = R.drawable.ic_arrow_right_forward_outline_blk_24,
-                tint = uiState.buttonColor,
+                icon = R.drawable.ic_arrow_right_forward_outline_blk_24,
+                iconTint = uiState.buttonColor,
             )
         }
 
@@ -835,10 +837,10 @@ fun BooksReadScreen(
             bookReadViewModel.setDefaults()
             bookReadViewModel.setUpArgs(
                 isSavedBook = isSavedBook,
-                bookIndex = pojo
+                currentBookIndex = pojo
             )
             bookReadViewModel.setUpFilter(
-                bookName = pojo.bookTitle,
+                bookTitle = pojo.bookTitle,
                 sectionNumber = pojo.sectionNumber
             )
             bookReadViewModel.loadBookText(pojo.bookTitle, pojo.sectionTitle)

@@ -23,7 +23,7 @@ import com.quadelio.mementomori.uiCompose.theme.dream_cream
 class SavedTitleItemContent(
     private val items: List<BookIndexPojo>,
     private val navController: NavController,
-    private val readSavedTitleList: State<List<String>>
+    private val readSavedTitleList: State<List<BookIndexPojo>>
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
@@ -37,9 +37,9 @@ class SavedTitleItemContent(
             // For saved titles the subtitle is only the total chapter count, and highlight is
             // never on.
             BookIndexCard(
-                title = savedBook.bookTitle,
-                subtitle = savedBook.totalChapters.toString(),
-                highlight = false,
+                chapterName = savedBook.bookTitle,
+                pageNum = savedBook.totalChapters.toString(),
+                isLastReadIndicatorVisible = false,
                 onClick = ContinueReadingAction(
                     navController,
                     savedBook

@@ -61,8 +61,8 @@ class DontItemRow(
                     .bounceClick()
                     .testTag("add_donts"),
                 onClick = dropUnlessResumed { removeDontFromLocalList(item) },
-                iconResource = R.drawable.remove_minus_ic_svg,
-                tintColor = timer_red
+                icon = R.drawable.remove_minus_ic_svg,
+                iconTint = timer_red
             )
         }
         // This sits outside the Row, so each entry gets 16dp of space below it.

@@ -68,8 +68,8 @@ internal fun AnimatedVisibilityScope.DosItemRow(
                 .bounceClick()
                 .testTag("add_dos"),
             action = dropUnlessResumed(block = RemoveDoAction(removeDoFromLocalList, item)),
-            iconId = R.drawable.remove_minus_ic_svg,
-            tint = timer_red
+            icon = R.drawable.remove_minus_ic_svg,
+            iconTint = timer_red
         )
     }
     Spacer(

@@ -126,8 +126,8 @@ internal fun ColumnScope.EditGoalTabPageChange(uiState: State<EditGoalUiState>, 
                                                     Black_trans_50,
                                                     shape = CircleShape
                                             ),
-                                    iconRes = R.drawable.add_plus_ic_svg,
-                                    tintColor = White,
+                                    icon = R.drawable.add_plus_ic_svg,
+                                    iconTint = White,
                                     onClick = {
                                         editGoalViewModel.showDos = true
                                         isUserInteracted.value = true
@@ -185,8 +185,8 @@ internal fun ColumnScope.EditGoalTabPageChange(uiState: State<EditGoalUiState>, 
                                                     Black_trans_50,
                                                     shape = CircleShape
                                             ),
-                                    iconRes = R.drawable.add_plus_ic_svg,
-                                    tintColor = White,
+                                    icon = R.drawable.add_plus_ic_svg,
+                                    iconTint = White,
                                     onClick = {
                                         editGoalViewModel.showDonts = true
                                         isUserInteracted.value = true

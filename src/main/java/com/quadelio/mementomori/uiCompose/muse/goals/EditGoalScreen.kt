@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quadelio.mementomori.uiCompose.muse.goals
 
 import android.Manifest
@@ -450,7 +452,7 @@ fun HeaderEditGoal(
                 }
             },
             icon = R.drawable.ic_arrow_left_back_outline_blk_24,
-            tint = white
+            iconTint = white
         )
 
         Text(

@@ -83,8 +83,8 @@ private fun EditGoalTitleItem(uiState: State<EditGoalUiState>, viewModel: EditGo
             onClick = {
                 viewModel.togglePriority()
             },
-            iconRes = image,
-            tint = white
+            icon = image,
+            iconTint = white
         )
     }
 }

@@ -487,8 +487,8 @@ fun HeaderGoalDetails(
                 )
                 .testTag("back"),
             onClick = { leftAction() },
-            iconRes = R.drawable.ic_arrow_left_back_outline_blk_24,
-            tint = white
+            icon = R.drawable.ic_arrow_left_back_outline_blk_24,
+            iconTint = white
         )
 
         Text(

@@ -102,7 +102,7 @@ internal fun LazyItemScope.GoalTitleRowItem(
                     // Every priorityStatus other than 1 shows the outline star, not just 0.
                     R.drawable.star_rating_favorite_priority_ic_svg
                 },
-            tint = white
+            iconTint = white
         )
     }
 }

@@ -150,8 +150,8 @@ fun GoalsEditBtmSheet(goalsDetailsViewModel: GoalDetailsViewModel) {
                     onClick = {
                         goalsDetailsViewModel.toggleAlertDialog(true, 0)
                     },
-                    iconRes = R.drawable.ic_delete_cross_trash_outline_blk_24,
-                    tint = white
+                    icon = R.drawable.ic_delete_cross_trash_outline_blk_24,
+                    iconTint = white
                 )
             }
 

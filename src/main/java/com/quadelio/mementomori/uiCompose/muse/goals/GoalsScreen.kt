@@ -631,8 +631,8 @@ fun HeaderGoal(
                     .bounceClick()
                     .testTag("back"),
                 onClick = doneRouting1,
-                imageResId = R.drawable.ic_arrow_left_back_outline_blk_24,
-                tint = white
+                icon = R.drawable.ic_arrow_left_back_outline_blk_24,
+                iconTint = white
             )
             Spacer(modifier = Modifier.weight(1f))
             // Same pattern for navigateToGoalsMinis: the lambda instance changes only when the
@@ -648,8 +648,8 @@ fun HeaderGoal(
                     .bounceClick()
                     .testTag("back"),
                 onClick = onClick,
-                imageResId = R.drawable.lightbulb_idea_ic_svg,
-                tint = white
+                icon = R.drawable.lightbulb_idea_ic_svg,
+                iconTint = white
             )
             Spacer(modifier = Modifier.width(8.dp))
             // Opens the bottom sheet with id 1, which GoalsScreen renders as the options sheet.
@@ -659,8 +659,8 @@ fun HeaderGoal(
                     .bounceClick()
                     .testTag("back"),
                 onClick = { goalListViewModel.toggleBtmSheet(isVisible = true, sheetId = 1) },
-                imageResId = R.drawable.more_options_vertical_ic_svg,
-                tint = white
+                icon = R.drawable.more_options_vertical_ic_svg,
+                iconTint = white
             )
         }
 

@@ -130,7 +130,7 @@ fun MuseScreen(
             sheetState = btmSheetState,
             dragHandle = {
                 BottomSheetHeaderStrip(
-                    shapePathFillColor = listOfSecondaryColors[bgImage]
+                    bgColor = listOfSecondaryColors[bgImage]
                 )
             },
             contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
@@ -727,7 +727,7 @@ fun MuseScreenLifeGoalsCard(
 
                 ) {
                     Text(
-                        text = readRandomLifeGoal?.goal.orEmpty(),
+                        text = readRandomLifeGoal?.title.orEmpty(),
                         modifier = Modifier
                             .padding(8.dp)
                             .noRippleClickable { navController.navigate("Goals") },
@@ -987,7 +987,7 @@ fun MuseScreenBookCard(
                     exit = slideOutVertically(animationSpec = tween(100), targetOffsetY = { -it })
                 ) {
                     Text(
-                        text = readRandomBookEntity?.title.orEmpty(),
+                        text = readRandomBookEntity?.bookTitle.orEmpty(),
                         modifier = Modifier
                             .padding(8.dp)
                             .noRippleClickable { navController.navigate("BookList") },

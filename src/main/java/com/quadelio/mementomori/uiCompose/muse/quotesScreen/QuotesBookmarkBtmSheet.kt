@@ -155,7 +155,7 @@ fun QuotesBookmarkedBtmSheet(
                         .background(black_trans_40, CircleShape),
                     onclick = { savedQuotesViewModel.toggleBtmSheet(false) },
                     resourceImg = R.drawable.ic_remove_close_cross_outline_wht_24,
-                    tint = white
+                    iconTint = white
                 )
             }
 

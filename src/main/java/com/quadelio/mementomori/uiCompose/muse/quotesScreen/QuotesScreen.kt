@@ -496,7 +496,7 @@ fun TopBarQuotesScreen(
                                     Modifier,
                                     onClick = {},
                                     resId = R.drawable.ic_search_magnifying_lens_outline_blk_24,
-                                    tint = Color_alfa_1_C
+                                    iconTint = Color_alfa_1_C
                                 )
                             },
                             trailingIcon = {
@@ -512,7 +512,7 @@ fun TopBarQuotesScreen(
                                     },
                                     resId = if (quotesViewModel.searchText.value.isNotEmpty()) R.drawable.ic_delete_x_outline_blk_24
                                     else R.drawable.ic_ac_unit_24,
-                                    tint = Color_alfa_1_C
+                                    iconTint = Color_alfa_1_C
                                 )
                             },
                             maxLines = 1,
@@ -1183,7 +1183,7 @@ fun SavedQuotesStatRow(
             modifier = Modifier.padding(8.dp)
                 .background(color = black_trans_40, shape = CircleShape),
             onClick = { savedQuotesViewModel.toggleCarouselView() },
-            iconResId = if (uiState.isCarouselQuoteList()) R.drawable.list_item_rows_bulleted_ic_svg else
+            icon = if (uiState.isCarouselQuoteList()) R.drawable.list_item_rows_bulleted_ic_svg else
                 R.drawable.view_carousel_swipe_ic_svg,
             iconTintColor = white
         )
@@ -1402,7 +1402,7 @@ fun QuotesCarouselCard( quotesEntity: QuotesEntity,
                         MessageWizard.showToastShort(context, "Removed from Saved Quotes")
                     },
                     drawableRes = R.drawable.favorite_heart_love_like_fill_ic_svg,
-                    tint = white)
+                    iconTint = white)
 
             }// Row End ❕
 
