@@ -172,11 +172,11 @@ fun SharedTransitionScope.ChatsScreen(
 
                 Column(
                     modifier = Modifier.offsetFadeAnim(
-                        initialOffsetY = 120f,
-                        delayMillis = 100L,
-                        durationMillis = 150,
+                        initValY = 120f,
+                        delayInMillis = 100L,
+                        durationInMillis = 150,
                         easing = EaseOut,
-                        animate = true
+                        isEase = true
                     ),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
@@ -250,11 +250,11 @@ fun SharedTransitionScope.ChatsScreen(
                             i, navController, model, wizard,
                             animatedVisibilityScope = animatedVisibilityScope,
                             modifier = Modifier.offsetFadeAnim(
-                                initialOffsetY = 120f,
-                                delayMillis = i * 100 + 100L,
-                                durationMillis = 150,
+                                initValY = 120f,
+                                delayInMillis = i * 100 + 100L,
+                                durationInMillis = 150,
                                 easing = EaseOut,
-                                animate = true
+                                isEase = true
                             )
                         )
                     }

@@ -146,7 +146,7 @@ fun GoalsMinis(
                      */
                     CustomIconButton(
                         icon = R.drawable.close_wrong_cross_ic_svg,
-                        contentColor = white,
+                        iconTint = white,
                         onClick = navBack,
                         modifier = Modifier
                             .background(
@@ -163,7 +163,7 @@ fun GoalsMinis(
                      */
                     CustomIconButton(
                         icon = R.drawable.ic_arrow_left_back_outline_blk_24,
-                        contentColor = white,
+                        iconTint = white,
                         onClick = navBack,
                         modifier = Modifier
                             .background(

@@ -132,8 +132,8 @@ fun GoalsScreen(
     // Both keys and reads are fixed, so this block runs once each time GoalsScreen enters
     // composition. Recomposition does not run it again.
     LaunchedEffect(key1 = Lifecycle.Event.ON_RESUME) {
-        model.currentBg
-        model.allLifeGoals_2
+        model.getCurrentBg()
+        model.getAllLifeGoals_2()
     }
     // Picks the glimpse goal once per entry into composition. The Unit key never changes, so
     // recomposition does not reshuffle it; only the shuffle pill does.
@@ -205,14 +205,14 @@ fun GoalsScreen(
             // updateGoalInfoVisibility. The info sheet's own close callback only hides the sheet.
             ModalBottomSheet(
                 onDismissRequest = {
-                    model.toggleBtmSheet(isVisible = false, sheetId = 0)
+                    model.toggleBtmSheet(state = false, btmSheetId = 0)
                     model.updateGoalInfoVisibility()
                 },
                 sheetState = sheetState,
                 dragHandle = {
                     BottomSheetHeaderStrip(
-                        color = listOfSecondaryColors[currentBg],
-                        dragHandleColor = dream_cream
+                        bgColor = listOfSecondaryColors[currentBg],
+                        stripColor = dream_cream
                     )
                 },
                 contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
@@ -221,8 +221,8 @@ fun GoalsScreen(
                         // sheetId 0 shows the info sheet. Any other value shows the options sheet;
                         // the header's more-options button opens it with 1.
                         InfoGoalsScreenBtmSheet(
-                            index = currentBg,
-                            { model.toggleBtmSheet(isVisible = false, sheetId = 0) }
+                            currentBgImage = currentBg,
+                            { model.toggleBtmSheet(state = false, btmSheetId = 0) }
                         )
                     } else {
                         GoalListOptionBottomSheet(goalListViewModel = model, bgIndex = uiState.currentBg ?: 0)
@@ -658,7 +658,7 @@ fun HeaderGoal(
                     .background(black_trans_50, CircleShape)
                     .bounceClick()
                     .testTag("back"),
-                onClick = { goalListViewModel.toggleBtmSheet(isVisible = true, sheetId = 1) },
+                onClick = { goalListViewModel.toggleBtmSheet(state = true, btmSheetId = 1) },
                 icon = R.drawable.more_options_vertical_ic_svg,
                 iconTint = white
             )

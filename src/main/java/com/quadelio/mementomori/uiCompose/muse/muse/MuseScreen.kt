@@ -267,10 +267,10 @@ fun MuseScreen(
                     modifier = Modifier
                         .wrapContentHeight()
                         .scaleAnim(
-                            fromScalingX = 0.6f,
-                            fromScalingY = 0.6f,
-                            initialAnimDuration = 100,
-                            completedAnimDuration = 150
+                            initValX = 0.6f,
+                            initValY = 0.6f,
+                            delayInMillis = 100,
+                            durationInMillis = 150
                         )
                         .weight(1f),
                     scrollBehavior = scrollBehavior,
@@ -283,10 +283,10 @@ fun MuseScreen(
                     modifier = Modifier
                         .weight(1f)
                         .scaleAnim(
-                            fromScalingX = 0.6f,
-                            fromScalingY = 0.6f,
-                            initialAnimDuration = 100,
-                            completedAnimDuration = 150
+                            initValX = 0.6f,
+                            initValY = 0.6f,
+                            delayInMillis = 100,
+                            durationInMillis = 150
                         )
                         .wrapContentHeight(),
                     scrollBehavior = scrollBehavior,
@@ -309,10 +309,10 @@ fun MuseScreen(
                     modifier = Modifier
                         .weight(1f)
                         .scaleAnim(
-                            fromScalingX = 0.6f,
-                            fromScalingY = 0.6f,
-                            initialAnimDuration = 100,
-                            completedAnimDuration = 150
+                            initValX = 0.6f,
+                            initValY = 0.6f,
+                            delayInMillis = 100,
+                            durationInMillis = 150
                         ),
                     scrollBehavior = scrollBehavior,
                     museViewModel = model,
@@ -324,10 +324,10 @@ fun MuseScreen(
                     modifier = Modifier
                         .weight(1f)
                         .scaleAnim(
-                            fromScalingX = 0.6f,
-                            fromScalingY = 0.6f,
-                            initialAnimDuration = 100,
-                            completedAnimDuration = 150
+                            initValX = 0.6f,
+                            initValY = 0.6f,
+                            delayInMillis = 100,
+                            durationInMillis = 150
                         ),
                     scrollBehavior = scrollBehavior,
                     museViewModel = model,

@@ -134,7 +134,7 @@ fun BookReaderThemeBtmSheet(
         // the starting option. The view model receives the 1-based option (slider 2f becomes 3),
         // not a point size. toInt() is exact here because the slider snaps to whole numbers.
         LaunchedEffect(sliderPosition.floatValue) {
-            bookReadViewModel.textSize = sliderPosition.floatValue.toInt() + 1
+            bookReadViewModel.setTextSize(sliderPosition.floatValue.toInt() + 1)
         }
     }
 }
@@ -222,6 +222,6 @@ fun BgColorButtonToggleGroup(
     // This also runs on first composition, so the initial label, including the "Sepia" fallback,
     // is written to the view model before any tap.
     LaunchedEffect(selectedBgColorTab.value) {
-        bookReadViewModel.bookReaderColor = selectedBgColorTab.value
+        bookReadViewModel.setBookReaderColor(selectedBgColorTab.value)
     }
 }

@@ -289,3 +289,16 @@ fun LanguageModelCard(
         }
     }
 }
+
+/**
+ * Marks the language the pages are shown in.
+ */
+@Composable
+private fun TranslatedIcon() {
+    Icon(
+        painter = painterResource(R.drawable.ic_check_tick_done_outline_blk_24),
+        contentDescription = "Selected language",
+        modifier = Modifier.padding(start = 8.dp).size(16.dp),
+        tint = dream_cream
+    )
+}
