@@ -61,6 +61,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -376,7 +377,7 @@ fun SharedTransitionScope.ChatDetailsScreen(
                             ), trailingIcon = {
 
                                 Image(painterResource(R.drawable.ic_wand_sparkle_outline_white_24), contentDescription = "", colorFilter = ColorFilter.tint(dream_cream.copy(alpha = 0.6f)),
-                                    modifier = Modifier.clickable(onClick = SendMessageAction(coroutine, context, textValState, chatViewModel, stoicId)))
+                                    modifier = Modifier.testTag("send").clickable(onClick = SendMessageAction(coroutine, context, textValState, chatViewModel, stoicId)))
 
                             }
                         )

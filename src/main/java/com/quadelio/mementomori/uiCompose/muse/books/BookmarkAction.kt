@@ -11,7 +11,7 @@ import com.quadelio.mementomori.kosmikwizard.MessageWizard
 import com.quadelio.mementomori.kosmikwizard.ReviewWizard
 import com.quadelio.mementomori.uiCompose.muse.books.viewModels.BookReadViewModel
 
-private class BookmarkAction(
+internal class BookmarkAction(
     private val currentBookEntity: BooksEntity,
     private val pagerState: PagerState,
     private val isSavedBook: Boolean,

@@ -57,6 +57,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -775,10 +776,8 @@ fun BooksReadScreen(
                                 Spacer(modifier = Modifier.width(16.dp))
 
                                 FloatingActionButton(
-                                    onClick = {
-
-                                    },
-                                    modifier = Modifier.bounceClick(),
+                                    onClick = BookmarkAction(bottomParagraph, pagerState, isSavedBook, bookReadViewModel, navController, context),
+                                    modifier = Modifier.bounceClick().testTag("bookmark"),
                                     shape = CircleShape,
                                     containerColor = white,
                                 ) {
