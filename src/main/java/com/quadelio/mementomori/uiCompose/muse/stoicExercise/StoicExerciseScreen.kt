@@ -94,7 +94,7 @@ fun StoicExerciseScreen(
                     }
                     // Any id other than 0 or 1 opens the sheet with no content.
                     1 -> {
-                        StoicExerciseInfoBtmSheet(onCloseHandler = { stoicExerciseViewModel.toggleBtmSheetState(false, 0)},bgImage = state.bgImage ?:  0)
+                        StoicExerciseInfoBtmSheet(closeBtmSheet = { stoicExerciseViewModel.toggleBtmSheetState(false, 0)},currentBg = state.bgImage ?:  0)
                     }
                 }
             }
@@ -186,9 +186,9 @@ fun HeaderStoicExercise(modifier: Modifier = Modifier, navController: NavControl
         CustomIconButton(modifier = Modifier
             .padding(8.dp)
             .background(black_trans_50, CircleShape),
-            iconId =R.drawable.ic_arrow_left_back_outline_blk_24 ,
+            icon =R.drawable.ic_arrow_left_back_outline_blk_24 ,
             iconTint = white,
-            onClickListener = { navController.popBackStack() })
+            onClick = { navController.popBackStack() })
         Text(text = "Stoic Exercise",
             modifier = Modifier.align(Alignment.Center),
             color = white,
