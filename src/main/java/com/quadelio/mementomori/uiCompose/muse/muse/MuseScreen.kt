@@ -130,7 +130,7 @@ fun MuseScreen(
             sheetState = btmSheetState,
             dragHandle = {
                 BottomSheetHeaderStrip(
-                    shapePathFillColor = listOfSecondaryColors[bgImage]
+                    bgColor = listOfSecondaryColors[bgImage]
                 )
             },
             contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
@@ -267,10 +267,10 @@ fun MuseScreen(
                     modifier = Modifier
                         .wrapContentHeight()
                         .scaleAnim(
-                            fromScalingX = 0.6f,
-                            fromScalingY = 0.6f,
-                            initialAnimDuration = 100,
-                            completedAnimDuration = 150
+                            initValX = 0.6f,
+                            initValY = 0.6f,
+                            delayInMillis = 100,
+                            durationInMillis = 150
                         )
                         .weight(1f),
                     scrollBehavior = scrollBehavior,
@@ -283,10 +283,10 @@ fun MuseScreen(
                     modifier = Modifier
                         .weight(1f)
                         .scaleAnim(
-                            fromScalingX = 0.6f,
-                            fromScalingY = 0.6f,
-                            initialAnimDuration = 100,
-                            completedAnimDuration = 150
+                            initValX = 0.6f,
+                            initValY = 0.6f,
+                            delayInMillis = 100,
+                            durationInMillis = 150
                         )
                         .wrapContentHeight(),
                     scrollBehavior = scrollBehavior,
@@ -309,10 +309,10 @@ fun MuseScreen(
                     modifier = Modifier
                         .weight(1f)
                         .scaleAnim(
-                            fromScalingX = 0.6f,
-                            fromScalingY = 0.6f,
-                            initialAnimDuration = 100,
-                            completedAnimDuration = 150
+                            initValX = 0.6f,
+                            initValY = 0.6f,
+                            delayInMillis = 100,
+                            durationInMillis = 150
                         ),
                     scrollBehavior = scrollBehavior,
                     museViewModel = model,
@@ -324,10 +324,10 @@ fun MuseScreen(
                     modifier = Modifier
                         .weight(1f)
                         .scaleAnim(
-                            fromScalingX = 0.6f,
-                            fromScalingY = 0.6f,
-                            initialAnimDuration = 100,
-                            completedAnimDuration = 150
+                            initValX = 0.6f,
+                            initValY = 0.6f,
+                            delayInMillis = 100,
+                            durationInMillis = 150
                         ),
                     scrollBehavior = scrollBehavior,
                     museViewModel = model,
@@ -727,7 +727,7 @@ fun MuseScreenLifeGoalsCard(
 
                 ) {
                     Text(
-                        text = readRandomLifeGoal?.goal.orEmpty(),
+                        text = readRandomLifeGoal?.title.orEmpty(),
                         modifier = Modifier
                             .padding(8.dp)
                             .noRippleClickable { navController.navigate("Goals") },
@@ -987,7 +987,7 @@ fun MuseScreenBookCard(
                     exit = slideOutVertically(animationSpec = tween(100), targetOffsetY = { -it })
                 ) {
                     Text(
-                        text = readRandomBookEntity?.title.orEmpty(),
+                        text = readRandomBookEntity?.bookTitle.orEmpty(),
                         modifier = Modifier
                             .padding(8.dp)
                             .noRippleClickable { navController.navigate("BookList") },
