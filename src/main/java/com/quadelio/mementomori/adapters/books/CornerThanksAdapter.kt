@@ -27,9 +27,9 @@ class CornerThanksAdapter(
 
     override fun onBindViewHolder(holder: CornerThanksViewHolder, position: Int) {
         val currentSection = thanksList[position]
-        holder.thanksTitle.text = currentSection.thanksTitle
-        holder.thanksSubTitle.text = currentSection.thanksSubTitle
-        holder.thanksText.text = currentSection.thanksText
+        holder.thanksTitle?.text = currentSection.thanksTitle
+        holder.thanksSubTitle?.text = currentSection.thanksSubTitle
+        holder.thanksText?.text = currentSection.thanksText
 
         // Only a card whose title equals this exact, case-sensitive string gets a click listener
         // that opens the link in a viewer app.

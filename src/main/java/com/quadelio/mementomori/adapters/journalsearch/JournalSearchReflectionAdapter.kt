@@ -45,7 +45,7 @@ class JournalSearchReflectionAdapter(private var reflectionList: List<Reflection
 
         val date = item.date
 
-        val localDate: LocalDate
+        var localDate: LocalDate
         // Accepts "yyyy-MM-dd" first, then falls back to "yyyy/M/d" for an unpadded month and day.
         // If both fail, the second exception leaves onBindViewHolder.
         try {

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.quadelio.mementomori.R
-import com.quadelio.mementomori.data.GoalsEntity
+import com.quadelio.mementomori.data.entities.GoalsEntity
 import com.quadelio.mementomori.data.GoalsViewModel
 
 class FinancialGoalsFragment : Fragment() {

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.quadelio.mementomori.R
-import com.quadelio.mementomori.data.GoalsEntity
+import com.quadelio.mementomori.data.entities.GoalsEntity
 import com.quadelio.mementomori.data.GoalsViewModel
 
 /**

@@ -3,7 +3,7 @@ package com.quadelio.mementomori.fragments.muse
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import com.quadelio.mementomori.data.GoalsEntity
+import com.quadelio.mementomori.data.entities.GoalsEntity
 import java.io.Serializable
 
 /**

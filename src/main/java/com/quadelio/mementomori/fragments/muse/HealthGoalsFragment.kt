@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.quadelio.mementomori.R
-import com.quadelio.mementomori.data.GoalsEntity
+import com.quadelio.mementomori.data.entities.GoalsEntity
 import com.quadelio.mementomori.data.GoalsViewModel
 
 /**

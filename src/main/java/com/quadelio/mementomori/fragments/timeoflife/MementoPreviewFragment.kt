@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.activities.NewPastStoryActivity
 import com.quadelio.mementomori.activities.ReflectionsActivity
-import com.quadelio.mementomori.data.GoalsEntity
+import com.quadelio.mementomori.data.entities.GoalsEntity
 import com.quadelio.mementomori.data.GoalsViewModel
 import com.quadelio.mementomori.data.QuoteReflectionEntity
 import com.quadelio.mementomori.data.QuoteReflectionViewModel
