@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.quadelio.mementomori.R
-import com.quadelio.mementomori.data.PhilosophersEntity
+import com.quadelio.mementomori.data.entities.PhilosophersEntity
 import com.quadelio.mementomori.transformers.GlideApp
 
 /**

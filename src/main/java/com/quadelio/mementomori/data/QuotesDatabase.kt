@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.quadelio.mementomori.data.entities.PhilosophersEntity
 
 private const val TAG = "QuotesDatabase"
 @Database(entities = [QuotesEntity::class, PhilosophersEntity::class, RecommendationsEntity::class], version = 1, exportSchema = false)

@@ -23,25 +23,25 @@ interface ReflectionsDao {
     @Delete
     suspend fun deleteReflection(reflectionsEntity: ReflectionsEntity)
 
-    @Query("DELETE FROM reflections")
+    @Query("DELETE FROM reflections_table")
     suspend fun deleteAllReflections()
 
-    @Query("SELECT COUNT(id) from reflections")
+    @Query("SELECT COUNT(id) from reflections_table")
     fun countReflections(): LiveData<Int>
 
-    @Query("SELECT * FROM reflections ORDER BY id DESC")
+    @Query("SELECT * FROM reflections_table ORDER BY id DESC")
     fun readAllReflections(): LiveData<List<ReflectionsEntity>>
 
     /**
      * When the table is empty, LIMIT 1 returns no row and the LiveData emits null.
      */
-    @Query("SELECT * FROM reflections ORDER BY RANDOM() LIMIT 1")
+    @Query("SELECT * FROM reflections_table ORDER BY RANDOM() LIMIT 1")
     fun readRandomReflection(): LiveData<ReflectionsEntity>
 
     /**
-     * Also emits null when no reflection has liked = 1.
+     * Also emits null when no reflection has likeFlag = 1.
      */
-    @Query("SELECT * FROM reflections WHERE liked = 1 ORDER BY RANDOM() LIMIT 1")
+    @Query("SELECT * FROM reflections_table WHERE likeFlag = 1 ORDER BY RANDOM() LIMIT 1")
     fun readRandomLikedReflection(): LiveData<ReflectionsEntity>
 
 }

@@ -4,14 +4,12 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import androidx.room.TypeConverters
 import com.quadelio.mementomori.data.dbMigration.journals.MIGRATION_REFLECTIONS_1_2
 
 /**
  * Version 2 is reached from version 1 through MIGRATION_REFLECTIONS_1_2.
  */
 @Database(entities = [ReflectionsEntity::class], version = 2, exportSchema = true)
-@TypeConverters(TypeConverter::class)
 abstract class ReflectionsDatabase: RoomDatabase() {
     abstract fun reflectionsDao(): ReflectionsDao
 

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.quadelio.mementomori.R
-import com.quadelio.mementomori.adapters.ActiveMedia
+import com.quadelio.mementomori.kosmikwizard.ActiveMedia
 import com.quadelio.mementomori.adapters.MomentsListAdapter
 import com.quadelio.mementomori.data.MomentsPojo
 import com.quadelio.mementomori.databinding.DialogSetMomentMyTimeBackgroundBinding
@@ -233,20 +233,20 @@ class MomentsFragmentOffline : Fragment() {
         momentsList.add(MomentsPojo("Waterfall", "ready",4, false))
 
         //Initial set active moment on app start
-        momentsList.find { it.momentName == playCurrentActiveMoment }?.isMomentActive = true
+        momentsList.find { it.momentName == playCurrentActiveMoment }?.momentActive = true
         // This leaves only the stored moment active. If the stored name matches no entry, every
         // entry ends inactive, including Serenity.
         momentsList.filter { it.momentName != playCurrentActiveMoment }.forEach {
-            it.isMomentActive = false
+            it.momentActive = false
         }
     }
 
     internal fun updateMomentsListForAdapter(moment: String) {
 
         //Set the selected moment active
-        momentsList.find { it.momentName == moment }?.isMomentActive = true
+        momentsList.find { it.momentName == moment }?.momentActive = true
         momentsList.filter { it.momentName != moment }.forEach {
-            it.isMomentActive = false
+            it.momentActive = false
         }
 
         updatedMomentPlayPreference(moment)

@@ -132,12 +132,12 @@ class RechargeFragment : Fragment() {
         lottieAnimBreatheHold2.repeatMode = LottieDrawable.RESTART
 
         btnRecharge = binding.btnRecharge
-        tvBreatheIn = binding.tvBreatheIn
-        tvBreatheIn2 = binding.tvBreatheIn2
-        tvBreatheOut = binding.tvBreatheOut
-        tvBreatheOut2 = binding.tvBreatheOut2
-        tvBreathHold = binding.tvBreatheHold
-        tvBreathDone = binding.tvBreatheDone
+        tvBreatheIn = binding.tvBreatheIn!!
+        tvBreatheIn2 = binding.tvBreatheIn2!!
+        tvBreatheOut = binding.tvBreatheOut!!
+        tvBreatheOut2 = binding.tvBreatheOut2!!
+        tvBreathHold = binding.tvBreatheHold!!
+        tvBreathDone = binding.tvBreatheDone!!
 
         // set Breathe cycles based on Preferences
         var breathCycles = sharedPref.getInt("BREATH_CYCLES", 4)
