@@ -4,7 +4,7 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.quadelio.mementomori.R
 
 class MyGoalsActivity : AppCompatActivity() {
@@ -21,7 +21,7 @@ class MyGoalsActivity : AppCompatActivity() {
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_goals)
-        findNavController(R.id.navHostFragContMyGoals)
+        (supportFragmentManager.findFragmentById(R.id.navHostFragContMyGoals) as NavHostFragment).navController
     }
 
 }

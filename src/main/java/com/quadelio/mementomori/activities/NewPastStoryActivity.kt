@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.quadelio.mementomori.R
 
@@ -34,7 +34,7 @@ class NewPastStoryActivity : AppCompatActivity() {
                 exitStory()
             }
         })
-        val navController = findNavController(R.id.navHostFragContNewPastStory)
+        val navController = (supportFragmentManager.findFragmentById(R.id.navHostFragContNewPastStory) as NavHostFragment).navController
     }
 
     /**

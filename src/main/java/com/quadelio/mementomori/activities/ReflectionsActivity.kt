@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.quadelio.mementomori.R
 
@@ -35,7 +35,7 @@ class ReflectionsActivity : AppCompatActivity() {
             }
         })
         val navController =
-            findNavController(R.id.navHostFragmentContainerReflections)
+            (supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerReflections) as NavHostFragment).navController
     }
 
     /**

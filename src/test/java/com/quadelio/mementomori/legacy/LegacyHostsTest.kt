@@ -25,6 +25,6 @@ class LegacyHostsTest {
             .findFragmentById(R.id.navHostFragContMyGoals) as NavHostFragment
         val shown = host.childFragmentManager.primaryNavigationFragment
         assertTrue(shown is GoalsFragment)
-        assertEquals(6, shown!!.requireView().findViewById<RecyclerView>(R.id.rv_goals).adapter!!.itemCount)
+        assertEquals(6, shown!!.requireView().findViewById<RecyclerView>(R.id.rv_goals)!!.adapter!!.itemCount)
     }
 }
