@@ -1,6 +1,7 @@
 package com.quadelio.mementomori.data
 
 import androidx.lifecycle.LiveData
+import com.quadelio.mementomori.data.entities.PhilosophersEntity
 
 /**
  * Each LiveData below is created once, when the repository is constructed, and stays bound to its

@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.quadelio.mementomori.data.entities.PhilosophersEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
