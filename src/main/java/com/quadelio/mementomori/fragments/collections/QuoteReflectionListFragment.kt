@@ -155,12 +155,12 @@ class QuoteReflectionListFragment : Fragment() {
                 if(direction == ItemTouchHelper.LEFT){
                     // The entity and its position are read before the delete, because the undo
                     // needs both once the row has gone.
-                    val quoteReflection = mQuoteReflectionAdapter.getQuoteList()[viewHolder.absoluteAdapterPosition] as QuoteReflectionEntity
+                    val quoteReflection = mQuoteReflectionAdapter.quoteList[viewHolder.absoluteAdapterPosition] as QuoteReflectionEntity
                     sharedQuoteReflectionViewModel.deleteQuoteReflection(quoteReflection)
                     mQuoteReflectionAdapter.notifyItemRemoved(viewHolder.absoluteAdapterPosition)
                     restoreDeletedData(viewHolder.itemView, quoteReflection, viewHolder.absoluteAdapterPosition)
                 } else {
-                    val quoteReflection = mQuoteReflectionAdapter.getQuoteList()[viewHolder.absoluteAdapterPosition] as QuoteReflectionEntity
+                    val quoteReflection = mQuoteReflectionAdapter.quoteList[viewHolder.absoluteAdapterPosition] as QuoteReflectionEntity
                     // Any value other than 1 becomes 1, so after a swipe the flag is always 0 or
                     // 1.
                     if(quoteReflection.likeFlag == 1){
