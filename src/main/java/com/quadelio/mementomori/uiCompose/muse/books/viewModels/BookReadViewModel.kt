@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.google.mlkit.common.model.DownloadConditions
@@ -36,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -82,7 +84,7 @@ class BookReadViewModel @Inject constructor(
         // the repository each time bookFilter gets a new title.
         viewModelScope.launch(Dispatchers.IO) {
             readSavedBookSectionText = bookFilter.switchMap {
-                booksRepository.readSavedBookSectionText(it)
+                booksRepository.readSavedBookSectionText(it).map { list -> list.filterNotNull() }
             }
         }
     }
@@ -93,7 +95,7 @@ class BookReadViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 readBookSectionText = bookSectionTextFilter.switchMap {
-                    booksRepository.readBookSectionText(it.bookTitle, it.sectionNumber).asLiveData()
+                    booksRepository.readBookSectionText(it.bookTitle, it.sectionNumber).map { list -> list.filterNotNull() }.asLiveData()
                 }
             } catch (e: Exception) {
                 // The toast tells the user to reopen the screen if building the section LiveData
@@ -157,7 +159,7 @@ class BookReadViewModel @Inject constructor(
                 "Dark" -> grey_900
                 else -> sepia
             },
-            textColor = when (bookReadTheme) {
+            buttonColor = when (bookReadTheme) {
                 "Dark" -> white
                 else -> purple_700
             },
@@ -222,7 +224,7 @@ class BookReadViewModel @Inject constructor(
                 "Dark" -> R.color.white_trans_70
                 else -> R.color.black_trans_70
             },
-            textColor = when (theme) {
+            buttonColor = when (theme) {
                 "Dark" -> white
                 else -> purple_700
             }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
@@ -26,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class BooksViewModel @Inject constructor(
@@ -71,13 +73,13 @@ class BooksViewModel @Inject constructor(
     var readBookSectionText: LiveData<List<BooksEntity>> =
         bookSectionTextFilter.switchMap {
             booksRepository.readBookSectionText(it.bookTitle, it.sectionNumber)
-                .asLiveData()
+                .map { list -> list.filterNotNull() }.asLiveData()
         }
 
 
     var readSavedBookSectionText: LiveData<List<BooksEntity>> =
         bookFilter.switchMap {
-            booksRepository.readSavedBookSectionText(it)
+            booksRepository.readSavedBookSectionText(it).map { list -> list.filterNotNull() }
         }
 
     fun getCurrentBg() {
