@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 
 import com.quadelio.mementomori.data.entities.BooksEntity
 
-private class ReflectionNavigation(
+internal class ReflectionNavigation(
     private val currentBookEntity: BooksEntity?,
     private val navController: NavHostController,
 ) : (String) -> Unit {
