@@ -107,7 +107,7 @@ fun StoicExerciseListScreen(
         ModalBottomSheet(
             onDismissRequest = { stoicExerciseListViewModel.toggleBtmSheetState(false) },
             sheetState = sheetState,
-            dragHandle = { BottomSheetHeaderStrip(colorBg = listOfSecondaryColors[state.bgImage]) },
+            dragHandle = { BottomSheetHeaderStrip(bgColor = listOfSecondaryColors[state.bgImage]) },
             contentWindowInsets = { WindowInsets(0) }
         ) {
             StoicExerciseInfoBtmSheet(
@@ -209,7 +209,7 @@ fun StoicExerciseListScreen(
                     // flips mid-swipe once a page passes halfway, not only after settling.
                     snapshotFlow { pagerState.currentPage }
                         .collect { currentPage ->
-                            stoicExerciseListViewModel.changeSelectedTheme(stoicExerciseListViewModel.themeList[currentPage].title)
+                            stoicExerciseListViewModel.filterStoicExerciseList(stoicExerciseListViewModel.themeList[currentPage].title)
                         }
                 }
 
@@ -223,7 +223,7 @@ fun StoicExerciseListScreen(
 
                 // pagerState is created outside this block, so the pager keeps its page when it is
                 // hidden and shown again.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     modifier = Modifier.align(Alignment.Center),
                     visible = state.isViewPagerVisible) {
 
@@ -289,7 +289,7 @@ fun StoicExerciseListScreen(
 
                                 // The title fades in over 800 ms after the pager settles and fades
                                 // out in 400 ms when a drag begins.
-                                AnimatedVisibility(
+                                androidx.compose.animation.AnimatedVisibility(
                                     modifier = Modifier
                                         .align(Alignment.Center)
                                         .padding(horizontal = 8.dp),
@@ -340,8 +340,8 @@ fun HeaderStoicExerciseList(
             modifier = Modifier
                 .background(black_trans_50, CircleShape),
             onClick = { navController.popBackStack() },
-            icRes = R.drawable.ic_arrow_left_back_outline_blk_24,
-            colorFilter = white
+            icon = R.drawable.ic_arrow_left_back_outline_blk_24,
+            iconTint = white
         )
         Text(
             text = stringResource(R.string.stoic_exercise),
@@ -356,8 +356,8 @@ fun HeaderStoicExerciseList(
             modifier = Modifier
                 .background(black_trans_50, CircleShape),
             onClick = { stoicExerciseListViewModel.toggleBtmSheetState(true) },
-            icRes = R.drawable.ic_info_outline_blk_24,
-            colorFilter = white
+            icon = R.drawable.ic_info_outline_blk_24,
+            iconTint = white
         )
     }
 }
@@ -408,11 +408,11 @@ fun StoicCard(
                         // Content is chosen by matching the selected chip and theme against fixed
                         // list positions. A combination with no branch produces an empty list.
                         when (state.selectedChip) {
-                            listOfChips[0] -> {
+                            stoicExerciseListViewModel.listOfChips[0] -> {
 
                                 when (state.selectedTheme) {
 
-                                    themeList[0].title -> {
+                                    stoicExerciseListViewModel.themeList[0].title -> {
 
                                         item {
                                             StoicCardContent(
@@ -440,11 +440,11 @@ fun StoicCard(
 
                             }
 
-                            listOfChips[1] -> {
+                            stoicExerciseListViewModel.listOfChips[1] -> {
 
                                 when (state.selectedTheme) {
 
-                                    themeList[0].title -> {
+                                    stoicExerciseListViewModel.themeList[0].title -> {
 
 
                                         item {
@@ -467,7 +467,7 @@ fun StoicCard(
                                 }
                             }
 
-                            listOfChips[2] -> {
+                            stoicExerciseListViewModel.listOfChips[2] -> {
 
                             }
                         }
@@ -480,7 +480,7 @@ fun StoicCard(
 
                     // The clicked position indexes the filtered list, and that exercise's serial
                     // number is the route argument of its detail screen.
-                    StoicExerciseListView(onItemClick = {
+                    StoicExerciseListView(exercises = state.filteredStoicExerciseList, onItemClick = {
                         navController.navigate("StoicExercise/${state.filteredStoicExerciseList[it].serialNumber}")
                     })
                 }
@@ -488,7 +488,7 @@ fun StoicCard(
             }
             // The button appears only for the first chip together with the first theme. Other
             // chips and themes show no button.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 modifier = Modifier.align(Alignment.BottomCenter),
                 visible = ((state.selectedChip == stoicExerciseListViewModel.listOfChips[0]) && (state.selectedTheme == stoicExerciseListViewModel.themeList[0].title))
             ) {
