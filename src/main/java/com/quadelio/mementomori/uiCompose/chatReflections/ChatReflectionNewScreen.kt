@@ -149,7 +149,7 @@ fun ChatReflectionNewScreen(navController: NavHostController, stoicId: Int, stoi
                         .align(Alignment.CenterStart)
                         .background(black_trans_50, CircleShape),
                     onClick = { navController.popBackStack() },
-                    iconId = R.drawable.ic_arrow_left_back_outline_blk_24,
+                    icon = R.drawable.ic_arrow_left_back_outline_blk_24,
                     buttonColor = white,
                     showDropShadow = false
                 )
@@ -195,7 +195,7 @@ fun ChatReflectionNewScreen(navController: NavHostController, stoicId: Int, stoi
                         onClick = {
                             model.toggleBtmSheetNew(true, 0)
                         },
-                        iconId = R.drawable.ic_arrow_down_expand_outline_blk_24,
+                        icon = R.drawable.ic_arrow_down_expand_outline_blk_24,
                         buttonColor = white,
                         showDropShadow = false
                     )

@@ -183,7 +183,7 @@ fun ChatReflectionsEditScreen(
                         navController.popBackStack()
                     },
                     drawableId = R.drawable.ic_arrow_left_back_outline_blk_24,
-                    tint = white,
+                    iconTint = white,
                     shouldAnimateClick = false
                 )
 
@@ -237,7 +237,7 @@ fun ChatReflectionsEditScreen(
                                 model.toggleBtmSheet(true)
                             },
                             drawableId = R.drawable.ic_arrow_down_expand_outline_blk_24,
-                            tint = white,
+                            iconTint = white,
                             shouldAnimateClick = false
                         )
                     }

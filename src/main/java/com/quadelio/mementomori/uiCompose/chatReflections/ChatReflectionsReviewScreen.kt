@@ -186,7 +186,7 @@ fun ChatReflectionsReviewScreen(
                     onClick = {navController.popBackStack()
                     },
                     icon = R.drawable.ic_arrow_left_back_outline_blk_24,
-                    tint = white
+                    iconTint = white
                 )
 
                 // Title
@@ -205,7 +205,7 @@ fun ChatReflectionsReviewScreen(
                         model.toggleBtmSheet(true)
                     },
                     icon = R.drawable.ic_more_options_vertical_dots_outline_blk_24,
-                    tint = white
+                    iconTint = white
                 )
             }
             // The header and this column share one Box, so the 56.dp top padding equals the

@@ -568,7 +568,7 @@ fun StoicChatReflectionStatRow(
             onClick = {
                 chatReflectionViewModel.toggleCarouselView()
             },
-            iconResId = if(state.value.isCarouselView) R.drawable.list_item_rows_bulleted_ic_svg else
+            icon = if(state.value.isCarouselView) R.drawable.list_item_rows_bulleted_ic_svg else
                 R.drawable.view_carousel_swipe_ic_svg,
             tintColor = white
         )
@@ -915,10 +915,10 @@ fun StoicChatReflectionsCarouselView(
                 modifier = Modifier
                     .background(black_trans_40, shape = CircleShape),
                 onClick = { chatReflectionViewModel.toggleCarouselView() },
-                iconRes = if (uiState.isCarouselView)
+                icon = if (uiState.isCarouselView)
                     R.drawable.list_item_rows_bulleted_ic_svg else
                     R.drawable.view_carousel_swipe_ic_svg,
-                tint = white
+                iconTint = white
             )
             Spacer(Modifier.width(8.dp))
             ExtendedFloatingActionButton(
@@ -1234,7 +1234,7 @@ fun ChatReflectionCarouselCard(
                         isLiked.value = !isLiked.value
                     },
                     imageVector = if (isLiked.value) R.drawable.favorite_heart_love_like_fill_ic_svg else R.drawable.favorite_heart_love_like_ic_svg,
-                    tint = white,
+                    iconTint = white,
                 )
             }
 

@@ -356,8 +356,8 @@ private fun TopBarEditPromptJournalScreen(
             onClick = {
                 model.toggleAlertDialog(true)
             },
-            iconRes = R.drawable.ic_arrow_left_back_outline_blk_24,
-            tint = white,
+            icon = R.drawable.ic_arrow_left_back_outline_blk_24,
+            iconTint = white,
         )
 
 

@@ -279,8 +279,8 @@ private fun TopBarPromptJournalList(
                 onClick = {
                     if (isSearching) model.changeIsSearchingState(false) else controller.popBackStack()
                 },
-                iconRes = R.drawable.ic_arrow_left_back_outline_blk_24,
-                tint = white
+                icon = R.drawable.ic_arrow_left_back_outline_blk_24,
+                iconTint = white
             )
             AnimatedVisibility(
                 visible = isSearching,
@@ -345,8 +345,8 @@ private fun TopBarPromptJournalList(
                         modifier = Modifier
                             .background(black_trans_50, shape = CircleShape),
                         onClick = { model.changeIsSearchingState(true) },
-                        iconRes = R.drawable.ic_search_magnifying_lens_outline_blk_24,
-                        tint = white
+                        icon = R.drawable.ic_search_magnifying_lens_outline_blk_24,
+                        iconTint = white
                     )
                 }
             }

@@ -274,7 +274,7 @@ private fun TopBarNewPromptJournal(model: PromptJournalNewViewModel,
            ,
         onClick = {
             model.toggleAlertDialog(true)
-        }, iconRes = R.drawable.ic_arrow_left_back_outline_blk_24, tint = white)
+        }, icon = R.drawable.ic_arrow_left_back_outline_blk_24, iconTint = white)
     }
 }
 

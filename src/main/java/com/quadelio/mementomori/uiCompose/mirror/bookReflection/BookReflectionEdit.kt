@@ -253,7 +253,7 @@ fun TopBarBookReflectionEdit(bookReflectionViewModel: BookReflectionEditViewMode
         CustomIconButton(
             modifier = Modifier.background(black_trans_50, CircleShape),
             onClick = { bookReflectionViewModel.toggleAlertDialog(true) },
-            iconId = R.drawable.ic_arrow_left_back_outline_blk_24,
+            icon = R.drawable.ic_arrow_left_back_outline_blk_24,
             iconTint = white
         )
         Text(

@@ -189,7 +189,7 @@ fun TopBarBookReflectionNew(
             modifier = Modifier.background(black_trans_50, CircleShape),
             onClick = { bookReflectionViewModel.toggleAlertDialog(true) },
             imgRes = R.drawable.ic_arrow_left_back_outline_blk_24,
-            tint = white
+            iconTint = white
         )
 
         Text(

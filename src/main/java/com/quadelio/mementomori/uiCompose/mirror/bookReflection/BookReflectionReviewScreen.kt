@@ -534,8 +534,8 @@ private fun TopBarBookReflectionReviewScreen(
                     shape = CircleShape
                 ),
             onClick = { navBack() },
-            iconRes = R.drawable.ic_arrow_left_back_outline_blk_24,
-            tint = white
+            icon = R.drawable.ic_arrow_left_back_outline_blk_24,
+            iconTint = white
         )
 
 
@@ -549,8 +549,8 @@ private fun TopBarBookReflectionReviewScreen(
             onClick = {
                 model.toggleBtmSheet(true)
             },
-            iconRes = R.drawable.ic_more_options_vertical_dots_outline_blk_24,
-            tint = white
+            icon = R.drawable.ic_more_options_vertical_dots_outline_blk_24,
+            iconTint = white
         )
     }
 }

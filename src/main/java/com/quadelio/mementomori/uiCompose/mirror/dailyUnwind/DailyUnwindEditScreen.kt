@@ -235,21 +235,21 @@ fun TopBarEditDailyUnwind(
                                 dailyUnwindEditViewModel.editReflection(
                                     ReflectionsEntity(
                                         id = entity.id,
-                                        dateOfReflection = uiState.dateOfReflection,
+                                        date = uiState.dateOfReflection,
                                         year = entity.year,
                                         dateMillis = entity.dateMillis,
-                                        emotionList = uiState.emotionText.getEmotionAsString(),
-                                        descriptionFieldText = uiState.descriptionText,
-                                        winTextReflection1 = uiState.win1,
-                                        winTextReflection2 = uiState.win2,
-                                        winTextReflection3 = uiState.win3,
+                                        emotion = uiState.emotionText.emotionAsString,
+                                        description = uiState.descriptionText,
+                                        win1 = uiState.win1,
+                                        win2 = uiState.win2,
+                                        win3 = uiState.win3,
                                         priorityDoneFlag = entity.priorityDoneFlag,
                                         priorityDescription = uiState.priorityDescriptionText,
                                         setBackFacedFlag = entity.setBackFacedFlag,
                                         setBackInControlFlag = entity.setBackInControlFlag,
                                         setBackSolution = uiState.setBackSolutionText,
-                                        actOfLoveText = uiState.actOfLoveText,
-                                        titleOfReflection = uiState.titleText,
+                                        actForLovedOnes = uiState.actOfLoveText,
+                                        title = uiState.titleText,
                                         likeFlag = entity.likeFlag
                                     )
                                 )

@@ -92,15 +92,15 @@ fun DailyUnwindNewScreen(
             )
         ) {
             CustomAlertDialog(
-                titleRes = R.string.exit_question_mark,
-                messageRes = R.string.are_you_sure_you_want_to_exit_without_saving_your_reflection,
-                positiveButtonRes = R.string.exit,
-                negativeButtonRes = R.string.cancel,
-                onPositiveClick = {
+                title = R.string.exit_question_mark,
+                description = R.string.are_you_sure_you_want_to_exit_without_saving_your_reflection,
+                positiveText = R.string.exit,
+                negativeText = R.string.cancel,
+                positiveAction = {
                     dailyUnwindNewViewModel.showAlertDialog(false)
                     navController.popBackStack()
                 },
-                onNegativeClick = {
+                negativeAction = {
                     dailyUnwindNewViewModel.showAlertDialog(false)
                 },
                 currentBg = uiState.currentBg
@@ -223,15 +223,15 @@ fun TopBarNewDailyUnwind(
                                     uiState.dateOfReflection.ifEmpty { currentDate },
                                     "",
                                     0L,
-                                    uiState.emotionText.getEmotionAsString(),
+                                    uiState.emotionText.emotionAsString,
                                     uiState.descriptionText,
                                     uiState.win1,
                                     uiState.win2,
                                     uiState.win3,
-                                    uiState.prompt4P1BtnYes,
+                                    if (uiState.prompt4P1BtnYes) 1 else 0,
                                     uiState.priorityDescriptionText,
-                                    uiState.prompt5P1BtnYes,
-                                    uiState.prompt5P2BtnYes,
+                                    if (uiState.prompt5P1BtnYes) 1 else 0,
+                                    if (uiState.prompt5P2BtnYes) 1 else 0,
                                     uiState.setBackSolutionText,
                                     uiState.actOfLoveText,
                                     uiState.titleText,

@@ -161,8 +161,8 @@ private fun TopBarDailyUnwindReviewScreen(model: DailyUnwindReviewViewModel, con
             modifier = Modifier
                 .background(black_trans_50, CircleShape),
             onClick = dropUnlessResumed { controller.popBackStack() },
-            painter = R.drawable.ic_arrow_left_back_outline_blk_24,
-            color = white
+            icon = R.drawable.ic_arrow_left_back_outline_blk_24,
+            iconTint = white
         )
         CustomIconButton(
             modifier = Modifier
@@ -170,8 +170,8 @@ private fun TopBarDailyUnwindReviewScreen(model: DailyUnwindReviewViewModel, con
             onClick = dropUnlessResumed {
                 model.toggleBtmSheet(true)
             },
-            painter = R.drawable.ic_more_options_vertical_dots_outline_blk_24,
-            color = white
+            icon = R.drawable.ic_more_options_vertical_dots_outline_blk_24,
+            iconTint = white
         )
     }
 }

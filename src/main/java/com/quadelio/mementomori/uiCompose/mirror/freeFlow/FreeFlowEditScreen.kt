@@ -349,8 +349,8 @@ fun TopBarEditFreeFlow(freeFlowEditViewModel: FreeFlowEditViewModel) {
             onClick = dropUnlessResumed {
                 freeFlowEditViewModel.toggleAlertDialog(true)
             },
-            iconId = R.drawable.ic_arrow_left_back_outline_blk_24,
-            tint = white
+            icon = R.drawable.ic_arrow_left_back_outline_blk_24,
+            iconTint = white
         )
     }
 }

@@ -296,8 +296,8 @@ fun TopBarNewFreeFlow(
             modifier = Modifier
                 .background(color = black_trans_50, CircleShape),
             onClick = dropUnlessResumed { freeFlowNewViewModel.showAlertDialog(true) },
-            iconResId = R.drawable.ic_arrow_left_back_outline_blk_24,
-            tint = white
+            icon = R.drawable.ic_arrow_left_back_outline_blk_24,
+            iconTint = white
         )
     }
 }

@@ -333,8 +333,8 @@ fun TopBarEditMyStory(
                     onClick = dropUnlessResumed {
                         myStoryEditViewModel.toggleAlertDialog(true)
                     },
-                    iconRes = R.drawable.ic_remove_close_cross_outline_blk_24,
-                    tint = white
+                    icon = R.drawable.ic_remove_close_cross_outline_blk_24,
+                    iconTint = white
                 )
             } else {
                 CustomIconButton(
@@ -344,8 +344,8 @@ fun TopBarEditMyStory(
                     onClick = dropUnlessResumed {
                         myStoryEditViewModel.updateCurrentPage(previousPage)
                     },
-                    iconRes = R.drawable.ic_arrow_left_back_outline_blk_24,
-                    tint = white
+                    icon = R.drawable.ic_arrow_left_back_outline_blk_24,
+                    iconTint = white
                 )
             }
         }
@@ -422,8 +422,8 @@ fun TopBarEditMyStory(
                     onClick = dropUnlessResumed {
                         myStoryEditViewModel.updateCurrentPage(newPage)
                     },
-                    iconRes = R.drawable.ic_arrow_right_forward_outline_blk_24,
-                    tint = white
+                    icon = R.drawable.ic_arrow_right_forward_outline_blk_24,
+                    iconTint = white
                 )
             }
         }

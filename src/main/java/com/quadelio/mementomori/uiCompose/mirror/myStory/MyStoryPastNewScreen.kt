@@ -156,17 +156,17 @@ fun MyStoryPastNewScreen(
                 dismissOnClickOutside = true
             )
         ) {
-            // Exit clears the view model's values before popping, so nothing entered here carries
-            // over. Cancel only hides the dialog.
+            // Exit pops the screen, and its view model with what was entered. Cancel only hides the
+            // dialog.
             CustomAlertDialog(
                 title = R.string.exit_question_mark,
-                subtitle = R.string.are_you_sure_you_want_to_exit_without_saving_your_reflection,
+                description = R.string.are_you_sure_you_want_to_exit_without_saving_your_reflection,
                 positiveText = R.string.exit,
                 negativeText = R.string.cancel,
-                onPositiveButtonClickCallback = {
+                positiveAction = {
                     navController.popBackStack()
                 },
-                onNegativeButtonClickCallback = {
+                negativeAction = {
                     myStoryNewViewModel.showAlertDialog(false)
                 }, currentBg = uiState.currentBg
             )

@@ -82,13 +82,13 @@ fun MyStoryPastReviewScreen(
                 R.string.delete_question,
                 R.string.do_you_want_to_delete_this_my_story,
                 R.string.delete,
-                R.string.cancel, onClickSubmits = {
+                R.string.cancel, positiveAction = {
                     model.toggleAlertDialog(false)
                     // delete the current story
                     uiState.currentEntity?.let { model.deleteMyStory(it) }
                     navController.popBackStack()
-                }, onClickCancels = { model.toggleAlertDialog(false) },
-                bgColor = uiState.currentBg
+                }, negativeAction = { model.toggleAlertDialog(false) },
+                currentBg = uiState.currentBg
             )
         }
 
@@ -190,15 +190,15 @@ private fun TopBarMyStoryPastReview(model: MyStoryPastReviewViewModel, navContro
         CustomIconButton(
             modifier = Modifier.background(black_trans_70, CircleShape),
             onClick = { navController.popBackStack() },
-            imageVector = R.drawable.ic_arrow_left_back_outline_blk_24,
-            tint = white,
+            icon = R.drawable.ic_arrow_left_back_outline_blk_24,
+            iconTint = white,
         )
         CustomIconButton(
             modifier = Modifier.background(black_trans_70, CircleShape),
             onClick = { model.toggleBtmSheet(true) },
-            imageVector = R
+            icon = R
                 .drawable.ic_more_options_vertical_dots_outline_blk_24,
-            tint = white,
+            iconTint = white,
         )
     }
 }

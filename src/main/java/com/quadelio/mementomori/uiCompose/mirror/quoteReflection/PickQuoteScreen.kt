@@ -449,8 +449,8 @@ fun TopAppBarPickQuoteScreen(navController: NavHostController) {
                 .background(black_trans_40, shape = CircleShape)
                 .align(Alignment.CenterStart),
             onClick = { navController.popBackStack() },
-            iconRes = R.drawable.ic_arrow_left_back_outline_blk_24,
-            tint = white
+            icon = R.drawable.ic_arrow_left_back_outline_blk_24,
+            iconTint = white
         )
         Text(
             modifier = Modifier

@@ -390,8 +390,8 @@ private fun TopBarQuotesReflectionListScreen(
                                 shape = CircleShape
                             ),
                         onClick = { model.onBackClick(controller) },
-                        iconRes = R.drawable.ic_arrow_left_back_outline_blk_24,
-                        tint = white,
+                        icon = R.drawable.ic_arrow_left_back_outline_blk_24,
+                        iconTint = white,
                     )
                 }
 
@@ -489,8 +489,8 @@ private fun TopBarQuotesReflectionListScreen(
                                 shape = CircleShape
                             ),
                             onClick = { model.onSearchClick() },
-                            iconRes = R.drawable.ic_search_magnifying_lens_outline_blk_24,
-                            tint = white,
+                            icon = R.drawable.ic_search_magnifying_lens_outline_blk_24,
+                            iconTint = white,
                         )
 
 
@@ -1155,13 +1155,13 @@ fun QuoteReflectionCarouselView(
                 onClick = {
                     quoteReflectionListViewModel.toggleCarouselView()
                 },
-                iconRes = if (uiState.isCarouselView) {
+                icon = if (uiState.isCarouselView) {
                     // The icon shows the view the toggle switches to. In carousel view it shows
                     // the list icon.
                     R.drawable.list_item_rows_bulleted_ic_svg
                 } else R.drawable.view_carousel_swipe_ic_svg
                 ,
-                tint = white
+                iconTint = white
             )
             Spacer(
                 modifier = Modifier
@@ -1472,9 +1472,9 @@ fun QuoteReflectionCarouselCard(
                         }
                         isLiked = !isLiked
                     },
-                    imageResourceId = if (isLiked) R.drawable.favorite_heart_love_like_fill_ic_svg
+                    icon = if (isLiked) R.drawable.favorite_heart_love_like_fill_ic_svg
                                       else R.drawable.favorite_heart_love_like_ic_svg,
-                    iconColor = white
+                    iconTint = white
                 )
             }
         }
@@ -1504,7 +1504,7 @@ fun QuoteReflectionStatRow(quoteReflectionListViewModel: QuoteReflectionListView
         CustomIconButton(
             modifier = Modifier.background(black_trans_40, CircleShape),
             onClick = { quoteReflectionListViewModel.toggleCarouselView() },
-            iconResId = if (uiState.isCarouselView) R.drawable.list_item_rows_bulleted_ic_svg else R.drawable.view_carousel_swipe_ic_svg,
+            icon = if (uiState.isCarouselView) R.drawable.list_item_rows_bulleted_ic_svg else R.drawable.view_carousel_swipe_ic_svg,
             iconTint = white
         )
     }

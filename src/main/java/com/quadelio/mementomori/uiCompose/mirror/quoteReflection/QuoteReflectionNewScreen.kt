@@ -326,7 +326,7 @@ fun TopBarQuoteReflection(quoteReflectionViewModel: QuoteReflectionViewModel, na
                       quoteReflectionViewModel.toggleAlertDialog(active = true)
             },
             resourceId = R.drawable.ic_arrow_left_back_outline_blk_24,
-            tint = white
+            iconTint = white
         )
 
         Text(

@@ -31,7 +31,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.quadelio.mementomori.R
-import com.quadelio.mementomori.data.pojo.listOfDailyUnwindReflectionEmotions
+import com.quadelio.mementomori.data.pojo.getListOfDailyUnwindReflectionEmotions
 import com.quadelio.mementomori.kosmikwizard.DateTimeWizard
 import com.quadelio.mementomori.kosmikwizard.MessageWizard
 import com.quadelio.mementomori.uiCompose.mirror.dailyUnwind.viewModel.DailyUnwindEditViewModel
@@ -163,7 +163,7 @@ fun DailyUnwindEditPrompt1(
                                 }
 
                             },
-                            datePickerTitle = "Reflection Date",
+                            title = "Reflection Date",
                             bg = state.value.currentBg
                         )
                     }
@@ -219,7 +219,7 @@ fun DailyUnwindEditPrompt1(
                     // The selected emotion is matched by id and drawn at 56dp, while the others
                     // are drawn at 40dp. The 56dp row height fits the selected icon, and
                     // Alignment.Bottom lines up the smaller icons along the bottom.
-                    listOfDailyUnwindReflectionEmotions.forEachIndexed { _, iEmotion ->
+                    getListOfDailyUnwindReflectionEmotions().forEachIndexed { _, iEmotion ->
                         val scaler = if (iEmotion.id == state.value.emotionText.id) 56.dp else 40.dp
                         // The size change is animated, so a newly tapped emotion grows from 40dp
                         // to 56dp while the previous one shrinks back.

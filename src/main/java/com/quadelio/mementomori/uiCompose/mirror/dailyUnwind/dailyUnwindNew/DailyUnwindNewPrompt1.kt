@@ -33,7 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.quadelio.mementomori.R
-import com.quadelio.mementomori.data.pojo.listOfDailyUnwindReflectionEmotions
+import com.quadelio.mementomori.data.pojo.getListOfDailyUnwindReflectionEmotions
 import com.quadelio.mementomori.kosmikwizard.DateTimeWizard
 import com.quadelio.mementomori.kosmikwizard.MessageWizard
 import com.quadelio.mementomori.uiCompose.mirror.dailyUnwind.viewModel.DailyUnwindNewViewModel
@@ -135,11 +135,11 @@ fun DailyUnwindNewPrompt1(dailyUnwindNewViewModel: DailyUnwindNewViewModel) {
                         // The picker always opens on the current moment, not on a previously
                         // chosen dateOfReflection.
                         CustomDatePicker(
-                            initialDate = Calendar.getInstance().timeInMillis,
+                            initialTime = Calendar.getInstance().timeInMillis,
                             onDismiss = {
                                 dailyUnwindNewViewModel.showDatePicker(false)
                             },
-                            onDateSelected = { date: String ->
+                            onConfirm = { date: String ->
                                 try {
                                     // If updateDateText throws, the error is shown as a long toast
                                     // instead of crashing the screen. The picker stays open
@@ -152,8 +152,8 @@ fun DailyUnwindNewPrompt1(dailyUnwindNewViewModel: DailyUnwindNewViewModel) {
                                     )
                                 }
                             },
-                            datePickerTitle = "Reflection Date",
-                            backgroundImageAddress = state.currentBg
+                            title = "Reflection Date",
+                            currentBg = state.currentBg
                         )
                     }
 
@@ -200,7 +200,7 @@ fun DailyUnwindNewPrompt1(dailyUnwindNewViewModel: DailyUnwindNewViewModel) {
 
                     // Each emotion gets weight(1f), so the row's width is split evenly among the
                     // entries. Only its drawn size changes with selection.
-                    listOfDailyUnwindReflectionEmotions.forEach {
+                    getListOfDailyUnwindReflectionEmotions().forEach {
 
                         // The selected emotion grows to 56dp, which matches the Row's fixed
                         // height, and all others shrink to 40dp. The change animates whenever

@@ -133,7 +133,7 @@ fun DailyUnwindNewPrompt6(
                     focusedContainerColor = black_trans_10,
                     unfocusedContainerColor = black_trans_10,
                     cursorColor = cyan_300,
-                    textSelectionColors = TextSelectionColors(
+                    selectionColors = TextSelectionColors(
                         handleColor = cyan_300,
                         backgroundColor = cyan_300
                     ),
