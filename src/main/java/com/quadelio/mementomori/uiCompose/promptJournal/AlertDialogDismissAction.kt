@@ -9,6 +9,6 @@ private class AlertDialogDismissAction(
     private val promptJournalReviewViewModel: PromptJournalReviewViewModel
 ) : () -> Unit {
     override fun invoke() {
-        promptJournalReviewViewModel.toggleAlertDialog(isVisible = false)
+        promptJournalReviewViewModel.toggleAlertDialog(false)
     }
 }

@@ -15,7 +15,7 @@ private class DeleteConfirmAction(
      * The dialog is hidden first, so it is gone before the delete runs and the screen pops.
      */
     override fun invoke() {
-        promptJournalReviewViewModel.toggleAlertDialog(isVisible = false)
+        promptJournalReviewViewModel.toggleAlertDialog(false)
         val current = uiState.value.currentPromptJournal
         // With no journal loaded nothing is deleted, but the screen still pops back.
         if (current != null) {

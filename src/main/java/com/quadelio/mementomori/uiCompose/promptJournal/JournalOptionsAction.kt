@@ -20,7 +20,7 @@ private class JournalOptionsAction(
             // Edit closes the sheet, then opens the editor for the current journal, e.g.
             // "PromptJournalEdit/42"; with none loaded, nothing opens.
             2 -> {
-                promptJournalReviewViewModel.toggleBtmSheet(isVisible = false)
+                promptJournalReviewViewModel.toggleBtmSheet(false)
                 val id = uiState.value.currentPromptJournal
                 if (id != null) {
                     navController.navigate("PromptJournalEdit/${id.id}")
@@ -29,8 +29,8 @@ private class JournalOptionsAction(
             // Delete only asks for confirmation; the journal is removed later by
             // DeleteConfirmAction.
             3 -> {
-                promptJournalReviewViewModel.toggleAlertDialog(isVisible = true)
-                promptJournalReviewViewModel.toggleBtmSheet(isVisible = false)
+                promptJournalReviewViewModel.toggleAlertDialog(true)
+                promptJournalReviewViewModel.toggleBtmSheet(false)
             }
         }
     }

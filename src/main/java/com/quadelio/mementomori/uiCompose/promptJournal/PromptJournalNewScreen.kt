@@ -470,7 +470,7 @@ private fun NewPromptFrame(model: PromptJournalNewViewModel, state: RichTextStat
                 state = state,
                 1,
                 modifier = Modifier.weight(1f).fillMaxWidth(),
-                onBtmSheetClick = { model.toggleBtmSheet(isVisible = true, 1) }, //1 to add link
+                onBtmSheetClick = { model.toggleBtmSheet(true, 1) }, //1 to add link
                 onTextRecognized = { recognizedText ->
                     // Append the recognized text to the end of the current RichTextState
                     state.setHtml(

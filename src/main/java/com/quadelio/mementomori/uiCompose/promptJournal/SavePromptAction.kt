@@ -34,7 +34,7 @@ internal class SavePromptAction(
                     if (promptEntity == null) 2 else 3, // 3 when an existing prompt was passed in, 2 for a new one
                     selectedOption.intValue + 1,
                     0,
-                    DateTimeWizard.currentLocalDate.toString(),
+                    DateTimeWizard.getCurrentLocalDate().toString(),
                     0,
                     tagsList.joinToString(",")
                 )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.quadelio.mementomori.uiCompose.promptJournal
 
 import androidx.compose.foundation.layout.height

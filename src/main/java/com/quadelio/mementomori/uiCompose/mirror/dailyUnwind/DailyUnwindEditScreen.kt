@@ -86,7 +86,7 @@ fun DailyUnwindEditScreen(
         dailyUnwindEditViewModel.toggleAlertDialog(true)
     }
     val uiState by dailyUnwindEditViewModel.uiState.collectAsState()
-    if (uiState.isAlertDialogVisible()){
+    if (uiState.isAlertDialogVisible){
         Dialog(
             onDismissRequest = { dailyUnwindEditViewModel.toggleAlertDialog(false) },
             properties = DialogProperties(
@@ -96,14 +96,14 @@ fun DailyUnwindEditScreen(
         ) {
             CustomAlertDialog(
                 title = R.string.exit_question_mark,
-                body = R.string.are_you_sure_you_want_to_exit_without_saving_your_reflection,
-                confirmButtonText = R.string.exit,
-                dismissButtonText = R.string.cancel,
-                onConfirm = {
+                description = R.string.are_you_sure_you_want_to_exit_without_saving_your_reflection,
+                positiveText = R.string.exit,
+                negativeText = R.string.cancel,
+                positiveAction = {
                     dailyUnwindEditViewModel.toggleAlertDialog(false)
                     navController.popBackStack()
                 },
-                onDismiss = {
+                negativeAction = {
                     dailyUnwindEditViewModel.toggleAlertDialog(false)
                 },
                 currentBg = uiState.currentBg

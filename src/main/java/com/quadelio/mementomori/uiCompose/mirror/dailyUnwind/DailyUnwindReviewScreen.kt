@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quadelio.mementomori.uiCompose.mirror.dailyUnwind
 
 import androidx.compose.foundation.Image
@@ -77,7 +79,7 @@ fun DailyUnwindReviewScreen(dailyUnwindReviewViewModel: DailyUnwindReviewViewMod
                 // Confirming only acts when an entity is loaded. With a null entity the delete
                 // button does nothing and the dialog stays open until it is dismissed.
                 uiState.currentEntity?.let {
-                    dailyUnwindReviewViewModel.deleteCurrentInstance()
+                    dailyUnwindReviewViewModel.deleteDailyUnwindReflection(it)
                     // The screen is popped right after the delete request, so the user never stays
                     // on a review of a deleted entry.
                     navController.popBackStack()
@@ -102,12 +104,15 @@ fun DailyUnwindReviewScreen(dailyUnwindReviewViewModel: DailyUnwindReviewViewMod
                                                             // not left open when the user comes back from the
                                                             // creation screen.
                                                             dailyUnwindReviewViewModel.toggleBtmSheet(false)
-                                                            // The edit route takes the id from uiState, not from
-                                                            // this screen's dailyUnwindId parameter, for example
-                                                            // "DailyUnwindEdit/7".
-                                                            navController.navigate("DailyUnwindEdit/${uiState.dailyUnwindId}")
+                                                            // The edit route takes the loaded entry's id, for
+                                                            // example "DailyUnwindEdit/7".
+                                                            navController.navigate("DailyUnwindEdit/${it.id}")
                                                           },
-                        { dailyUnwindReviewViewModel.changeLikeStatus(if (it.likeFlag == 1) 0 else 1,uiState.dailyUnwindId) },
+                        {
+                            val likeFlag = if (it.likeFlag == 1) 0 else 1
+                            dailyUnwindReviewViewModel.updateLikeFlag(likeFlag)
+                            dailyUnwindReviewViewModel.editDailyUnwindReflection(it.copy(likeFlag = likeFlag))
+                        },
                         { dailyUnwindReviewViewModel.toggleAlertDialog(true) },
                         uiState.currentBg, it.likeFlag == 1
                     )

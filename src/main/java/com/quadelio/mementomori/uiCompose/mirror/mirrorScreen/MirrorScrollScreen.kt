@@ -59,7 +59,7 @@ import dev.chrisbanes.haze.haze
  * Layers are stacked in call order: the scene image, a flat 20% black dim, the colour gradient,
  * and then the transparent Scaffold with the list on top.
  */
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, androidx.compose.animation.ExperimentalSharedTransitionApi::class)
 @Composable
 fun SharedTransitionScope.MirrorScrollScreen(
     model: MirrorScreenViewModel = hiltViewModel(),

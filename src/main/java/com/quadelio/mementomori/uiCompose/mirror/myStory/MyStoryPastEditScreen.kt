@@ -498,7 +498,7 @@ fun MyStoryEditPromptContainer(
                         OutlinedTextField(
                             value = uiState.editTitleText,
                             onValueChange = {
-                                myStoryEditViewModel.updateEditTitleText(it)
+                                myStoryEditViewModel.updatePromptTitle(it)
                             },
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -568,7 +568,7 @@ fun MyStoryEditPromptContainer(
                                     .fillMaxWidth()
                                     .bounceClick()
                                     .noRippleClickable(dropUnlessResumed {
-                                        myStoryEditViewModel.toggleIsDatePickerVisible(true)
+                                        myStoryEditViewModel.showDatePicker(true)
                                     })
                                     .padding(horizontal = 16.dp)
                                     .background(dream_cream_10, RoundedCornerShape(8.dp))
@@ -587,18 +587,18 @@ fun MyStoryEditPromptContainer(
                                 // a CompositionLocal.
                                 val context = LocalContext.current
                                 CustomDatePicker(
-                                    initialDateMillis = Calendar.getInstance().timeInMillis,
+                                    initialTime = Calendar.getInstance().timeInMillis,
                                     onDismiss = {
-                                        myStoryEditViewModel.toggleIsDatePickerVisible(
+                                        myStoryEditViewModel.showDatePicker(
                                             false
                                         )
                                     },
-                                    onDateSelected = { dateTimeString ->
+                                    onConfirm = { dateTimeString ->
                                         if (dateTimeString.isNotEmpty()) {
                                             // An empty string from the picker leaves the stored
                                             // date unchanged and shows a toast. The picker closes
                                             // in both cases.
-                                            myStoryEditViewModel.updateEditDateText(
+                                            myStoryEditViewModel.updateMyStoryEditDate(
                                                 dateTimeString
                                             )
                                         } else {
@@ -607,12 +607,12 @@ fun MyStoryEditPromptContainer(
                                                 context.resources.getString(R.string.invalid_date)
                                             )
                                         }
-                                        myStoryEditViewModel.toggleIsDatePickerVisible(
+                                        myStoryEditViewModel.showDatePicker(
                                             false
                                         )
                                     },
-                                    dateTitleText = "SET MEMORY DATE",
-                                    colorPosition = uiState.currentBg
+                                    title = "SET MEMORY DATE",
+                                    currentBg = uiState.currentBg
                                 )
                             } // CustomDatePicker
 
@@ -627,21 +627,21 @@ fun MyStoryEditPromptContainer(
                                 // currentPage is 1.
                                 MonthPicker(
                                     isVisible = uiState.isMonthYearPickerVisible,
-                                    titleText = "Set Memory Year and Month",
-                                    initialMonth = initialMonth,
-                                    initialYear = initialYear,
-                                    onDateSelected = { selectedMonth, selectedYear ->
-                                        myStoryEditViewModel.updateEditDateText("$selectedYear-$selectedMonth")
+                                    title = "Set Memory Year and Month",
+                                    currentMonth = initialMonth,
+                                    currentYear = initialYear,
+                                    confirmButtonClicked = { selectedMonth, selectedYear ->
+                                        myStoryEditViewModel.updateMyStoryEditDate("$selectedYear-$selectedMonth")
                                         myStoryEditViewModel.showMonthYearPicker(
                                             false
                                         )
                                     },
-                                    onDismiss = {
+                                    cancelClicked = {
                                         myStoryEditViewModel.showMonthYearPicker(
                                             false
                                         )
                                     },
-                                    colorPosition = uiState.currentBg
+                                    currentBg = uiState.currentBg
                                 ) // MonthPicker
                             }
 
@@ -651,17 +651,17 @@ fun MyStoryEditPromptContainer(
                                 // CustomDatePicker, "year-month" from MonthPicker, or the bare
                                 // year from this picker.
                                 YearPicker(
-                                    titleText = "Set Memory Year",
+                                    title = "Set Memory Year",
                                     onDismiss = { myStoryEditViewModel.showYearPicker(false) },
-                                    onYearSelected = { selectedYear ->
-                                        myStoryEditViewModel.updateEditDateText(
+                                    onConfirm = { selectedYear ->
+                                        myStoryEditViewModel.updateMyStoryEditDate(
                                             selectedYear.toString()
                                         )
                                         myStoryEditViewModel.showYearPicker(
                                             false
                                         )
                                     },
-                                    colorPosition = uiState.currentBg
+                                    currentBg = uiState.currentBg
                                 )
                             }
 
@@ -771,7 +771,7 @@ fun MyStoryEditPromptContainer(
                             OutlinedTextField(
                                 value = uiState.promptEditDetailText,
                                 onValueChange = {
-                                    myStoryEditViewModel.updatePromptDetailText(it)
+                                    myStoryEditViewModel.updatePromptDetail(it)
                                 },
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -830,7 +830,7 @@ fun MyStoryEditPromptContainer(
                             OutlinedTextField(
                                 value = uiState.editLessonText,
                                 onValueChange = {
-                                    myStoryEditViewModel.updateEditLessonText(it)
+                                    myStoryEditViewModel.updateLessonText(it)
                                 },
                                 modifier = Modifier
                                     .fillMaxWidth()

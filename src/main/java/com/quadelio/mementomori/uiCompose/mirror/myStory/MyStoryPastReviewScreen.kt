@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quadelio.mementomori.uiCompose.mirror.myStory
 
 import androidx.compose.foundation.Image
@@ -66,7 +68,7 @@ fun MyStoryPastReviewScreen(
         // Keyed on Unit, so this runs once while the screen stays in composition; a new myStoryId
         // passed to the same instance does not trigger a reload.
         model.getMyStoryById(myStoryId)
-        model.currentBg
+        model.getCurrentBg()
     }
 
     val uiState by model.uiState.collectAsState()
@@ -101,15 +103,15 @@ fun MyStoryPastReviewScreen(
             onDismissRequest = { model.toggleBtmSheet(false) },
             sheetState = sheetState,
             dragHandle = { BottomSheetHeaderStrip(listOfSecondaryColors[uiState.currentBg]) },
-            windowInsets = { BottomSheetDefaults.windowInsets }) {
+            contentWindowInsets = { BottomSheetDefaults.windowInsets }) {
             // With no loaded entity, the sheet opens with only its drag handle and no options.
             uiState.currentEntity?.let { myStory ->
-                JournalReviewScreenMoreOptionBtmSheet(onClickEdit = {
+                JournalReviewScreenMoreOptionBtmSheet(edit = {
                     model.toggleBtmSheet(false)
                     uiState.currentEntity?.let { entity ->
                         navController.navigate("MyStoryEdit/${entity.id}")
                     }
-                }, onClickPin = {
+                }, like = {
                     if (myStory.likeFlag == 0) {
                         // Pin toggles likeFlag: 0 becomes 1 and any other value becomes 0. isLiked
                         // is true only for exactly 1. The branch reads the myStory captured when
@@ -123,10 +125,10 @@ fun MyStoryPastReviewScreen(
                         uiState.currentEntity?.let { model.editMyStory(it.copy(likeFlag = 0)) }
                     }
                     model.toggleBtmSheet(false)
-                }, onClickDelete = {
+                }, delete = {
                     model.toggleAlertDialog(true)
                     model.toggleBtmSheet(false)
-                }, bgColor = uiState.currentBg, isLiked = myStory.likeFlag == 1)
+                }, currentBg = uiState.currentBg, isLiked = myStory.likeFlag == 1)
             }
         }
 
