@@ -9,7 +9,9 @@ import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.remember
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
@@ -57,6 +59,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 
 /**
  * Mirror journals through their routes, registered as TopLevelNavHost registers them. Hilt is not
@@ -123,20 +126,24 @@ class MirrorJournalsTest {
             withId("MyStoryReview", "myStoryId") { MyStoryPastReviewScreen(remember { MyStoryPastReviewViewModel(repo, app) }, nav, it) }
             withId("ReflectionCompletionScreen", "reflectionType") { ReflectionCompletionScreen(it, nav) }
         }
+        val next = { compose.onAllNodesWithContentDescription("Lock Button").onLast().performClick() }
         compose.onNodeWithTag("fab").performClick()
         typeFirst("First job")
-        compose.onNodeWithContentDescription("Lock Button", useUnmergedTree = true).performClick()
+        next()
+        // The month and year picker reports MAY of this year as month 5
         compose.onNodeWithText(text(R.string.pick_exact_date), substring = true).performClick()
         compose.onNodeWithText(text(R.string.year_and_month)).performClick()
         compose.onNodeWithText("MAY").performClick()
-        compose.onNodeWithText(text(R.string.ok)).performClick()
-        listOf("A small office", "I said yes", "Ask early").forEach {
-            compose.onAllNodesWithText(text(R.string.next), substring = true, ignoreCase = true).onFirst().performClick()
-            typeFirst(it)
-        }
+        compose.onNodeWithText("confirm").performClick()
+        compose.onNodeWithText("Next").performClick()
+        typeFirst("A small office")
+        next()
+        typeFirst("I said yes")
+        next()
+        typeFirst("Ask early")
         compose.onNodeWithText("Save").performClick()
         compose.runOnUiThread { nav.popBackStack("MyStoryList", false) }
-        waitFor("First job")
+        waitFor("${Calendar.getInstance().get(Calendar.YEAR)}-5")
         compose.onNodeWithText("First job").performClick()
         waitFor("Ask early")
     }

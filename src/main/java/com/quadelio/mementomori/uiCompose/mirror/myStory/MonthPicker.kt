@@ -53,7 +53,7 @@ import com.quadelio.mementomori.uiCompose.theme.transparent
  * Fixed month picker button labels. The lambdas capture no values, so this one shared object
  * serves every use.
  */
-object `ComposableSingletons$MonthPickerKt` {
+object MonthPickerSingletons {
     /**
      * Cancel is drawn in white_trans_70 and OK in white. Both use labelLarge so the two labels
      * match in size.

@@ -81,7 +81,7 @@ import com.quadelio.mementomori.uiCompose.utilUis.*
  * Fixed text slots for the past-story edit screen. None reads outside values, only string
  * resources.
  */
-object `ComposableSingletons$MyStoryPastEditScreenKt` {
+object MyStoryPastEditScreenSingletons {
     /**
      * Done is drawn in black, unlike the other lighter text in this object.
      */

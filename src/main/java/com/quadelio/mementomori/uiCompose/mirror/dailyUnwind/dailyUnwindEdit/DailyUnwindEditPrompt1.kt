@@ -140,11 +140,11 @@ fun DailyUnwindEditPrompt1(
                         // time. Otherwise it opens on the saved date string converted to
                         // milliseconds.
                         CustomDatePicker(
-                            startMillis = if (state.value.dateOfReflection.isEmpty())
+                            initialTime = if (state.value.dateOfReflection.isEmpty())
                                 calendar.timeInMillis.toLong()
                             else
                                 convertDateStringToMilliSecond(state.value.dateOfReflection),
-                            onDateDialogueClose = {
+                            onDismiss = {
                                 dailyUnwindEditViewModel.showDatePicker(
                                     false
                                 )
@@ -164,7 +164,7 @@ fun DailyUnwindEditPrompt1(
 
                             },
                             title = "Reflection Date",
-                            bg = state.value.currentBg
+                            currentBg = state.value.currentBg
                         )
                     }
 
