@@ -170,9 +170,9 @@ fun SharedTransitionScope.PromptJournalListScreen(
             FloatingActionButton(
                 onClick = {
                     if (promptOfTheDay != null) {
-                        // The route is the review route plus "/" and the prompt id. Nothing
-                        // happens until the prompt of the day has loaded.
-                        navController.navigate(PromptJournalScreenType.REVIEW.route + "/" + promptOfTheDay?.id)
+                        // The prompt of the day is answered on the route that takes a prompt id.
+                        // Nothing happens until the prompt of the day has loaded.
+                        navController.navigate("PromptJournalNew/" + promptOfTheDay?.id)
                     }
                 },
                 modifier = Modifier
@@ -463,9 +463,9 @@ private fun CollapsableTopBar(
             Text(
                 modifier = Modifier
                     .clickable {
-                        // Users for whom isUserInfinite() is true go to prompt management.
+                        // Users for whom isUserInfinite is true go to prompt management.
                         // Everyone else is routed to GoInfinite.
-                        if (uiState.isUserInfinite()) {
+                        if (uiState.isUserInfinite) {
                             controller.navigate("PromptManagement")
                         } else {
                             controller.navigate("GoInfinite")

@@ -103,8 +103,8 @@ fun BookReflectionReviewScreen(
         state.currentBg?.let { bgIndex ->
 
             ImageAndThemeOverlay(
-                bgPos = bgIndex,
-                placeHolderBgImg = R.drawable.img_card_quote_reflection,
+                image = bgIndex,
+                alternateImage = R.drawable.img_card_quote_reflection,
             )
 
             // The sheet state is created only while the sheet is visible, so every opening starts
@@ -123,8 +123,8 @@ fun BookReflectionReviewScreen(
                     sheetState = quoteReflectionMoreOptionSheetState,
                     dragHandle = {
                         BottomSheetHeaderStrip(
-                            headerColor = listOfSecondaryColors[bgIndex],
-                            sheetColor = dream_cream
+                            bgColor = listOfSecondaryColors[bgIndex],
+                            stripColor = dream_cream
                         )
                     },
                     contentWindowInsets = { WindowInsets(0) },
@@ -139,10 +139,10 @@ fun BookReflectionReviewScreen(
                                 navToEdit(state.currentEntity?.id?:0)
                             },
                             delete = {
-                                bookReflectionReviewViewModel.deleteBookReflection()
+                                bookReflectionReviewViewModel.deleteBookReflection(e)
                                 navBack()
                             },
-                            like = { bookReflectionReviewViewModel.like() },
+                            like = { bookReflectionReviewViewModel.toggleLikeFlag() },
                             isLiked = if (e.likeFlag==1) true else false
                         )
                     }

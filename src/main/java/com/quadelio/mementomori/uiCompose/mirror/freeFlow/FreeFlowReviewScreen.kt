@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quadelio.mementomori.uiCompose.mirror.freeFlow
 
 import androidx.activity.compose.BackHandler
@@ -76,7 +78,7 @@ fun FreeFlowReviewScreen(
     // change to freeFlowId on the same instance does not trigger another fetch.
     LaunchedEffect(key1 = Unit) {
         model.getFreeFlowById(freeFlowId)
-        model.currentBg
+        model.getCurrentBg()
     }
 
     val uiState by model.uiState.collectAsState()

@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
 import com.quadelio.mementomori.uiCompose.mirror.quoteReflection.viewModel.QuoteReflectionReviewViewModel
 import com.quadelio.mementomori.uiCompose.mirror.uiStates.QuoteReflectionReviewUiState
 
-private class DeleteReviewAndPopBackAction(
+internal class DeleteReviewAndPopBackAction(
         private val quoteReflectionReviewViewModel: QuoteReflectionReviewViewModel,
         private val navController: NavHostController,
         private val uiState: State<QuoteReflectionReviewUiState>,

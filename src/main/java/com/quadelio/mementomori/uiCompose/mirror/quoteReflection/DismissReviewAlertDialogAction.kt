@@ -5,7 +5,7 @@ import com.quadelio.mementomori.uiCompose.mirror.quoteReflection.viewModel.Quote
 /**
  * Closes the review screen's alert dialog without navigating or changing data.
  */
-private class DismissReviewAlertDialogAction(
+internal class DismissReviewAlertDialogAction(
         private val quoteReflectionReviewViewModel: QuoteReflectionReviewViewModel
     ) : () -> Unit {
         override fun invoke() {

@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
 import com.quadelio.mementomori.uiCompose.mirror.quoteReflection.viewModel.QuoteReflectionReviewViewModel
 import com.quadelio.mementomori.uiCompose.mirror.uiStates.QuoteReflectionReviewUiState
 
-private class OpenEditFromMoreOptionsAction(
+internal class OpenEditFromMoreOptionsAction(
         private val quoteReflectionReviewViewModel: QuoteReflectionReviewViewModel,
         private val uiState: State<QuoteReflectionReviewUiState>,
         private val navController: NavHostController,

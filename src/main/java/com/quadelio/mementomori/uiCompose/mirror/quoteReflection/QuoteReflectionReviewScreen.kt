@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quadelio.mementomori.uiCompose.mirror.quoteReflection
 
 import androidx.compose.foundation.background
@@ -121,14 +123,14 @@ fun QuoteReflectionReviewScreen(
                     .fillMaxWidth()
                     .padding(8.dp), horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.Top) {
                     TextButton(
-                        onClick = { quoteReflectionDeleteCancel(quoteReflectionReviewViewModel) }, modifier = Modifier.height(40.dp)
+                        onClick = { DismissReviewAlertDialogAction(quoteReflectionReviewViewModel)() }, modifier = Modifier.height(40.dp)
                     ) {
                         Text(text = stringResource(id = R.string.cancel), color = dream_cream, style = MMTypography.bodyMedium)
                     }
                     Spacer(modifier = Modifier.width(8.dp))
                     // The state snapshot is taken at tap time, so the confirm helper sees the
                     // entity that is currently loaded.
-                    TextButton(onClick = { quoteReflectionDeleteConfirm(quoteReflectionReviewViewModel, navController, uiState.value) }, modifier = Modifier.height(40.dp)) {
+                    TextButton(onClick = { DeleteReviewAndPopBackAction(quoteReflectionReviewViewModel, navController, uiState)() }, modifier = Modifier.height(40.dp)) {
                         Text(text = stringResource(id = R.string.confirm), fontWeight = FontWeight.SemiBold, color = Color.Red, style = MMTypography.bodyMedium, maxLines = 1)
                     }
                 }
@@ -239,7 +241,7 @@ fun QuoteReflectionReviewScreenMoreOptionBtmSheet(quoteReflectionReviewViewModel
                 .padding(horizontal = 8.dp), colors = CardDefaults.cardColors(containerColor = transparent)) {
                 Row(modifier = Modifier
                     .fillMaxWidth()
-                    .clickable(onClick = dropUnlessResumed { moreOptionEdit(quoteReflectionReviewViewModel, uiState.value, navController) })
+                    .clickable(onClick = dropUnlessResumed { OpenEditFromMoreOptionsAction(quoteReflectionReviewViewModel, uiState, navController)() })
                     .height(48.dp)
                     .padding(horizontal = 8.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
                     Icon(painter = painterResource(id = R.drawable.ic_edit_pencil_outline_blk_24), contentDescription = "Edit", tint = white)
@@ -255,7 +257,7 @@ fun QuoteReflectionReviewScreenMoreOptionBtmSheet(quoteReflectionReviewViewModel
                     .clickable(onClick = dropUnlessResumed {
                         // The like toggle reads the current state at tap time, so repeated taps
                         // toggle the value as it is now.
-                        moreOptionLike(uiState.value, quoteReflectionReviewViewModel)
+                        ToggleLikeReviewEntityAction(uiState, quoteReflectionReviewViewModel)()
                     })
                     .height(48.dp)
                     .padding(horizontal = 8.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
@@ -267,11 +269,11 @@ fun QuoteReflectionReviewScreenMoreOptionBtmSheet(quoteReflectionReviewViewModel
             Card(modifier = Modifier
                 .bounceClick()
                 .padding(horizontal = 8.dp), colors = CardDefaults.cardColors(containerColor = transparent)) {
-                // Delete here only goes through moreOptionDelete. The actual removal is behind the
+                // Delete here only goes through ShowReviewDeleteDialogAction. The actual removal is behind the
                 // confirm button in the alert dialog.
                 Row(modifier = Modifier
                     .fillMaxWidth()
-                    .clickable(onClick = dropUnlessResumed { moreOptionDelete(quoteReflectionReviewViewModel) })
+                    .clickable(onClick = dropUnlessResumed { ShowReviewDeleteDialogAction(quoteReflectionReviewViewModel)() })
                     .height(48.dp)
                     .padding(horizontal = 8.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
                     Icon(painter = painterResource(id = R.drawable.ic_delete_cross_trash_outline_blk_24), contentDescription = "DeleteIcon", tint = white)
@@ -370,7 +372,7 @@ fun QuoteReflectionReviewScreenContainer(quoteReflectionReviewViewModel: QuoteRe
                         .padding(16.dp),
                     state = TextWizard.getRichText(current.quoteReflection, richText),
                     color = dream_cream,
-                    textStyle = MMTypography.bodyMedium
+                    style = MMTypography.bodyMedium
                 )
             }
         }

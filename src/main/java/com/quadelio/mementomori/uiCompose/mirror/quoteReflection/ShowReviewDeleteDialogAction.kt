@@ -2,7 +2,7 @@ package com.quadelio.mementomori.uiCompose.mirror.quoteReflection
 
 import com.quadelio.mementomori.uiCompose.mirror.quoteReflection.viewModel.QuoteReflectionReviewViewModel
 
-private class ShowReviewDeleteDialogAction(
+internal class ShowReviewDeleteDialogAction(
         private val quoteReflectionReviewViewModel: QuoteReflectionReviewViewModel
     ) : () -> Unit {
         override fun invoke() {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import com.quadelio.mementomori.uiCompose.mirror.quoteReflection.viewModel.QuoteReflectionReviewViewModel
 import com.quadelio.mementomori.uiCompose.mirror.uiStates.QuoteReflectionReviewUiState
 
-private class ToggleLikeReviewEntityAction(
+internal class ToggleLikeReviewEntityAction(
         private val uiState: State<QuoteReflectionReviewUiState>,
         private val quoteReflectionReviewViewModel: QuoteReflectionReviewViewModel,
     ) : () -> Unit {
