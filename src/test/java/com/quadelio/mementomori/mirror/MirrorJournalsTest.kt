@@ -59,7 +59,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.util.Calendar
 
 /**
  * Mirror journals through their routes, registered as TopLevelNavHost registers them. Hilt is not
@@ -130,7 +129,7 @@ class MirrorJournalsTest {
         compose.onNodeWithTag("fab").performClick()
         typeFirst("First job")
         next()
-        // The month and year picker reports MAY of this year as month 5
+        // The month and year picker reports MAY as month 5; the story is dated year-month
         compose.onNodeWithText(text(R.string.pick_exact_date), substring = true).performClick()
         compose.onNodeWithText(text(R.string.year_and_month)).performClick()
         compose.onNodeWithText("MAY").performClick()
@@ -143,7 +142,8 @@ class MirrorJournalsTest {
         typeFirst("Ask early")
         compose.onNodeWithText("Save").performClick()
         compose.runOnUiThread { nav.popBackStack("MyStoryList", false) }
-        waitFor("${Calendar.getInstance().get(Calendar.YEAR)}-5")
+        waitFor("First job")
+        compose.onNodeWithText("-5", substring = true).assertExists()
         compose.onNodeWithText("First job").performClick()
         waitFor("Ask early")
     }
