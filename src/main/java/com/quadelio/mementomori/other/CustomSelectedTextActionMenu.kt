@@ -38,15 +38,16 @@ class CustomSelectedTextActionMenu(
         )
         when(item.itemId){
             R.id.highlight -> {
-                // textStartIndex is the selection's start offset in textView's current text, so it
+                // startPosition is the selection's start offset in textView's current text, so it
                 // only lines up with that same text.
                 val highlightedTextEntity = HighlightedTextEntity(
-                    text = selectedSpannableText.toString(),
+                    id = 0,
+                    highlightedString = selectedSpannableText.toString(),
                     sectionNumber = book.sectionNumber,
                     sectionTitle = book.sectionTitle,
                     bookTitle = book.bookTitle,
                     chapterNumber = book.chapterNumber,
-                    textStartIndex = textView.selectionStart
+                    startPosition = textView.selectionStart
                 )
 
                 highlightedTextViewModel.addHighlightedText(highlightedTextEntity)

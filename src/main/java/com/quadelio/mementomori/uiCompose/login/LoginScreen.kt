@@ -72,7 +72,7 @@ fun LoginScreen(signIn: () -> Unit, loginViewModel: LoginViewModel = hiltViewMod
     // The key is a constant, so this runs once each time the screen enters composition, not on
     // every resume.
     LaunchedEffect(Lifecycle.Event.ON_RESUME) {
-        moreViewModel.currentAppLanguage
+        moreViewModel.getCurrentAppLanguage()
         loginViewModel.bgScene()
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.EaseIn
 import androidx.compose.animation.core.EaseOut
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -63,6 +64,7 @@ import kotlinx.coroutines.launch
  * press on the white circle grows it and then navigates to "BeInfinite". The view model is needed
  * only for the currently chosen background index.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun Onboarding11(
     onBoarding1: OnboardingViewModel = hiltViewModel(),

@@ -61,7 +61,7 @@ import com.quadelio.mementomori.data.pojo.custom.listOfPrimaryColors
 import com.quadelio.mementomori.data.pojo.custom.listOfSecondaryColors
 import com.quadelio.mementomori.kosmikwizard.DateTimeWizard
 import com.quadelio.mementomori.kosmikwizard.MessageWizard
-import com.quadelio.mementomori.uiCompose.myTime.editRoutines.NotifPermittedBlock
+import com.quadelio.mementomori.uiCompose.more.NotPermittedBlock
 import com.quadelio.mementomori.uiCompose.onBoarding.viewmodel.OnboardingViewModel
 import com.quadelio.mementomori.uiCompose.theme.black as Black
 import com.quadelio.mementomori.uiCompose.theme.black_trans_10 as Black_trans_10
@@ -225,7 +225,7 @@ fun OnboardingReminders8(
         // Both branches draw the same scene image; immersive mode only wraps it in ParallaxView.
         // imagePath!! throws if the chosen scene has no image.
         if (state.isImmersiveModeOn) {
-            ParallaxView(content = {
+            ParallaxView(backgroundContent = {
                 Image(
                     painterResource(id = customSceneList[state.currentBg?:0].imagePath!!),
                     contentDescription = "BgImage",
@@ -692,7 +692,7 @@ fun OnboardingReminders8(
             // This column is drawn after the main one, so the permission card sits on top of it.
             // The card's action pops this screen off the back stack.
             if(state.isNotifPermissionCardVisible){
-                NotifPermittedBlock{
+                NotPermittedBlock{
                     navController.popBackStack()
                 }
             }

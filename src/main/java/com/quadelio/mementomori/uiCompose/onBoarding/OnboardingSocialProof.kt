@@ -173,7 +173,7 @@ fun OnboardingSocialProofScreen(
             // A null currentBg falls back to scene 0. The index must be valid in both
             // customSceneList and listOfPrimaryColors, and imagePath must be non-null, or the !!
             // throws.
-            ParallaxView(content = {
+            ParallaxView(backgroundContent = {
                 val img = customSceneList[uiState.currentBg ?: 0].imagePath
                 Image(
                     painter = painterResource(id = img!!),
@@ -397,7 +397,7 @@ fun OnboardingSocialProofScreen(
     // for 5000 ms, stops, and only then does navigation run. If the screen leaves composition
     // earlier, the coroutine is cancelled and the later steps do not run.
     LaunchedEffect(true) {
-        model.parallaxEffectStatus
+        model.getParallaxEffectStatus()
         model.playChime()
 
         // Five seconds is the whole time this screen is shown before it moves on.

@@ -126,7 +126,7 @@ fun OnboardingThemeScreen(
         // cropped image that can take the scale pulse.
         if(onboardingViewState.isImmersiveModeOn){
             ParallaxView(
-                content = {
+                backgroundContent = {
                     Image(
                         painter = painterResource(id = customSceneList[activeScene].imagePath!!),
                         contentDescription = "BgImage",

@@ -45,7 +45,7 @@ fun WelcomeOnBoardingScreen(
 ){
     val state by onBoardingViewModel.uiState.collectAsState()
     LaunchedEffect(Lifecycle.Event.ON_RESUME) {
-        onBoardingViewModel.currentBg
+        onBoardingViewModel.getCurrentBg()
     }
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         // A null currentBg falls back to scene 0. The scene's imagePath must be non-null or this
