@@ -274,7 +274,7 @@ private fun TopBarNewPromptJournal(model: PromptJournalNewViewModel,
            ,
         onClick = {
             model.toggleAlertDialog(true)
-        }, iconRes = R.drawable.ic_arrow_left_back_outline_blk_24, tint = white)
+        }, icon = R.drawable.ic_arrow_left_back_outline_blk_24, iconTint = white)
     }
 }
 
@@ -470,7 +470,7 @@ private fun NewPromptFrame(model: PromptJournalNewViewModel, state: RichTextStat
                 state = state,
                 1,
                 modifier = Modifier.weight(1f).fillMaxWidth(),
-                onBtmSheetClick = { model.toggleBtmSheet(isVisible = true, 1) }, //1 to add link
+                onBtmSheetClick = { model.toggleBtmSheet(true, 1) }, //1 to add link
                 onTextRecognized = { recognizedText ->
                     // Append the recognized text to the end of the current RichTextState
                     state.setHtml(

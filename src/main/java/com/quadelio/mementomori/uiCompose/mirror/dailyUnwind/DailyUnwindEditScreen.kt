@@ -86,7 +86,7 @@ fun DailyUnwindEditScreen(
         dailyUnwindEditViewModel.toggleAlertDialog(true)
     }
     val uiState by dailyUnwindEditViewModel.uiState.collectAsState()
-    if (uiState.isAlertDialogVisible()){
+    if (uiState.isAlertDialogVisible){
         Dialog(
             onDismissRequest = { dailyUnwindEditViewModel.toggleAlertDialog(false) },
             properties = DialogProperties(
@@ -96,14 +96,14 @@ fun DailyUnwindEditScreen(
         ) {
             CustomAlertDialog(
                 title = R.string.exit_question_mark,
-                body = R.string.are_you_sure_you_want_to_exit_without_saving_your_reflection,
-                confirmButtonText = R.string.exit,
-                dismissButtonText = R.string.cancel,
-                onConfirm = {
+                description = R.string.are_you_sure_you_want_to_exit_without_saving_your_reflection,
+                positiveText = R.string.exit,
+                negativeText = R.string.cancel,
+                positiveAction = {
                     dailyUnwindEditViewModel.toggleAlertDialog(false)
                     navController.popBackStack()
                 },
-                onDismiss = {
+                negativeAction = {
                     dailyUnwindEditViewModel.toggleAlertDialog(false)
                 },
                 currentBg = uiState.currentBg
@@ -235,21 +235,21 @@ fun TopBarEditDailyUnwind(
                                 dailyUnwindEditViewModel.editReflection(
                                     ReflectionsEntity(
                                         id = entity.id,
-                                        dateOfReflection = uiState.dateOfReflection,
+                                        date = uiState.dateOfReflection,
                                         year = entity.year,
                                         dateMillis = entity.dateMillis,
-                                        emotionList = uiState.emotionText.getEmotionAsString(),
-                                        descriptionFieldText = uiState.descriptionText,
-                                        winTextReflection1 = uiState.win1,
-                                        winTextReflection2 = uiState.win2,
-                                        winTextReflection3 = uiState.win3,
+                                        emotion = uiState.emotionText.emotionAsString,
+                                        description = uiState.descriptionText,
+                                        win1 = uiState.win1,
+                                        win2 = uiState.win2,
+                                        win3 = uiState.win3,
                                         priorityDoneFlag = entity.priorityDoneFlag,
                                         priorityDescription = uiState.priorityDescriptionText,
                                         setBackFacedFlag = entity.setBackFacedFlag,
                                         setBackInControlFlag = entity.setBackInControlFlag,
                                         setBackSolution = uiState.setBackSolutionText,
-                                        actOfLoveText = uiState.actOfLoveText,
-                                        titleOfReflection = uiState.titleText,
+                                        actForLovedOnes = uiState.actOfLoveText,
+                                        title = uiState.titleText,
                                         likeFlag = entity.likeFlag
                                     )
                                 )
