@@ -37,7 +37,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -95,7 +94,7 @@ class BookReadViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 readBookSectionText = bookSectionTextFilter.switchMap {
-                    booksRepository.readBookSectionText(it.bookTitle, it.sectionNumber).map { list -> list.filterNotNull() }.asLiveData()
+                    booksRepository.readBookSectionText(it.bookTitle, it.sectionNumber).asLiveData().map { list -> list.filterNotNull() }
                 }
             } catch (e: Exception) {
                 // The toast tells the user to reopen the screen if building the section LiveData

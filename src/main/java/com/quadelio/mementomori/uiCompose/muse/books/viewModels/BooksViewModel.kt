@@ -27,7 +27,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class BooksViewModel @Inject constructor(
@@ -73,7 +72,7 @@ class BooksViewModel @Inject constructor(
     var readBookSectionText: LiveData<List<BooksEntity>> =
         bookSectionTextFilter.switchMap {
             booksRepository.readBookSectionText(it.bookTitle, it.sectionNumber)
-                .map { list -> list.filterNotNull() }.asLiveData()
+                .asLiveData().map { list -> list.filterNotNull() }
         }
 
 

@@ -104,7 +104,7 @@ class StoicExerciseListViewModel @Inject constructor(
     suspend fun addStoicExercises(stoicExerciseEntity: List<StoicExerciseEntity>) {
         // The write runs on the IO dispatcher and this returns before it finishes.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.addStoicExercises(stoicExerciseEntity.toMutableList())
+            repository.addStoicExercises(stoicExerciseEntity)
         }
     }
 
