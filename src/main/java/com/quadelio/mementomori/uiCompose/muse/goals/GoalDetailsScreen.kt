@@ -112,7 +112,7 @@ import dev.chrisbanes.haze.hazeChild
 fun GoalDetailsScreen(
     model: GoalDetailsViewModel = hiltViewModel(),
     goalType: String,
-    navToNewGoal: (goalId: Int, goalName: String, startDate: Int, priority: String, imgKey: String?) -> Unit,
+    navToNewGoal: (goalType: Int, goalTitle: String, priorityStatus: Int, startDate: String, endDate: String) -> Unit,
     navToEditGoal: (goalId: Int) -> Unit,
     navBack: () -> Unit,
 ) {
@@ -131,7 +131,7 @@ fun GoalDetailsScreen(
     // Runs once per entry into composition; a new goalType passed while composed does not rerun
     // it.
     LaunchedEffect(Unit) {
-        model.updateGoalType(goalType = goalType)
+        model.updateGoalType(goalName = goalType)
     }
 
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
@@ -145,7 +145,7 @@ fun GoalDetailsScreen(
         exit = slideOutHorizontally()
     ){
         ModalBottomSheet(
-            onDismissRequest = { model.dismissBtmSheet() },
+            onDismissRequest = GoalDetailsCloseSheet(model),
             sheetState = sheetState,
             dragHandle = {
                 BottomSheetDefaults.DragHandle(
@@ -154,12 +154,18 @@ fun GoalDetailsScreen(
             },
             contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
         ) {
-            NewGoalSheet(
-                goalDetailsViewModel = model,
-                goalDetailsUiState = uiState,
-                newGoalBtmSheetUiState = newGoalBtmSheetUiState,
-                navToNewGoal = navToNewGoal
-            )
+            // Only sheet id 0, the add-goal sheet, has content.
+            if (uiState.btmSheetId == 0) {
+                AddNewGoalBtmSheet(
+                    model,
+                    GoalDetailsAddGoalCallback(
+                        model,
+                        model.uiState.collectAsState(),
+                        navToNewGoal,
+                        model.newGoalBtmSheetUiState.collectAsState()
+                    )
+                )
+            }
         }
     }
 
@@ -231,7 +237,7 @@ fun GoalDetailsScreen(
                 // The FAB is built only when at least one goal exists. dropUnlessResumed ignores
                 // taps unless the lifecycle is at least RESUMED, so taps during a screen
                 // transition cannot open a second sheet.
-                val onNewGoalClick = dropUnlessResumed { model.newGoal() }
+                val onNewGoalClick = dropUnlessResumed { model.toggleBtmSheetState(true) }
                 val fabBrush = Brush.verticalGradient(
                     listOf(listOfPrimaryColors[uiState.currentBg ?: 1], black)
                 )
@@ -279,7 +285,7 @@ fun GoalDetailsScreen(
             GoalTabs(
                 model,
                 modifier = Modifier,
-                changeTab = model::changeTab
+                changeTab = model::changeGoalFilterTab
             )
 
             val selectedGoalTabId = uiState.selectedGoalTabId
@@ -562,7 +568,7 @@ fun GoalCard(
                         .noRippleClickable(
                             dropUnlessResumed {
                                 view.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
-                                goalDetailsViewModel.toggle(currentGoal)
+                                goalDetailsViewModel.updateStatusOfGoal(currentGoal)
                                 // Collapses the card after toggling. Otherwise a card that started
                                 // expanded as active would stay open once its status changes,
                                 // because the remembered start value is not recomputed.
@@ -629,7 +635,7 @@ fun GoalCard(
                             dropUnlessResumed {
                                 // Also guarded by dropUnlessResumed, so starring is ignored while
                                 // the screen is not resumed.
-                                goalDetailsViewModel.star(currentGoal)
+                                goalDetailsViewModel.updatePriorityOfGoal(currentGoal)
                             }
                         )
                         .size(24.dp),
