@@ -58,20 +58,20 @@ fun AddNewGoalBtmSheet(goalsDetailsViewModel: GoalDetailsViewModel, navToNewGoal
     val context = LocalContext.current
     if (newGoalBtmSheetUiState.isDatePickerVisible) {
         CustomDatePicker(
-            initialDate = if (newGoalBtmSheetUiState.currentSelectedDate == 0) {
+            initialTime = if (newGoalBtmSheetUiState.currentSelectedDate == 0) {
                 convertDateStringToMilliSecond(newGoalBtmSheetUiState.newGoalStartDate)
             } else {
                 convertDateStringToMilliSecond(newGoalBtmSheetUiState.newGoalEndDate)
             },
             onDismiss = { goalsDetailsViewModel.toggleDatePicker(false) },
-            onDateSelected = { timestamp ->
+            onConfirm = { timestamp ->
                 if (newGoalBtmSheetUiState.currentSelectedDate == 0) {
                     goalsDetailsViewModel.updateStartDate(timestamp)
                 } else {
                     goalsDetailsViewModel.updateEndDate(timestamp)
                 }
             },
-            bgIndex = uiState.currentBg ?: 0
+            currentBg = uiState.currentBg ?: 0
         )
     }
     // uiState.currentBg indexes both colour lists, and null falls back to the first entry. Any
@@ -119,7 +119,7 @@ fun AddNewGoalBtmSheet(goalsDetailsViewModel: GoalDetailsViewModel, navToNewGoal
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp)
-                    .offsetFadeAnim(fromX = 0f, fromY = 0f, toX = 48f, toY = 0f, delayMillis = 100, durationMillis = 300),
+                    .offsetFadeAnim(initValX = 0f, targetValX = 0f, initValY = 48f, targetValY = 0f, delayInMillis = 100, durationInMillis = 300),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.Bottom
             ) {
@@ -196,8 +196,8 @@ fun AddNewGoalBtmSheet(goalsDetailsViewModel: GoalDetailsViewModel, navToNewGoal
                     onClick = dropUnlessResumed {
                         navToNewGoal()
                     },
-                    contentDescription = R.drawable.expand_open_in_full_ic_svg,
-                    color = white
+                    icon = R.drawable.expand_open_in_full_ic_svg,
+                    iconTint = white
                 )
                 CustomIconButton(
                     modifier = Modifier
@@ -210,8 +210,8 @@ fun AddNewGoalBtmSheet(goalsDetailsViewModel: GoalDetailsViewModel, navToNewGoal
                     onClick = {
                         goalsDetailsViewModel.updateNewGoalPriorityStatus()
                     },
-                    contentDescription = if(newGoalBtmSheetUiState.newGoalPriorityStatus == 0) R.drawable.star_rating_favorite_priority_ic_svg else R.drawable.star_rating_favorite_priority_fill_ic_svg,
-                    color = white
+                    icon = if(newGoalBtmSheetUiState.newGoalPriorityStatus == 0) R.drawable.star_rating_favorite_priority_ic_svg else R.drawable.star_rating_favorite_priority_fill_ic_svg,
+                    iconTint = white
                 )
             }
             OutlinedTextField(
@@ -220,9 +220,9 @@ fun AddNewGoalBtmSheet(goalsDetailsViewModel: GoalDetailsViewModel, navToNewGoal
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth()
-                    .offsetFadeAnim(fromX = 0f, fromY = 0f, toX = 48f, toY = 0f, delayMillis = 200, durationMillis = 300),
+                    .offsetFadeAnim(initValX = 0f, targetValX = 0f, initValY = 48f, targetValY = 0f, delayInMillis = 200, durationInMillis = 300),
                 placeholder = {
-                    getGoalsCardList().find { it.goalType == uiState.goalType }?.let { goal ->
+                    goalsCardList.find { it.goalType == uiState.goalType }?.let { goal ->
                         Text(
                             text = stringResource(id = goal.titlePlaceHolder),
                             color = dream_cream.copy(alpha = 0.6f),
@@ -244,8 +244,8 @@ fun AddNewGoalBtmSheet(goalsDetailsViewModel: GoalDetailsViewModel, navToNewGoal
                             // The sheet is hidden before the goal is added. Dialog type 0 is
                             // passed as the resting state together with isVisible = false.
                             goalsDetailsViewModel.toggleBtmSheetState(
-                                isVisible = false,
-                                currentDialogType = 0
+                                state = false,
+                                btmSheetId = 0
                             )
                             // The form is reset only after the add call has been issued. Keep
                             // refreshNewGoalBtmSheet after addLifeGoalToDB, so the add never runs
@@ -288,8 +288,8 @@ fun AddNewGoalBtmSheet(goalsDetailsViewModel: GoalDetailsViewModel, navToNewGoal
                         )
                     } else if (newGoalBtmSheetUiState.newGoalStartDate.compareTo(newGoalBtmSheetUiState.newGoalEndDate) <= 0) {
                         goalsDetailsViewModel.toggleBtmSheetState(
-                            isVisible = false,
-                            currentDialogType = 0
+                            state = false,
+                            btmSheetId = 0
                         )
                         goalsDetailsViewModel.addLifeGoalToDB()
                         goalsDetailsViewModel.refreshNewGoalBtmSheet()
@@ -304,7 +304,7 @@ fun AddNewGoalBtmSheet(goalsDetailsViewModel: GoalDetailsViewModel, navToNewGoal
                 modifier = Modifier
                     .padding(horizontal = 48.dp, vertical = 32.dp)
                     .height(48.dp)
-                    .offsetFadeAnim(fromX = 0f, fromY = 0f, toX = 48f, toY = 0f, delayMillis = 300, durationMillis = 300)
+                    .offsetFadeAnim(initValX = 0f, targetValX = 0f, initValY = 48f, targetValY = 0f, delayInMillis = 300, durationInMillis = 300)
                     .bounceClick(),
                 shape = RoundedCornerShape(8.dp),
                 containerColor = white
