@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class StoicExerciseRepository @Inject constructor(private val stoicExerciseDao: StoicExerciseDao) {
 
-    suspend fun addStoicExercises(stoicExerciseEntity: MutableList<StoicExerciseEntity>) {
+    suspend fun addStoicExercises(stoicExerciseEntity: List<StoicExerciseEntity>) {
         stoicExerciseDao.addStoicExercises(stoicExerciseEntity)
     }
 

@@ -416,7 +416,7 @@ fun NotifRiseCard(editNotificationTimerViewModel: EditNotificationTimerScreenVie
                 // from the card edge.
                 AnimatedVisibility(visible = uiState.isRiseSwitchOn) {
                     Text(
-                        text = " " + uiState.riseText,
+                        text = " " + uiState.riseTimeText,
                         modifier = Modifier
                             .padding(horizontal = 16.dp, vertical = 8.dp)
                             .noRippleClickable {
@@ -542,7 +542,7 @@ fun NotifRelaxCard(editNotificationTimerViewModel: EditNotificationTimerScreenVi
 
                 AnimatedVisibility(visible = uiState.isRelaxSwitchOn) {
                     Text(
-                        text = " " + uiState.relaxText,
+                        text = " " + uiState.relaxTimeText,
                         modifier = Modifier
                             .padding(horizontal = 16.dp, vertical = 8.dp)
                             .noRippleClickable {

@@ -77,10 +77,10 @@ class ChatReflectionEditViewModel @Inject constructor(@ApplicationContext val co
             // replaced whenever the stored row changes.
             repository.getChatReflectionById(id).collect { chatReflection ->
                 _uiState.value = _uiState.value.copy(currentChatReflection = chatReflection,
-                    philosopherResponse = chatReflection.philosopherResponse,
-                    reflection = chatReflection.userReflection,
-                    philosopherName = chatReflection.philosopherName,
-                    editResponseText = chatReflection.philosopherResponse
+                    philosopherResponse = chatReflection?.philosopherResponse ?: "",
+                    reflection = chatReflection?.userReflection ?: "",
+                    philosopherName = chatReflection?.philosopherName ?: "",
+                    editResponseText = chatReflection?.philosopherResponse ?: ""
                 )
             }
         }

@@ -18,7 +18,7 @@ data class DailyUnwindEditUiStates(
     var progressIndicator: Int = 0,
     var dateOfReflection:String = DateTimeWizard.getLocalDateAsString(
         date = DateTimeWizard.getCurrentLocalDate(),
-        pattern = "yyyy-MM-dd"
+        format = "yyyy-MM-dd"
     ),
     var promptImageIcon: Int = 0,
     var descriptionText: String = "",

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class PromptJournalEntityCollector(private val viewModel: PromptJournalReviewViewModel): FlowCollector<PromptJournalEntity> {
     override suspend fun emit(value: PromptJournalEntity) {
-        viewModel._uiState.value = viewModel._uiState.value.copy(promptJournalEntity = value)
+        viewModel._uiState.value = viewModel._uiState.value.copy(currentPromptJournal = value)
     }
 }

@@ -73,7 +73,7 @@ class QuoteReflectionEditViewModel @Inject constructor(
         // The write is not awaited, and it is cancelled if the ViewModel is cleared first.
         viewModelScope.launch(Dispatchers.IO) {
             quoteReflectionRepository.editQuoteReflection(
-                currentEntity = quoteReflectionEntity
+                quoteReflectionEntity = quoteReflectionEntity
             )
         }
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.google.mlkit.common.model.DownloadConditions
@@ -82,7 +83,7 @@ class BookReadViewModel @Inject constructor(
         // the repository each time bookFilter gets a new title.
         viewModelScope.launch(Dispatchers.IO) {
             readSavedBookSectionText = bookFilter.switchMap {
-                booksRepository.readSavedBookSectionText(it)
+                booksRepository.readSavedBookSectionText(it).map { list -> list.filterNotNull() }
             }
         }
     }
@@ -93,7 +94,7 @@ class BookReadViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 readBookSectionText = bookSectionTextFilter.switchMap {
-                    booksRepository.readBookSectionText(it.bookTitle, it.sectionNumber).asLiveData()
+                    booksRepository.readBookSectionText(it.bookTitle, it.sectionNumber).asLiveData().map { list -> list.filterNotNull() }
                 }
             } catch (e: Exception) {
                 // The toast tells the user to reopen the screen if building the section LiveData
@@ -157,7 +158,7 @@ class BookReadViewModel @Inject constructor(
                 "Dark" -> grey_900
                 else -> sepia
             },
-            textColor = when (bookReadTheme) {
+            buttonColor = when (bookReadTheme) {
                 "Dark" -> white
                 else -> purple_700
             },
@@ -222,7 +223,7 @@ class BookReadViewModel @Inject constructor(
                 "Dark" -> R.color.white_trans_70
                 else -> R.color.black_trans_70
             },
-            textColor = when (theme) {
+            buttonColor = when (theme) {
                 "Dark" -> white
                 else -> purple_700
             }

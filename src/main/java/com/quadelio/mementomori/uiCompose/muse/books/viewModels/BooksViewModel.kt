@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
@@ -71,13 +72,13 @@ class BooksViewModel @Inject constructor(
     var readBookSectionText: LiveData<List<BooksEntity>> =
         bookSectionTextFilter.switchMap {
             booksRepository.readBookSectionText(it.bookTitle, it.sectionNumber)
-                .asLiveData()
+                .asLiveData().map { list -> list.filterNotNull() }
         }
 
 
     var readSavedBookSectionText: LiveData<List<BooksEntity>> =
         bookFilter.switchMap {
-            booksRepository.readSavedBookSectionText(it)
+            booksRepository.readSavedBookSectionText(it).map { list -> list.filterNotNull() }
         }
 
     fun getCurrentBg() {

@@ -16,7 +16,7 @@ import com.quadelio.mementomori.data.repositories.GoalsRepository
 class GoalsViewModel(application: Application) : AndroidViewModel(application) {
 
     val goalsDao: GoalsDao = GoalsDatabase.getGoalsDatabaseInstance(application).goalsDao()
-    val readAllGoals: LiveData<List<GoalsEntity>>
+    val readAllGoals: LiveData<List<GoalsEntity>?>
     val readRandomAllGoals: LiveData<GoalsEntity?>
     private val goalsRepository: GoalsRepository = GoalsRepository(goalsDao)
 

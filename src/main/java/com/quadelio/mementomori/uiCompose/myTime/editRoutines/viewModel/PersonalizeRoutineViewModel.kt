@@ -143,9 +143,9 @@ class PersonalizeRoutineViewModel @Inject constructor (
         val habitPojoList = habitList.filter { it.habitId != 9 }.mapIndexed { index, habit ->
             HabitPojo(
                 habitId = habit.habitId,
-                title = habit.habitTitle,
-                desc = habit.habitSource,
-                taken = false,
+                habitName = habit.habitTitle,
+                source = habit.habitSource,
+                isTaken = false,
                 image = habitsList[index].image
             )
         }
@@ -164,7 +164,7 @@ class PersonalizeRoutineViewModel @Inject constructor (
                 .map { it.habitId }
         }
         habitPojoList.forEach { habit ->
-            habit.taken = allTakenHabitIds.contains(habit.habitId)
+            habit.isTaken = allTakenHabitIds.contains(habit.habitId)
         }
 
         val allRoutineHabits = routineHabits.filter {
@@ -184,11 +184,11 @@ class PersonalizeRoutineViewModel @Inject constructor (
         }
 
         PersonalizeRoutineUIState(
-            habits = habitPojoList,
-            routineHabitsFiltered = filteredRoutineHabits,
-            selectedRoutineId = routineId,
-            day = day,
-            filterId = filterType
+            habitList = habitPojoList,
+            habitsInRoutineList = filteredRoutineHabits,
+            selectedRoutine = routineId,
+            selectedDay = day,
+            selectedFilterType = filterType
         )
 
     }.stateIn(
