@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quadelio.mementomori.uiCompose.chat
 
 import android.content.Intent
@@ -84,7 +86,7 @@ fun SharedTransitionScope.ChatsScreen(
     // every later resume.
     LaunchedEffect(Lifecycle.Event.ON_RESUME) {
         model.isUserInfinite()
-        model.currentBg
+        model.getCurrentBg()
     }
 
     val context = LocalContext.current
@@ -93,7 +95,7 @@ fun SharedTransitionScope.ChatsScreen(
 
     // The sheet is composed only while the state says it is visible. Dismissing clears that flag,
     // which removes it from composition.
-    if (uiState.value.isBtmSheetVisible()) {
+    if (uiState.value.isBtmSheetVisible) {
 
         ModalBottomSheet(
             onDismissRequest = { model.toggleBtmSheet(false) },
@@ -170,11 +172,11 @@ fun SharedTransitionScope.ChatsScreen(
 
                 Column(
                     modifier = Modifier.offsetFadeAnim(
-                        initialOffsetY = 120f,
-                        delayMillis = 100L,
-                        durationMillis = 150,
+                        initValY = 120f,
+                        delayInMillis = 100L,
+                        durationInMillis = 150,
                         easing = EaseOut,
-                        animate = true
+                        isEase = true
                     ),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
@@ -248,11 +250,11 @@ fun SharedTransitionScope.ChatsScreen(
                             i, navController, model, wizard,
                             animatedVisibilityScope = animatedVisibilityScope,
                             modifier = Modifier.offsetFadeAnim(
-                                initialOffsetY = 120f,
-                                delayMillis = i * 100 + 100L,
-                                durationMillis = 150,
+                                initValY = 120f,
+                                delayInMillis = i * 100 + 100L,
+                                durationInMillis = 150,
                                 easing = EaseOut,
-                                animate = true
+                                isEase = true
                             )
                         )
                     }
@@ -284,11 +286,11 @@ fun SharedTransitionScope.CircularItem(
             .size(100.dp)
             .testTag("philosopher $i")
             .noRippleClickable(
-                block = dropUnlessResumed {
+                onClick = dropUnlessResumed {
                     // The state is read at click time rather than at composition. Users who are
                     // not infinite always get the toast and are sent to GoInfinite, and
                     // connectivity is checked only for infinite users.
-                    if (uiState.value.isUserInfinite()) {
+                    if (uiState.value.isUserInfinite) {
 
                         if (connectivityWizard.hasInternetConnection()) {
                             // The index in listOfStoic is the route argument, so reordering the

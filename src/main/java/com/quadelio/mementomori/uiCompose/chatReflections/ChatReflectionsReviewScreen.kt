@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quadelio.mementomori.uiCompose.chatReflections
 
 import androidx.compose.foundation.Image
@@ -186,7 +188,7 @@ fun ChatReflectionsReviewScreen(
                     onClick = {navController.popBackStack()
                     },
                     icon = R.drawable.ic_arrow_left_back_outline_blk_24,
-                    tint = white
+                    iconTint = white
                 )
 
                 // Title
@@ -205,7 +207,7 @@ fun ChatReflectionsReviewScreen(
                         model.toggleBtmSheet(true)
                     },
                     icon = R.drawable.ic_more_options_vertical_dots_outline_blk_24,
-                    tint = white
+                    iconTint = white
                 )
             }
             // The header and this column share one Box, so the 56.dp top padding equals the

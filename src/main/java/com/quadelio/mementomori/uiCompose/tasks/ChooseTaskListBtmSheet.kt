@@ -104,18 +104,18 @@ fun ChooseTaskListBtmSheet(
                     color = dream_cream.copy(alpha = 0.6f),
                     style = MMTypography.bodySmall
                 )
-                // The sheet stays visible and switches to content 3. Only visibleForWhat = 0 is
+                // The sheet stays visible and switches to content 3. Only btmSheetId = 0 is
                 // paired with hiding it.
                 CustomIconButton(
                     modifier = Modifier
                         .bounceClick()
                         .align(Alignment.TopEnd),
-                    buttonBehavior = {
+                    onClick = {
                         taskListViewModel.toggleBtmSheet(
-                            isVisible = true,
-                            visibleForWhat = 3
+                            btmSheetVisible = true,
+                            btmSheetId = 3
                         )
-                    }, buttonIcon = R.drawable.ic_info_outline_blk_24, colorTint = white
+                    }, icon = R.drawable.ic_info_outline_blk_24, iconTint = white
                 )
             }
             Text(
@@ -143,8 +143,8 @@ fun ChooseTaskListBtmSheet(
                         onClick = {
                             taskListViewModel.updateTaskListName(currentList.taskListTitle)
                             taskListViewModel.toggleBtmSheet(
-                                isVisible = false,
-                                visibleForWhat = 0
+                                btmSheetVisible = false,
+                                btmSheetId = 0
                             )
                         })
                 }
@@ -312,7 +312,7 @@ fun CustomListCard(customList: TaskListEntity, taskListViewModel: TaskListViewMo
             onClick = {
                 taskListViewModel.updateCurrentClickedTaskList(customList)
                 taskListViewModel.updateTaskListName(customList.taskListTitle)
-                taskListViewModel.toggleBtmSheet(isVisible = false, visibleForWhat = 0)
+                taskListViewModel.toggleBtmSheet(btmSheetVisible = false, btmSheetId = 0)
             },
             onLongClick = {
                 taskListViewModel.updateCurrentClickedTaskList(customList)

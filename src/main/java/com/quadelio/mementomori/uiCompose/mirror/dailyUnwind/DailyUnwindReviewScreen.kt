@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quadelio.mementomori.uiCompose.mirror.dailyUnwind
 
 import androidx.compose.foundation.Image
@@ -77,7 +79,7 @@ fun DailyUnwindReviewScreen(dailyUnwindReviewViewModel: DailyUnwindReviewViewMod
                 // Confirming only acts when an entity is loaded. With a null entity the delete
                 // button does nothing and the dialog stays open until it is dismissed.
                 uiState.currentEntity?.let {
-                    dailyUnwindReviewViewModel.deleteCurrentInstance()
+                    dailyUnwindReviewViewModel.deleteDailyUnwindReflection(it)
                     // The screen is popped right after the delete request, so the user never stays
                     // on a review of a deleted entry.
                     navController.popBackStack()
@@ -102,12 +104,15 @@ fun DailyUnwindReviewScreen(dailyUnwindReviewViewModel: DailyUnwindReviewViewMod
                                                             // not left open when the user comes back from the
                                                             // creation screen.
                                                             dailyUnwindReviewViewModel.toggleBtmSheet(false)
-                                                            // The edit route takes the id from uiState, not from
-                                                            // this screen's dailyUnwindId parameter, for example
-                                                            // "DailyUnwindEdit/7".
-                                                            navController.navigate("DailyUnwindEdit/${uiState.dailyUnwindId}")
+                                                            // The edit route takes the loaded entry's id, for
+                                                            // example "DailyUnwindEdit/7".
+                                                            navController.navigate("DailyUnwindEdit/${it.id}")
                                                           },
-                        { dailyUnwindReviewViewModel.changeLikeStatus(if (it.likeFlag == 1) 0 else 1,uiState.dailyUnwindId) },
+                        {
+                            val likeFlag = if (it.likeFlag == 1) 0 else 1
+                            dailyUnwindReviewViewModel.updateLikeFlag(likeFlag)
+                            dailyUnwindReviewViewModel.editDailyUnwindReflection(it.copy(likeFlag = likeFlag))
+                        },
                         { dailyUnwindReviewViewModel.toggleAlertDialog(true) },
                         uiState.currentBg, it.likeFlag == 1
                     )
@@ -161,8 +166,8 @@ private fun TopBarDailyUnwindReviewScreen(model: DailyUnwindReviewViewModel, con
             modifier = Modifier
                 .background(black_trans_50, CircleShape),
             onClick = dropUnlessResumed { controller.popBackStack() },
-            painter = R.drawable.ic_arrow_left_back_outline_blk_24,
-            color = white
+            icon = R.drawable.ic_arrow_left_back_outline_blk_24,
+            iconTint = white
         )
         CustomIconButton(
             modifier = Modifier
@@ -170,8 +175,8 @@ private fun TopBarDailyUnwindReviewScreen(model: DailyUnwindReviewViewModel, con
             onClick = dropUnlessResumed {
                 model.toggleBtmSheet(true)
             },
-            painter = R.drawable.ic_more_options_vertical_dots_outline_blk_24,
-            color = white
+            icon = R.drawable.ic_more_options_vertical_dots_outline_blk_24,
+            iconTint = white
         )
     }
 }
