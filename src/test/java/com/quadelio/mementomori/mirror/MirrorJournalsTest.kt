@@ -1,6 +1,12 @@
 package com.quadelio.mementomori.mirror
 
 import android.app.Application
+import com.quadelio.mementomori.uiCompose.mirror.quoteReflection.viewModel.PickQuoteViewModel
+import com.quadelio.mementomori.uiCompose.mirror.quoteReflection.PickQuoteScreen
+import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
+import com.quadelio.mementomori.di.QuotesModule
+import com.quadelio.mementomori.data.repositories.QuotesRepository
+import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.animation.ExperimentalSharedTransitionApi
@@ -170,5 +176,21 @@ class MirrorJournalsTest {
         waitFor(text(R.string.unlike))
         compose.onNodeWithText(text(R.string.delete)).performClick()
         waitFor("0 " + text(R.string.matches_found))
+    }
+
+    /** The all-quotes chip is for paid users; only the test sets paid, through the app's own flag. */
+    @Test
+    fun allQuotesChipNeedsPaid() {
+        val repo = QuotesRepository(QuotesModule.provideQuotesDao(QuotesModule.provideQuotesDatabase(app)))
+        show("PickQuoteToReflect") { _ ->
+            composable("PickQuoteToReflect") { PickQuoteScreen(nav, remember { PickQuoteViewModel(app, repo) }) }
+            composable("GoInfinite") { }
+        }
+        compose.onNodeWithTag("chip_2").performClick()
+        compose.runOnIdle { assertEquals("GoInfinite", nav.currentDestination?.route) }
+        PreferenceWizard.editUserInfiniteStatus(app.getSharedPreferences("MEMENTO_MORI_SHARED_PREFERENCES", Context.MODE_PRIVATE), true)
+        compose.runOnUiThread { nav.popBackStack() }
+        compose.onNodeWithTag("chip_2").performClick()
+        compose.runOnIdle { assertEquals("PickQuoteToReflect", nav.currentDestination?.route) }
     }
 }
