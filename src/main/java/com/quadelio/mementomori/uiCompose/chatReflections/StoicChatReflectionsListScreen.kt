@@ -53,6 +53,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material3.DropdownMenuItem
+import com.quadelio.mementomori.uiCompose.mirror.freeFlow.listOfOptionsHere
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.VisualTransformation
@@ -162,9 +167,9 @@ fun SharedTransitionScope.ChatReflectionListScreen(
             if(uiState.btmSheetId == 0) JournalHelpBTMSheet { chatReflectionViewModel.toggleBtmSheet(false) }
             else OptionsMenuBtmSheet(listOf(listOfOption[2], listOfOption[1])) { option ->
                 chatReflectionViewModel.toggleBtmSheet(false)
-                // listOfOption[2] flips between list and carousel. The other entry closes the
-                // sheet and reopens it with id 0, which swaps the menu for the help sheet.
-                if (option == listOfOption[2]) {
+                // The sheet hands back the row's position: 0, listOfOption[2], flips between list
+                // and carousel. The other entry reopens the sheet with id 0, the help sheet.
+                if (option == 0) {
                     chatReflectionViewModel.toggleCarouselView()
                 } else chatReflectionViewModel.toggleBtmSheet(true, 0)
             }
@@ -570,7 +575,7 @@ fun StoicChatReflectionStatRow(
             },
             icon = if(state.value.isCarouselView) R.drawable.list_item_rows_bulleted_ic_svg else
                 R.drawable.view_carousel_swipe_ic_svg,
-            tintColor = white
+            iconTint = white
         )
     }
 }
@@ -1233,7 +1238,7 @@ fun ChatReflectionCarouselCard(
                         }
                         isLiked.value = !isLiked.value
                     },
-                    imageVector = if (isLiked.value) R.drawable.favorite_heart_love_like_fill_ic_svg else R.drawable.favorite_heart_love_like_ic_svg,
+                    icon = if (isLiked.value) R.drawable.favorite_heart_love_like_fill_ic_svg else R.drawable.favorite_heart_love_like_ic_svg,
                     iconTint = white,
                 )
             }
@@ -1475,5 +1480,35 @@ fun StoicChatReflectionsListView(
     ) {
         if (allChatReflections.isEmpty()) item { StoicChatReflectionNoContentView(Modifier.padding(top = 64.dp)) }
         items(allChatReflections, key = { it.id }) { ChatReflectionCard(it, navController, chatReflectionViewModel) }
+    }
+}
+
+
+// One search result: the chat reflection's card.
+@Composable
+private fun chatReflectionListItem(
+    item: ChatReflectionEntity,
+    index: Int,
+    navController: NavHostController,
+    chatReflectionViewModel: ChatReflectionViewModel
+) = ChatReflectionCard(item, navController, chatReflectionViewModel)
+
+// The card's menu, as the dropdown pieces build it: index 0 of listOfOptionsHere toggles the like
+// (labelled unlike when liked), index 1 deletes; each choice then closes the menu.
+@Composable
+private fun ColumnScope.ChatReflectionCardMenu(
+    chatReflectionEntity: ChatReflectionEntity,
+    model: ChatReflectionViewModel,
+    onDismiss: () -> Unit
+) {
+    listOfOptionsHere.forEachIndexed { index, option ->
+        DropdownMenuItem(
+            text = { Text(stringResource(if (index == 0 && chatReflectionEntity.likeFlag == 1) R.string.unlike else option), color = white) },
+            onClick = {
+                if (index == 1) model.deleteChatReflection(chatReflectionEntity)
+                else model.editChatReflection(chatReflectionEntity.copy(likeFlag = if (chatReflectionEntity.likeFlag == 0) 1 else 0))
+                onDismiss()
+            }
+        )
     }
 }
