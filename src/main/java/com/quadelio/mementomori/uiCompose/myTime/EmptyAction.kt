@@ -3,7 +3,7 @@ package com.quadelio.mementomori.uiCompose.myTime
 /**
  * No-op callback for places that require a () -> Unit.
  */
-private object EmptyAction : () -> Unit {
+object EmptyAction : () -> Unit {
     override fun invoke() {
     }
 }

@@ -3,7 +3,7 @@ package com.quadelio.mementomori.uiCompose.myTime
 import androidx.navigation.NavHostController
 import com.quadelio.mementomori.data.pojo.RoutineHabitStatusPojo
 
-private class HabitStatusNavigation(private val navController: NavHostController) :
+class HabitStatusNavigation(private val navController: NavHostController) :
     (RoutineHabitStatusPojo) -> Unit {
     override fun invoke(it: RoutineHabitStatusPojo) {
         // Ids 1, 4 and 6 open the same breathing screen with route argument 0, 1 or 2. Any id

@@ -115,7 +115,7 @@ fun SharedTransitionScope.MyTime(
     val activeBgScene = PreferenceWizard.getActiveBgScene(model.sharedPref)
 
     val uiState by model.uiState.collectAsState()
-    val isBgPlaying by model.isBgMusicPlaying().collectAsState()
+    val isBgPlaying by model.isBgMusicPlaying.collectAsState()
     var openNewVersionDialog by remember { mutableStateOf(false) }
 
 
@@ -134,7 +134,7 @@ fun SharedTransitionScope.MyTime(
             )
         ) {
             NewVersionUpdateDialogScreen(
-                onDismiss = {
+                closeDialog = {
                     PreferenceWizard.resetFirstOpenPostUpdateStatus(model.sharedPref)
                     openNewVersionDialog = false
                 },
@@ -195,31 +195,24 @@ fun SharedTransitionScope.MyTime(
 
                 //request for review app popup
                 0 -> RequestReviewBottomSheet(
-                    activeBgScene = activeBgScene,
+                    currentBgImage = activeBgScene,
                     onClick = dropUnlessResumed {
                         // dropUnlessResumed ignores taps while the lifecycle is below RESUMED, so
                         // repeated taps during a transition don't launch the store twice.
-                        rateApp(
-                            appContext = appContext,
-                            rateAppWebIntent = rateAppWebIntent
-                        )
+                        OpenRateAppAction(appContext, rateAppWebIntent)()
                     }
                 )
 
                 //lets go scene from menu
                 1 -> LetsGoBtmSheet(
-                    activeBgScene = activeBgScene,
-                    letsGoAction = {
-                        letsGoAction(navController, model)
-                    }
+                    currentBgImage = activeBgScene,
+                    onClick = OpenEditProfileAction(navController, model)
                 )
 
                 //menu option bottom sheet
                 else -> MenuOptionBottomSheet(
-                    activeBgScene = activeBgScene,
-                    menuOptionAction = { id ->
-                        menuOptionAction(model, navController, id)
-                    }
+                    currentBgImage = activeBgScene,
+                    onClickMenuItem = CustomizeSheetSelection(model, navController)
                 )
             }
         }
@@ -367,12 +360,7 @@ fun SharedTransitionScope.MyTime(
         topBar = {
             LargeTopAppBar(
                 title = { },
-                subTitle = {
-                    MyTimeTopBarContent(
-                        activeBgScene = activeBgScene,
-                        hazeState = hazeState
-                    )
-                },
+                subTitle = MyTimeBackground(activeBgScene, hazeState),
                 120.dp,
                 2f,
                 scrollBehavior = scrollBehaviour,
@@ -393,7 +381,7 @@ fun SharedTransitionScope.MyTime(
         floatingActionButton = {
             ExtendedFloatingActionButton(
                 modifier = Modifier
-                    .onGloballyPositioned { positionAction(model) }
+                    .onGloballyPositioned(UpdateTargetOffsetAction(model))
                     .bounceClick()
                     .border(
                         width = 1.dp,
@@ -416,7 +404,7 @@ fun SharedTransitionScope.MyTime(
                         maxLines = 1
                     )
                 },
-                onClick = dropUnlessResumed { navigateBack(navController) },
+                onClick = dropUnlessResumed(block = OpenChatAction(navController)),
                 elevation = FloatingActionButtonDefaults.elevation(
                     defaultElevation = 4.dp,
                 ),
@@ -438,12 +426,8 @@ fun SharedTransitionScope.MyTime(
                 innerPadding = padding,
                 scrollBehavior = scrollBehaviour,
                 myTimeViewModel = model,
-                navigateToHabits = {
-                    openHabits(navController, it)
-                },
-                bottomSheetMenuActions = {
-                    showBottomSheetMenu(model)
-                },
+                navigateToHabits = HabitStatusNavigation(navController),
+                bottomSheetMenuActions = ShowBottomSheetAction(model),
                 navController = navController,
                 animatedVisibilityScope = animatedVisibilityScope
             )
@@ -515,9 +499,7 @@ fun SharedTransitionScope.MyTime(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .noRippleClickable {
-                        dismissOnboarding()
-                    }
+                    .noRippleClickable(EmptyAction)
 
             )
             AnimatedVisibility(
@@ -531,9 +513,7 @@ fun SharedTransitionScope.MyTime(
                         durationMillis = 1000,
                     )
                 ),
-                content = {
-                    onboardingContentOld(model)
-                })
+                content = SpotlightOverlay(model))
         }
     )
 
@@ -560,9 +540,7 @@ fun SharedTransitionScope.ScrollContent(
 
     // disposeMyTime runs when ScrollContent leaves composition.
     DisposableEffect(Unit) {
-        onDispose {
-            disposeMyTime(myTimeViewModel)
-        }
+        StopCounterOnDispose(myTimeViewModel)
     }
 
     var bssIsVisible by remember { mutableStateOf(false) }
@@ -577,7 +555,7 @@ fun SharedTransitionScope.ScrollContent(
         innerPadding = innerPadding,
         myTimeViewModel = myTimeViewModel,
         navigateToHabits = navigateToHabits,
-        bottomSheetMenuActions = bottomSheetMenuActions,
+        bottomSheetActions = bottomSheetMenuActions,
         scrollBehavior = scrollBehavior,
         navController = navController,
         animatedVisibilityScope = animatedVisibilityScope

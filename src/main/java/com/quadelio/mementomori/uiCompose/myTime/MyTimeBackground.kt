@@ -16,7 +16,7 @@ import dev.chrisbanes.haze.hazeChild
  * listOfPrimaryColors[bgImage]. bgImage must be a valid index into that list, or the lookup
  * throws. hazeChild links the box to hazeState.
  */
-private class MyTimeBackground(
+class MyTimeBackground(
     private val bgImage: Int,
     private val hazeState: HazeState,
 ) : @Composable () -> Unit {

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
@@ -58,6 +59,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -74,6 +76,7 @@ import com.quadelio.mementomori.uiCompose.myTime.deathClocks.CirProYMDTextDeathC
 import com.quadelio.mementomori.uiCompose.myTime.deathClocks.LiProDeathClock
 import com.quadelio.mementomori.uiCompose.myTime.deathClocks.LiProTextDeathClock
 import com.quadelio.mementomori.uiCompose.myTime.deathClocks.TextDeathClock
+import com.quadelio.mementomori.uiCompose.myTime.uiStates.MyTimeUiState
 import com.quadelio.mementomori.uiCompose.myTime.viewModel.MyTimeViewModel1
 import com.quadelio.mementomori.uiCompose.onBoarding.offsetFadeAnim
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
@@ -117,12 +120,12 @@ fun SharedTransitionScope.CollapsableTopBarMyTime(
                 // reports IntOffset.Zero instead of a stale position. Coordinates are rounded to
                 // whole pixels.
                 myTimeViewModel.updateTargetOffsetOfComponents(
-                    offset = if (it.isAttached) {
+                    if (it.isAttached) {
                         val pos = it.positionInRoot()
                         IntOffset(pos.x.roundToInt(), pos.y.roundToInt())
                     } else IntOffset.Zero,
-                    size = it.size,
-                    indexNo = 4
+                    it.size,
+                    4
                 )
             },
         verticalArrangement = Arrangement.Top,
@@ -138,12 +141,12 @@ fun SharedTransitionScope.CollapsableTopBarMyTime(
                 .onGloballyPositioned {
                     // Same reporting as the outer column, under index 0, for the clock area.
                     myTimeViewModel.updateTargetOffsetOfComponents(
-                        offset = if (it.isAttached) {
+                        if (it.isAttached) {
                             val pos = it.positionInRoot()
                             IntOffset(pos.x.roundToInt(), pos.y.roundToInt())
                         } else IntOffset.Zero,
-                        size = it.size,
-                        indexNo = 0
+                        it.size,
+                        0
                     )
                 }
                 .noRippleClickable(dropUnlessResumed {
@@ -158,18 +161,18 @@ fun SharedTransitionScope.CollapsableTopBarMyTime(
             // Pairs with the effect above: clock updates are cleared when this box leaves
             // composition, so they do not keep running off screen.
             DisposableEffect(Unit) {
-                onDispose {myTimeViewModel.clearClockUpdate() }
+                onDispose {myTimeViewModel.stopCounter() }
             }
 
             // Values outside 0..5 fall back to the plain text clock, the same as 0.
             when (activeDeathClock) {
-                0 -> TextDeathClock(modifier = Modifier.align(Alignment.Center), myTimeVM = myTimeViewModel)
-                1 -> LiProDeathClock(modifier = Modifier.align(Alignment.Center), myTimeVM = myTimeViewModel)
-                2 -> LiProTextDeathClock(modifier = Modifier.align(Alignment.Center), myTimeVM = myTimeViewModel)
-                3 -> CirProDeathClock(modifier = Modifier.align(Alignment.Center), myTimeVM = myTimeViewModel)
-                4 -> CirProYMDTextDeathClock(modifier = Modifier.align(Alignment.Center), myTimeVM = myTimeViewModel)
-                5 -> CirProHMSTextDeathClock(modifier = Modifier.align(Alignment.Center), myTimeVM = myTimeViewModel)
-                else -> TextDeathClock(modifier = Modifier.align(Alignment.Center), myTimeVM = myTimeViewModel)
+                0 -> TextDeathClock(modifier = Modifier.align(Alignment.Center), myTimeViewModel = myTimeViewModel)
+                1 -> LiProDeathClock(modifier = Modifier.align(Alignment.Center), myTimeViewModel = myTimeViewModel)
+                2 -> LiProTextDeathClock(modifier = Modifier.align(Alignment.Center), myTimeViewModel = myTimeViewModel)
+                3 -> CirProDeathClock(modifier = Modifier.align(Alignment.Center), myTimeViewModel = myTimeViewModel)
+                4 -> CirProYMDTextDeathClock(modifier = Modifier.align(Alignment.Center), myTimeViewModel = myTimeViewModel)
+                5 -> CirProHMSTextDeathClock(modifier = Modifier.align(Alignment.Center), myTimeViewModel = myTimeViewModel)
+                else -> TextDeathClock(modifier = Modifier.align(Alignment.Center), myTimeViewModel = myTimeViewModel)
             }
         }
 
@@ -219,12 +222,12 @@ fun SharedTransitionScope.CollapsableTopBarMyTime(
                 .onGloballyPositioned {
                     // Same reporting under index 1, for the memento button.
                     myTimeViewModel.updateTargetOffsetOfComponents(
-                        offset = if (it.isAttached) {
+                        if (it.isAttached) {
                             val pos = it.positionInRoot()
                             IntOffset(pos.x.roundToInt(), pos.y.roundToInt())
                         } else IntOffset.Zero,
-                        size = it.size,
-                        indexNo = 1
+                        it.size,
+                        1
                     )
                 },
             contentAlignment = Alignment.TopStart
@@ -295,7 +298,8 @@ fun SharedTransitionScope.BodyMyTime(
     // dropped: 800 and 809 both give 80 * 4.6 = 368dp.
     val headerHeight = (LocalConfiguration.current.screenHeightDp / 10 * 4.6).dp
     val hapticFeedback = LocalHapticFeedback.current
-    val uiState by myTimeViewModel.uiState.collectAsState()
+    val uiStateHolder = myTimeViewModel.uiState.collectAsState()
+    val uiState by uiStateHolder
     val bgImage by myTimeViewModel.bgImage.collectAsState()
     val listOfRoutineHabits = uiState.listOfRoutineHabits
 
@@ -342,10 +346,10 @@ fun SharedTransitionScope.BodyMyTime(
 
             uiState.listOfRoutines.forEach { routine->
                 item {
-                    routineItem(
-                        colorIndex, routine, uiState, listOfRoutineHabits, myTimeViewModel,
+                    MyTimeRoutineItem(
+                        colorIndex, routine, uiStateHolder, listOfRoutineHabits, myTimeViewModel,
                         scrollBehavior, navigateToHabits, hapticFeedback
-                    )
+                    )(this)
                 }
             }
 
@@ -364,12 +368,56 @@ fun SharedTransitionScope.BodyMyTime(
 
 
         item {
-            bodyMyTimeFooter(myTimeViewModel, navController, animatedVisibilityScope)
+            QuoteOfTheDayContent(myTimeViewModel, navController, this@BodyMyTime, animatedVisibilityScope)(this)
         }
 
         item {  Spacer(Modifier.height(66.dp)) }
     }
 
+}
+
+// Room for the clock and memento drawn above the list; the divider fades with the top bar.
+@Composable
+private fun bodyMyTimeHeader(scrollBehavior: TopAppBarScrollBehavior, headerHeight: Dp) {
+    Spacer(Modifier.height(headerHeight))
+    AnimatedVisibility(
+        visible = scrollBehavior.state.collapsedFraction <= 0.3f,
+        content = ComposableSingletonsMyTimeBodyKt.lambda1
+    )
+}
+
+// Greeting with the pet name and the menu button; the row is spotlight target 3.
+@Composable
+private fun bodyMyTimeSection(
+    myTimeViewModel: MyTimeViewModel1,
+    shadowOffset: Offset,
+    bottomSheetActions: (Int) -> Unit,
+    uiState: MyTimeUiState
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp)
+            .onGloballyPositioned {
+                myTimeViewModel.updateTargetOffsetOfComponents(
+                    if (it.isAttached) {
+                        val pos = it.positionInRoot()
+                        IntOffset(pos.x.roundToInt(), pos.y.roundToInt())
+                    } else IntOffset.Zero,
+                    it.size,
+                    3
+                )
+            },
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = "${stringResource(uiState.helloText)} ${uiState.petName}",
+            modifier = Modifier.weight(1f),
+            color = dream_cream,
+            style = MMTypography.titleMedium.copy(shadow = Shadow(color = black, offset = shadowOffset, blurRadius = 16f))
+        )
+        IconButton(onClick = { bottomSheetActions(2) }, content = ComposableSingletonsMyTimeBodyKt.lambda4)
+    }
 }
 
 @Composable
@@ -425,17 +473,14 @@ fun HabitCard(
             ) {
 
                 IconButton(
-                    onClick = {  habitIconClick(habit, myTimeViewModel) },
+                    onClick = HabitToggleAction(habit, myTimeViewModel),
                     modifier = Modifier
                         .clip(CircleShape)
                         .background(black_trans_70)
                         .size(24.dp)
                 ) {
                     // Passes the Column scope so habitIconContent can use Column-scoped modifiers.
-                    habitIconContent(
-                        scope = this@Column,
-                        habitStatus = habit
-                    )
+                    HabitVisibilityContent(this@Column, habit).invoke()
                 }
 
                 Spacer(Modifier.height(12.dp))

@@ -28,6 +28,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -43,6 +44,7 @@ import androidx.compose.ui.zIndex
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.data.entities.routines.RoutineEntity
 import com.quadelio.mementomori.data.pojo.RoutineHabitStatusPojo
+import com.quadelio.mementomori.data.pojo.habitsList
 import com.quadelio.mementomori.data.pojo.custom.listOfPrimaryColors
 import com.quadelio.mementomori.uiCompose.myTime.editRoutines.pojo.allRoutineLogoList
 import com.quadelio.mementomori.uiCompose.myTime.uiStates.MyTimeUiState
@@ -190,35 +192,7 @@ class MyTimeRoutineItem(
                                     && routine.routineIntervalType == habitsPojo.habitIntervalType
                                     && habitsPojo.habitPosition != 0
                     }
-                }.sortedBy { habit ->
-
-                    // weekly routines follow the position stored for the current day
-                    if (routine.routineIntervalType == 2)
-                        // Weekly routines sort by the entry for the current day: day N reads index
-                        // N-1, so days 1 to 6 read indices 0 to 5, and any other day reads index
-                        // 0. habitPositionList must hold at least six entries or this throws
-                        // IndexOutOfBoundsException. Other routines sort by habitPosition
-                        // ascending, and sortedBy is stable, so equal keys keep their list order.
-                        when(myTimeViewModel.currentDay){
-
-                            1 -> habit.habitPositionList[0].millis
-
-                            2 -> habit.habitPositionList[1].millis
-
-                            3 -> habit.habitPositionList[2].millis
-
-                            4 -> habit.habitPositionList[3].millis
-
-                            5 -> habit.habitPositionList[4].millis
-
-                            6 -> habit.habitPositionList[5].millis
-
-                            else -> habit.habitPositionList[0].millis
-
-                        }
-                    else habit.habitPosition.toLong()
-
-                }
+                }.sortedWith(HabitPositionComparator(routine, myTimeViewModel))
 
 
                 // Bottom corners are rounded only while expanded. When collapsed they are square,
@@ -343,22 +317,8 @@ class MyTimeRoutineItem(
                                                     colors =
                                                     when {
 
-                                                        // The order of these checks sets precedence: a
-                                                        // negative once-check overrides any status, then
-                                                        // status 2, then status 1. Only an explicit true
-                                                        // counts as negative, and any other status gets the
-                                                        // neutral colors.
-                                                        expandedHabitsList[index].onceCheckNegative == true -> listOf(
-                                                            bg_bubble_smudge,
-                                                            bg_trans_smudge
-                                                        )
-
-                                                        expandedHabitsList[index].habitStatus == 2 -> listOf(
-                                                            bg_bubble_shadow,
-                                                            bg_trans_shadow
-                                                        )
-
-                                                        expandedHabitsList[index].habitStatus == 1 -> listOf(
+                                                        // A habit done today gets the violet dot.
+                                                        expandedHabitsList[index].habitDoneFlag == 1 -> listOf(
                                                             first_paved_purple,
                                                             bg_bubble_violet
                                                         )
@@ -415,6 +375,7 @@ class MyTimeRoutineItem(
                                         if (index != 0) Color.Transparent
                                         else black_trans_40
                                     )
+                                    .testTag("habit_${expandedHabitsList[index].habitId}")
                                     .noRippleClickable {
                                         navigateToHabits(expandedHabitsList[index])
                                     }
@@ -441,83 +402,16 @@ class MyTimeRoutineItem(
                                 Spacer(modifier = Modifier.width(8.dp))
 
                                 Text(
-                                    text = expandedHabitsList[index].habitTitle,
+                                    text = habitsList.first { it.habitId == expandedHabitsList[index].habitId }.habitName,
                                     color = dream_cream,
                                     style = MMTypography.titleMedium,
                                     maxLines = 2,
                                     overflow = TextOverflow.Ellipsis,
                                 )
 
-                                // The description marker appears only when the habit has a
-                                // non-empty description.
-                                if (expandedHabitsList[index].description.isNotEmpty()){
-
-                                    Spacer(modifier = Modifier.width(4.dp))
-                                    Icon(
-                                        painter = painterResource(R.drawable.title_description_ic_svg),
-                                        contentDescription = "",
-                                        tint = dream_cream,
-                                        modifier = Modifier
-                                            .size(12.dp)
-                                            .clip(RoundedCornerShape(6.dp))
-                                    )
-                                }
-
                                 // This zero-width spacer gives every habit row a minimum height of
                                 // 72dp, because a Row is as tall as its tallest child.
                                 Spacer(modifier = Modifier.height(72.dp))
-                                // This weighted spacer pushes the due date and checklist icon to
-                                // the end of the row. It shares the leftover width with the icon's
-                                // equal 0.1f weight.
-                                Spacer(modifier = Modifier
-                                    .weight(0.1f))
-
-                                // The due date shows the day of month, then the month number in
-                                // titleMedium: 5 March renders as "5 3". It turns the brighter
-                                // smudge colour only when currentDate is strictly after the due
-                                // date.
-                                expandedHabitsList[index].dueToDate?.let {
-                                    Text(
-                                        text = buildAnnotatedString {
-
-                                            append(it.dayOfMonth.toString())
-
-                                            append(" ")
-
-                                            withStyle(style = MMTypography.titleMedium.toSpanStyle()) {
-                                                append(it.month.value.toString())
-                                            }
-                                        },
-                                        color =
-                                        if (myTimeViewModel.currentDate > expandedHabitsList[index].dueToDate!!) bg_bubble_smudge_brighter
-                                        else dream_cream,
-                                        style = MMTypography.bodySmall
-                                    )
-                                }
-
-
-                                // The isNotEmpty check must come first so that checklist[0] is
-                                // never read on an empty list. The icon appears only when the
-                                // first item's check is non-null.
-                                if (expandedHabitsList[index].checklist.isNotEmpty() &&
-                                    (expandedHabitsList[index].checklist.isEmpty().not() &&
-                                            expandedHabitsList[index].checklist[0].check != null)
-                                )
-
-                                    // The weight of 0.1f matches the spacer before it, so the two
-                                    // split the remaining row width evenly.
-                                    Icon(
-                                        painter = painterResource(R.drawable.checklist_empty_ic_svg),
-                                        contentDescription = "",
-                                        tint = first_paved_purple,
-                                        modifier = Modifier
-                                            .size(8.dp)
-                                            .clip(RoundedCornerShape(6.dp))
-                                            .align(Alignment.CenterVertically)
-                                            .padding(horizontal = 4.dp)
-                                            .weight(0.1f)
-                                    )
-
                             }
                         }
 
@@ -569,12 +463,10 @@ class MyTimeRoutineItem(
                             // given routineId renders as expanded. Tapping the expanded card
                             // collapses it, and tapping any other card asks the view model to
                             // expand it.
-                            if (this@MyTimeRoutineItem.uiState.value.currentExpandedRoutine == this@MyTimeRoutineItem.routine.routineId) myTimeViewModel.processOnRoutineCollapse(
-                                this@MyTimeRoutineItem.routine
-                            ) else
-                                myTimeViewModel.processOnRoutineExpand(
-                                    this@MyTimeRoutineItem.routine
-                                )
+                            myTimeViewModel.updateExpandedRoutine(
+                                if (this@MyTimeRoutineItem.uiState.value.currentExpandedRoutine == this@MyTimeRoutineItem.routine.routineId) 0
+                                else this@MyTimeRoutineItem.routine.routineId
+                            )
                         }
                 ) {
 

@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 /**
  * Navigates to the "ChatScreen" route every time it is invoked.
  */
-private class OpenChatAction(private val navController: NavHostController) : () -> Unit {
+class OpenChatAction(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
         navController.navigate("ChatScreen")
     }

@@ -3,7 +3,7 @@ package com.quadelio.mementomori.uiCompose.myTime
 import androidx.navigation.NavHostController
 import com.quadelio.mementomori.uiCompose.myTime.viewModel.MyTimeViewModel1
 
-private class OpenEditProfileAction(
+class OpenEditProfileAction(
     private val navController: NavHostController,
     private val myTimeViewModel: MyTimeViewModel1,
 ) : () -> Unit {

@@ -7,11 +7,11 @@ import com.quadelio.mementomori.uiCompose.myTime.viewModel.MyTimeViewModel1
 /**
  * Shaped as AnimatedVisibility content, so Spotlight appears and disappears with that animation.
  */
-private class SpotlightOverlay(
+class SpotlightOverlay(
     private val myTimeViewModel: MyTimeViewModel1,
 ) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(p1: AnimatedVisibilityScope) {
-        Spotlight(myTimeViewModel = myTimeViewModel)
+        Spotlight(myTimeVieModel = myTimeViewModel)
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.IntOffset
 import com.quadelio.mementomori.uiCompose.myTime.viewModel.MyTimeViewModel1
 import kotlin.math.roundToInt
 
-private class UpdateTargetOffsetAction(private val myTimeViewModel: MyTimeViewModel1) :
+class UpdateTargetOffsetAction(private val myTimeViewModel: MyTimeViewModel1) :
     (LayoutCoordinates) -> Unit {
     override fun invoke(layoutCo: LayoutCoordinates) {
         // A detached node has no root position, so it reports (0, 0). Attached positions are

@@ -46,7 +46,7 @@ fun ChunkRowItem(
         chunk.forEach { customSceneChunk ->
             val cardModifier = Modifier.width(cardWidth).height(120.dp).bounceClick().clickable(
                 onClick = dropUnlessResumed {
-                    SceneClickAction(haptic, customSceneChunk, customizeMyTimeViewModel, navController)
+                    HapticTapAction(haptic, customSceneChunk, customizeMyTimeViewModel, navController)()
                 }
             )
 
@@ -58,12 +58,12 @@ fun ChunkRowItem(
                     when {
                         // The border colour marks availability: dream_cream for available scenes,
                         // burnt_cream for the rest. Unavailable cards stay clickable.
-                        customSceneChunk.isAvailable() -> dream_cream
+                        customSceneChunk.isAvailable -> dream_cream
                         else -> burnt_cream
                     }
                 )
             ) {
-                ChunkCardContent(customSceneChunk)
+                with(ScenePreview(customSceneChunk)) { Content() }
             }
         }
     }

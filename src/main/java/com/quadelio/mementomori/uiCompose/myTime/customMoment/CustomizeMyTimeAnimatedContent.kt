@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.quadelio.mementomori.data.pojo.custom.CustomScenePojo
@@ -28,7 +29,7 @@ class CustomizeMyTimeAnimatedContent(
     private val customizeMyTimeViewModel: CustomizeMyTimeViewModel,
     private val navController: NavHostController,
     private val isUserInfinite: State<Boolean>,
-    private val cardWidth: Float,
+    private val cardWidth: Dp,
     private val haptic: HapticFeedback,
     private val soundList: State<List<CustomSoundPojo>>,
     private val activeSound: State<Int>
@@ -51,7 +52,7 @@ class CustomizeMyTimeAnimatedContent(
                 ),
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
-                sceneListContent(
+                CustomizeMyTimeListContent(
                     chunkedSceneList,
                     immersiveMode,
                     localView,
@@ -73,13 +74,13 @@ class CustomizeMyTimeAnimatedContent(
                     bottom = 80.dp,
                 )
             ) {
-                soundListContent(
+                SoundListContent(
                     soundList,
                     haptic,
                     customizeMyTimeViewModel,
                     navController,
                     activeSound
-                )
+                )(this)
             }
         }
     }

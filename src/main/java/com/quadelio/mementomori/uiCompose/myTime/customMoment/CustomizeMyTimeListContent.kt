@@ -25,13 +25,9 @@ fun LazyListScope.CustomizeMyTimeListContent(
     haptic: HapticFeedback
 ) {
     item {
-        ImmersiveModeHeader(
-            immersiveModeDelegate = immersiveModeDelegate,
-            localView = localView,
-            customizeMyTimeViewModel = customizeMyTimeViewModel,
-            navController = navController,
-            isUserInfiniteDelegate = isUserInfiniteDelegate
-        )
+        with(ImmersiveModeItem(immersiveModeDelegate, localView, customizeMyTimeViewModel, navController, isUserInfiniteDelegate)) {
+            invoke()
+        }
     }
 
     // Items get no key, so they are tracked by position. Reordering or removing chunks shifts

@@ -69,6 +69,11 @@ import com.quadelio.mementomori.uiCompose.utilUis.CustomIconButton
 import com.quadelio.mementomori.uiCompose.utilUis.shadow
 import dev.chrisbanes.haze.haze
 import dev.chrisbanes.haze.HazeState
+import dev.chrisbanes.haze.hazeChild
+import com.quadelio.mementomori.uiCompose.theme.MMTypography
+import com.quadelio.mementomori.data.pojo.custom.CustomizeMyTimeMenu
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun CustomizeMyTimeScreen(
@@ -101,12 +106,12 @@ fun CustomizeMyTimeScreen(
     val view = LocalView.current
 
     val bgSceneList by model.bgSceneList.collectAsState()
-    val soundsList by model.soundsList.collectAsState()
+    val soundsList = model.soundsList.collectAsState()
     val activeScene by model.activeScene.collectAsState()
-    val activeSound by model.activeSound.collectAsState()
+    val activeSound = model.activeSound.collectAsState()
 
-    val isImmersiveModeOn by model.isImmersiveModeOn.collectAsState()
-    val isUserInfinite by model.isUserInfinite().collectAsState()
+    val isImmersiveModeOn = model.isImmersiveModeOn.collectAsState()
+    val isUserInfinite = model.isUserInfinite.collectAsState()
 
     // Splits the scene list into rows of three to match cardWidth, so the last row may hold one or
     // two items. It is recomputed only when bgSceneList changes.
@@ -186,19 +191,10 @@ fun CustomizeMyTimeScreen(
                 transitionSpec = { fadeIn() togetherWith fadeOut() },
                 label = ""
             ) {childState ->
-                AnimatedOptionContent(
-                    innerPadding = innerPadding,
-                    chunkedSceneList = chunkedSceneList,
-                    isImmersiveModeOn = isImmersiveModeOn,
-                    view = view,
-                    model = model,
-                    navController = navController,
-                    isInfiniteMode = isUserInfinite,
-                    cardWidth = cardWidth,
-                    haptic = haptic,
-                    soundsList = soundsList,
-                    activeSound = activeSound
-                )
+                CustomizeMyTimeAnimatedContent(
+                    innerPadding, chunkedSceneList, isImmersiveModeOn, view, model, navController,
+                    isUserInfinite, cardWidth, haptic, soundsList, activeSound
+                )(this, childState)
             }
         }
         // Drawn after the Scaffold so it sits above the app bar. The system bar insets keep it
@@ -213,7 +209,7 @@ fun CustomizeMyTimeScreen(
             onClick = dropUnlessResumed {
                 navController.popBackStack()
             },
-            drawableIcon = R.drawable.arrow_back_left_ic_svg,
+            icon = R.drawable.arrow_back_left_ic_svg,
             iconTint = white
         )
 
@@ -269,8 +265,8 @@ fun CustomizeMyTimeScreen(
                             ) {
                                 Icon(
                                     modifier = Modifier.size(24.dp),
-                                    painter = painterResource(id = customizeMyTimeMenuItem.drawable),
-                                    contentDescription = customizeMyTimeMenuItem.name,
+                                    painter = painterResource(id = customizeMyTimeMenuItem.imageUrl),
+                                    contentDescription = stringResource(customizeMyTimeMenuItem.menuItemName),
                                     tint = if (customizeMyTimeMenuItem == selectedOption) black else dream_cream
                                 )
                             }
@@ -282,4 +278,31 @@ fun CustomizeMyTimeScreen(
             Spacer(Modifier.height(32.dp))
         }
     }
+}
+
+// Title of the open tab.
+@Composable
+private fun CustomizeMyTimeTitle(customizeMyTimeMenuItem: CustomizeMyTimeMenu) {
+    Text(
+        text = stringResource(customizeMyTimeMenuItem.menuItemName),
+        color = white,
+        style = MMTypography.headlineSmall
+    )
+}
+
+// Icon of the open tab on a blurred disc tinted with the active scene's colour.
+@Composable
+private fun CustomizeMyTimeTopBarActions(hazeState: HazeState, activeScene: Int, customizeMyTimeMenuItem: CustomizeMyTimeMenu) {
+    Icon(
+        painter = painterResource(id = customizeMyTimeMenuItem.imageUrl),
+        contentDescription = stringResource(customizeMyTimeMenuItem.menuItemName),
+        tint = white,
+        modifier = Modifier
+            .padding(end = 16.dp)
+            .clip(CircleShape)
+            .hazeChild(state = hazeState)
+            .background(listOfPrimaryColors[activeScene].copy(alpha = 0.4f))
+            .padding(8.dp)
+            .size(24.dp)
+    )
 }

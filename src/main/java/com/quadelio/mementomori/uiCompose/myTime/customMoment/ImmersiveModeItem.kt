@@ -5,6 +5,11 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
+import com.quadelio.mementomori.uiCompose.theme.black_trans_50
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Switch
@@ -63,4 +68,21 @@ internal class ImmersiveModeItem(
       }
 
    }
+}
+
+// Switch thumb: a tick while immersive mode is on, a cross while it is off.
+@Composable
+internal fun ImmersiveThumb(immersiveMode: State<Boolean>) {
+   Icon(
+      modifier = Modifier
+         .size(24.dp)
+         .background(color = black_trans_50, shape = CircleShape)
+         .padding(4.dp),
+      painter = painterResource(
+         id = if (immersiveMode.value) R.drawable.ic_check_tick_done_outline_blk_24
+         else R.drawable.ic_remove_close_cross_outline_blk_24
+      ),
+      contentDescription = "",
+      tint = white
+   )
 }

@@ -22,7 +22,7 @@ class SoundClickAction(
         // Haptic feedback fires on every click, before the availability check.
         haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
 
-        if (customSoundPojo.isAvailable()) {
+        if (customSoundPojo.isAvailable) {
             customizeMyTimeViewModel.updateSound(customSoundPojo)
 
         } else {

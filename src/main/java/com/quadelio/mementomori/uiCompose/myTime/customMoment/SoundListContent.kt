@@ -39,7 +39,7 @@ import com.quadelio.mementomori.uiCompose.utilUis.bounceClick
  * Row builder passed where a LazyListScope content lambda is expected. It reads both states while
  * composing, so a change to either state rebuilds the rows.
  */
-private class SoundListContent(
+class SoundListContent(
     private val soundListState: State<List<CustomSoundPojo>>,
     private val haptic: HapticFeedback,
     private val customizeMyTimeViewModel: CustomizeMyTimeViewModel,
@@ -50,8 +50,8 @@ private class SoundListContent(
         // The row count and each row's item both come from soundListOf, so an index always refers
         // to the same list the count was taken from. Every item must have a non-null imagePath and
         // soundName, or composing that row throws.
-        lazyListScope.items(soundListOf(soundListState).size) { index ->
-            val item = soundListOf(soundListState)[index]
+        lazyListScope.items(soundListState.value.size) { index ->
+            val item = soundListState.value[index]
             val customSound = item
             Column(
                 modifier = Modifier,
@@ -125,7 +125,7 @@ private class SoundListContent(
                             color = dream_cream,
                             style = MMTypography.bodyMedium
                         )
-                        if(index==activeSoundOf(activeSoundState)){
+                        if(index==activeSoundState.value){
                             // The active sound is matched by list position, not by identity, so
                             // reordering the list moves the tick to a different sound. The 40dp
                             // box minus 8dp padding leaves a 24dp green circle behind the icon,
@@ -148,7 +148,7 @@ private class SoundListContent(
                 Spacer(modifier = Modifier.height(8.dp))
                 // The last row gets no divider. Between rows, the two 8dp spacers give 16dp with
                 // the divider in the middle.
-                if (index != soundListOf(soundListState).size - 1) {
+                if (index != soundListState.value.size - 1) {
                     HorizontalDivider(
                         modifier = (Modifier).fillMaxWidth().padding(horizontal = 16.dp),
                         thickness = 1.dp,

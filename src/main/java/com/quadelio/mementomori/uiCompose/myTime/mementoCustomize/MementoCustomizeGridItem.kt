@@ -49,17 +49,16 @@ class MementoCustomizeGridItem(
                 .bounceClick()
                 .testTag("memento_card ${items[index].mementoTitle}")
                 .noRippleClickable(
-                    onClick = MementoCardClick(
-                        mementoTypePojo = items[index],
-                        mementoViewModel = mementoViewModel
+                    onClick = MementoToggleAction(
+                        pojo = items[index],
+                        viewModel = mementoViewModel
                     )
                 ),
             shape = RoundedCornerShape(16.dp),
             border = BorderStroke(1.dp, borderColor)
         ) {
             MementoCardContent(
-                isSelected = isSelected,
-                mementoTestId = items[index].mementoTitle
+                pojo = items[index]
             )
         }
     } // end "operator fun invoke"

@@ -167,8 +167,8 @@ fun MementoCustomizeScreen(
                 ){
                     // Items carry no key, so grid state follows position rather than memento
                     // identity.
-                    items(mementoTypes) { memento ->
-                        MementoCustomizeGridItem(memento, mementoViewModel)
+                    items(mementoTypes.size) { index ->
+                        MementoCustomizeGridItem(mementoTypes, mementoViewModel)(this, index)
                     }
                 }
             }
@@ -311,8 +311,9 @@ fun MementoCustomizeTypeBtmSheet(
     bgImage: Int,
 ) {
 
-    val mementoTypes by mementoViewModel.readFilteredMementoType.observeAsState(emptyList())
-    val uiState by mementoViewModel.uiState.collectAsState()
+    val mementoTypesState = mementoViewModel.readFilteredMementoType.observeAsState(emptyList())
+    val mementoTypes by mementoTypesState
+    val uiStateHolder = mementoViewModel.uiState.collectAsState()
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -346,7 +347,7 @@ fun MementoCustomizeTypeBtmSheet(
                 // Items are built by index; each row gets the whole list and its own position
                 // rather than a single entity.
                 items(mementoTypes.size) { item ->
-                    MementoCustomizeTypeItem(mementoViewModel, navController, uiState, mementoTypes, item)
+                    MementoTypeItemContent(mementoViewModel, navController, uiStateHolder, mementoTypesState)(this, item)
                 }
             }
         }

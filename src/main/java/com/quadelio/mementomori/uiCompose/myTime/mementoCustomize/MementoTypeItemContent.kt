@@ -40,13 +40,9 @@ internal class MementoTypeItemContent(
             )
         ) {
             // The State holders themselves are passed down, not their values.
-            MementoTypeCardContent(
-                viewModel = mementoViewModel,
-                index = index,
-                navController = navController,
-                uiStateDelegate = uiStateDelegate,
-                mementoTypesDelegate = mementoTypesDelegate
-            )
+            with(MementoTypeRowContent(mementoViewModel, index, navController, uiStateDelegate, mementoTypesDelegate)) {
+                invoke()
+            }
         }
         // Only rows before the last one get a divider, so the list never ends on a line. The list
         // is read from State on every call, so rows recompose and re-check when items are added or
