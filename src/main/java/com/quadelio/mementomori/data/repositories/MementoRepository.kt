@@ -18,7 +18,7 @@ class MementoRepository @Inject constructor(
     val readAllMementos: LiveData<List<MementoCustomizeListPojo>> = mementoDao.readAllMementos()
 
     // Active mementos
-    val readActiveMementos: Flow<List<MementoEntity?>> = mementoDao.readActiveMementos()
+    val readActiveMementos: Flow<List<MementoEntity>> = mementoDao.readActiveMementos()
 
     val readRandomActiveMemento: Flow<MementoEntity?> = mementoDao.readRandomActiveMemento()
 

@@ -260,7 +260,7 @@ fun SharedTransitionScope.MyTime(
 
     if (uiState.isImmersiveModeOn) {
         ParallaxView(
-            bgContent = {
+            backgroundContent = {
                 val drawable = painterResource(
                     id = customSceneList[activeBgScene].imagePath!!
                 )

@@ -284,7 +284,7 @@ class MyTimeRoutineItem(
                         )
                         // The dots fade out once the top app bar is more than 30% collapsed. Up to
                         // 0.3 inclusive they stay visible.
-                        AnimatedVisibility(
+                        androidx.compose.animation.AnimatedVisibility(
                             visible = scrollBehavior.state.collapsedFraction <= 0.3,
                             enter = fadeIn(),
                             exit = fadeOut(),

@@ -251,10 +251,7 @@ fun CustomizeMyTimeScreen(
                         // selectedOption.
                         customizeMyTimeMenuItemList.forEachIndexed { index, customizeMyTimeMenuItem ->
                             Button(
-                                onClick = dropUnlessResumed {
-                                    haptic.performHapticFeedback(HapticFeedbackType.Confirm)
-                                    model.changeActiveTab(index)
-                                },
+                                onClick = dropUnlessResumed(block = TabSelectAction(haptic, model, index)),
                                 modifier = Modifier
                                     .weight(1f)
                                     .height(40.dp),

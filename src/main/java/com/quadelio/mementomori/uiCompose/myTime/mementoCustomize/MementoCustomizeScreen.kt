@@ -74,7 +74,7 @@ fun MementoCustomizeScreen(
     // re-run on later lifecycle resumes.
     LaunchedEffect(Lifecycle.Event.ON_RESUME) {
         mementoViewModel.isUserInfinite()
-        mementoViewModel.currentBg
+        mementoViewModel.getCurrentBg()
     }
 
 
@@ -207,7 +207,7 @@ fun TopBarMementoCustomiseScreen(mementoViewModel: MementoViewModel) {
                         shape = CircleShape
                     ),
                 onClick = { mementoViewModel.toggleBtmSheet(true, 0) },
-                painterResource = R.drawable.ic_info_outline_blk_24,
+                icon = R.drawable.ic_info_outline_blk_24,
                 iconTint = white
             )
         }

@@ -20,7 +20,7 @@ internal class MementoTypeClickAction(
     override fun invoke() {
         // Infinite users can enable any type. The bottom sheet is left open so they can enable
         // more.
-        if (uiState.value.isUserInfinite()) {
+        if (uiState.value.isUserInfinite) {
             // The title check runs before the upsert in every saving branch.
             mementoViewModel.checkMementoTitle(
                 mementoSelectedTitle = mementoTypes.value[index].mementoTitle

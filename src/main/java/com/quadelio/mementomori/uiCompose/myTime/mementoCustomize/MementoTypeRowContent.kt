@@ -64,7 +64,7 @@ internal class MementoTypeRowContent(
             // The lock shows exactly when a click would go to "GoInfinite" instead of saving. This
             // condition must stay in step with MementoTypeClickAction.
             AnimatedVisibility(
-                visible = !uiState.value.isUserInfinite()
+                visible = !uiState.value.isUserInfinite
                         &&
                         mementoTypes.value[index].mementoType != "All"
             ) {

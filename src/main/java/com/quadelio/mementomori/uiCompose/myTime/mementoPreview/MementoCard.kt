@@ -36,6 +36,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.mohamedrejeb.richeditor.model.rememberRichTextState
 import com.quadelio.mementomori.R
+import com.quadelio.mementomori.uiCompose.theme.black
+import com.quadelio.mementomori.uiCompose.myTime.uiStates.MementoPreviewUiState
 import com.quadelio.mementomori.kosmikwizard.TextWizard
 import com.quadelio.mementomori.uiCompose.myTime.mementoPreview.viewModels.MementoPreviewViewModel
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
@@ -317,4 +319,42 @@ fun MementoPreviewCard(
             }
         }
     }
+}
+
+// Date the memento was written.
+@Composable
+private fun MementoDateContent(uiState: MementoPreviewUiState) {
+    Text(text = uiState.date, color = dream_cream, style = MMTypography.labelSmall)
+}
+
+// Heart shown on a liked memento (the same icon as the card's decompiled singleton lambda).
+@Composable
+private fun LikedContent() {
+    Icon(
+        painterResource(R.drawable.favorite_heart_love_like_fill_ic_svg),
+        "",
+        modifier = Modifier.size(20.dp),
+        tint = white
+    )
+}
+
+// The two gratitude lines of a daily unwind; the second only when the state asks for it.
+@Composable
+private fun DailyUnwindGratitudeContent(uiState: MementoPreviewUiState) {
+    Column(modifier = Modifier.padding(horizontal = 16.dp)) {
+        Text(text = uiState.gratitude1, color = dream_cream, style = MMTypography.bodySmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        if (uiState.isGratitudeDescVisible) {
+            Text(text = uiState.gratitude2, color = dream_cream, style = MMTypography.bodySmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+    }
+}
+
+// Emotion tag text inside the cream pill.
+@Composable
+private fun EmotionTagContent(uiState: MementoPreviewUiState) {
+    Text(
+        text = listOf(uiState.emotionText1, uiState.emotionText2).filter { it.isNotEmpty() }.joinToString(" · "),
+        color = black,
+        style = MMTypography.labelSmall
+    )
 }

@@ -107,7 +107,7 @@ fun SharedTransitionScope.MementoPreviewScreen(
             dragHandle = {
                 BottomSheetHeaderStrip(listOfSecondaryColors[uiState.bgScene ?: 0])
             },
-            windowInsets = BottomSheetDefaults.windowInsets.only(WindowInsetsSides.Vertical)
+            contentWindowInsets = { BottomSheetDefaults.windowInsets.only(WindowInsetsSides.Vertical) }
         ) {
             // btmSheetId 0 comes from the main button's quote branch and shows the bookmarked
             // quote. Any other id, such as 1 from the top bar info button, shows the info sheet.

@@ -34,7 +34,7 @@ class ShareQuotePreviewViewModel @Inject constructor(
         Context.MODE_PRIVATE
     )
 
-    public fun updateImageBitmap(image: ImageBitmap){
+    public fun updateImageBitmap(image: ImageBitmap?){
         // copy keeps every other field, so the plain bitmap, the text bitmap and the quote update
         // independently.
         _uiState.value = _uiState.value.copy(
@@ -42,7 +42,7 @@ class ShareQuotePreviewViewModel @Inject constructor(
             )
     }
 
-    public fun updateImageWithTextBitmap(image: ImageBitmap){
+    public fun updateImageWithTextBitmap(image: ImageBitmap?){
         _uiState.value = _uiState.value.copy(
             imageWithTextBitMap = image
         )
