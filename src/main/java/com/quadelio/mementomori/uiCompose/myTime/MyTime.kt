@@ -277,10 +277,10 @@ fun SharedTransitionScope.MyTime(
                                 // for the composition that saw the scene change.
                                 model.setIsBgSceneChanged()
                                 Modifier.scaleAnim(
-                                    initialScaleX = 2f,
-                                    initialScaleY = 2f,
-                                    delayMillis = 200L,
-                                    durationMillis = 300
+                                    initValX = 2f,
+                                    initValY = 2f,
+                                    delayInMillis = 200L,
+                                    durationInMillis = 300
                                 )
                             } else {
                                 Modifier
@@ -303,10 +303,10 @@ fun SharedTransitionScope.MyTime(
                         // This is the same one-shot flag reset as in the immersive branch.
                         model.setIsBgSceneChanged()
                         Modifier.scaleAnim(
-                            initialScaleX = 2f,
-                            initialScaleY = 2f,
-                            delayMillis = 200L,
-                            durationMillis = 300
+                            initValX = 2f,
+                            initValY = 2f,
+                            delayInMillis = 200L,
+                            durationInMillis = 300
                         )
                     } else {
                         Modifier

@@ -218,7 +218,7 @@ fun TopBarAllQuotes(
                 .background(black_trans_50, CircleShape)
                 .testTag("nav_back"),
             onClick = { navController.popBackStack() },
-            iconId = R.drawable.ic_arrow_left_back_outline_blk_24,
+            icon = R.drawable.ic_arrow_left_back_outline_blk_24,
             iconTint = white
         )
     }
@@ -233,12 +233,11 @@ fun AllQuotesPager(
     onClick: () -> Unit
 ) {
     val ctx = LocalContext.current
-    val imgId: Int
+    var imgId = 0
     Box(modifier = Modifier
         .padding(top = 16.dp, bottom = 24.dp)) {
         // Names must match exactly, including case. Any other name, including an empty one, gets
-        // the marcus image. Every branch assigns imgId, which lets the val be set once inside the
-        // when.
+        // the marcus image. Every branch assigns imgId; it is a var because a lambda assigns it.
         when(name) {
             "Seneca" -> {
                 imgId = R.drawable.mm_img_seneca_4x3

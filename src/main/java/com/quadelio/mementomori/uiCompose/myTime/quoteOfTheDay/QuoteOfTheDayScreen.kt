@@ -198,7 +198,7 @@ fun SharedTransitionScope.QuoteOfTheDayScreen(
                 // that is, each time isLottieVisible turns true and the content enters composition
                 // again.
                 LaunchedEffect(Unit) {
-                    quoteOfTheDayViewModel.lottieEffect()
+                    hideLikeLottieAfterDelay(quoteOfTheDayViewModel)
                 }
             }
         }
@@ -314,7 +314,7 @@ fun ReflectShareLikeContainer(navController: NavHostController, quotesViewModel:
                         color = Black_trans_40,
                         shape = CircleShape
                     ),
-                action = {
+                onClick = {
 
                     val dailyQuote = dailyQuote.value
 
@@ -352,9 +352,9 @@ fun ReflectShareLikeContainer(navController: NavHostController, quotesViewModel:
 
                     }
                 },
-                drawable = if (dailyQuote.value?.saveFlag == 1) R.drawable.favorite_heart_love_like_fill_ic_svg
+                icon = if (dailyQuote.value?.saveFlag == 1) R.drawable.favorite_heart_love_like_fill_ic_svg
                 else R.drawable.favorite_heart_love_like_ic_svg,
-                iconColor = White
+                iconTint = White
             )
 
             CustomIconButton(modifier = Modifier
