@@ -33,7 +33,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.zIndex
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
@@ -153,8 +153,8 @@ fun QuotesBookmarkedBtmSheet(
                         .align(Alignment.TopEnd)
                         .zIndex(5f)
                         .background(black_trans_40, CircleShape),
-                    onclick = { savedQuotesViewModel.toggleBtmSheet(false) },
-                    resourceImg = R.drawable.ic_remove_close_cross_outline_wht_24,
+                    onClick = { savedQuotesViewModel.toggleBtmSheet(false) },
+                    icon = R.drawable.ic_remove_close_cross_outline_wht_24,
                     iconTint = white
                 )
             }
@@ -321,10 +321,10 @@ fun QuotesBookmarkedBtmSheet(
                                     MessageWizard.showToastShort(context, "Removed from Saved Quotes")
                                 }
                             },
-                            resourceImg = if (isSaved)
+                            icon = if (isSaved)
                                 R.drawable.favorite_heart_love_like_fill_ic_svg
                             else R.drawable.favorite_heart_love_like_ic_svg,
-                            tint = white,
+                            iconTint = white,
                         )
                     }
                 }
