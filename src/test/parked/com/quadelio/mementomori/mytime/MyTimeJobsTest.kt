@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -79,7 +80,7 @@ class MyTimeJobsTest {
     fun lockedSceneSendsFreeUserToGoInfinite() {
         PreferenceWizard.editUserInfiniteStatus(pref, false)
         home()
-        compose.onNodeWithTag("Mori").performClick()
+        compose.onNodeWithContentDescription("my_time_more").performClick()
         compose.onNodeWithTag("menu_item_0").performClick()
         compose.onNodeWithTag(customSceneList[1].imageName.toString()).performClick()
         assertEquals(1, PreferenceWizard.getActiveBgScene(pref))
@@ -105,7 +106,7 @@ class MyTimeJobsTest {
     @Test
     fun leavingEditedRoutineAsksBeforeExit() {
         home()
-        compose.onNodeWithTag("Mori").performClick()
+        compose.onNodeWithContentDescription("my_time_more").performClick()
         compose.onNodeWithTag("menu_item_2").performClick()
         compose.onNodeWithTag("routine_name").assertExists()
         compose.onNodeWithTag("edit_routine").performClick()
