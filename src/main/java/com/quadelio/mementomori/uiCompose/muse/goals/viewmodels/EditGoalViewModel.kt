@@ -85,35 +85,35 @@ class EditGoalViewModel @Inject constructor(
      */
     fun getCurrentBg() {
         _uiState.value = _uiState.value.copy(
-            bgScene = PreferenceWizard.getActiveBgScene(sharedPref)
+            currentBg = PreferenceWizard.getActiveBgScene(sharedPref)
         )
     }
 
     fun addDoToList(goalReflection: GoalReflectionPojo) {
         _dosList.add(goalReflection)
         _uiState.value = _uiState.value.copy(
-            isEdited = true
+            isAddGoalEnabled = true
         )
     }
     fun removeDoFromList(goalReflection: GoalReflectionPojo) {
         // Removes the first entry equal to the argument. If none is equal, the list is unchanged
-        // but isEdited is still set.
+        // but isAddGoalEnabled is still set.
         _dosList.remove(goalReflection)
         _uiState.value = _uiState.value.copy(
-            isEdited = true
+            isAddGoalEnabled = true
         )
     }
 
     fun addDontsToList(goalReflection: GoalReflectionPojo) {
         _dontsList.add(goalReflection)
         _uiState.value = _uiState.value.copy(
-            isEdited = true
+            isAddGoalEnabled = true
         )
     }
     fun removeDontsFromList(goalReflection: GoalReflectionPojo) {
         _dontsList.remove(goalReflection)
         _uiState.value = _uiState.value.copy(
-            isEdited = true
+            isAddGoalEnabled = true
         )
     }
 
@@ -245,7 +245,7 @@ class EditGoalViewModel @Inject constructor(
     ) {
         _uiState.value = _uiState.value.copy(
             goalTitle = title,
-            isEdited = true
+            isAddGoalEnabled = true
         )
     }
 
@@ -254,8 +254,8 @@ class EditGoalViewModel @Inject constructor(
         currentDate: Int = 0,
     ) {
         _uiState.value = _uiState.value.copy(
-            showDatePicker = state,
-            currentDate = currentDate
+            isDatePickerVisible = state,
+            currentSelectedDate = currentDate
         )
     }
 
@@ -264,7 +264,7 @@ class EditGoalViewModel @Inject constructor(
     ) {
         _uiState.value = _uiState.value.copy(
             startDate = date,
-            isEdited = true
+            isAddGoalEnabled = true
         )
     }
     fun updateEndDate(
@@ -272,7 +272,7 @@ class EditGoalViewModel @Inject constructor(
     ) {
         _uiState.value = _uiState.value.copy(
             endDate = date,
-            isEdited = true
+            isAddGoalEnabled = true
         )
     }
 
@@ -281,7 +281,7 @@ class EditGoalViewModel @Inject constructor(
     ) {
         _uiState.value = _uiState.value.copy(
             remindBefore = remindBefore,
-            isEdited = true
+            isAddGoalEnabled = true
         )
     }
 
@@ -289,7 +289,7 @@ class EditGoalViewModel @Inject constructor(
     ) {
         _uiState.value = _uiState.value.copy(
             priorityStatus = if (uiState.value.priorityStatus == 0) 1 else 0,
-            isEdited = true
+            isAddGoalEnabled = true
         )
     }
 
@@ -298,9 +298,9 @@ class EditGoalViewModel @Inject constructor(
     fun toggleBtmSheet(
         state : Boolean = false
     ) {
-        // Visibility toggles leave isEdited alone. Only field changes mark the goal as edited.
+        // Visibility toggles leave isAddGoalEnabled alone. Only field changes mark the goal as edited.
         _uiState.value = _uiState.value.copy(
-            showBottomSheet = state
+            isBtmSheetVisible = state
         )
     }
 
@@ -310,7 +310,7 @@ class EditGoalViewModel @Inject constructor(
         dialogId: Int = 0
     ) {
         _uiState.value = _uiState.value.copy(
-            showDialog = state,
+            isDialogVisible = state,
             dialogId = dialogId
         )
     }
@@ -319,7 +319,7 @@ class EditGoalViewModel @Inject constructor(
         state : Boolean = false,
     ) {
         _uiState.value = _uiState.value.copy(
-            showTimePicker = state
+            isTimePickerVisible = state
         )
     }
 
@@ -330,13 +330,13 @@ class EditGoalViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(
             timeHr = timeHr,
             timeMin = timeMin,
-            isEdited = true
+            isAddGoalEnabled = true
         )
     }
 
     fun updateWhy(why: String) {
         _uiState.value = _uiState.value.copy(
-            isEdited = true,
+            isAddGoalEnabled = true,
             whyText = why
         )
     }
@@ -344,13 +344,13 @@ class EditGoalViewModel @Inject constructor(
     fun toggleRemindMe(state: Boolean) {
         _uiState.value = _uiState.value.copy(
             isRemindMeOn = state,
-            isEdited = true
+            isAddGoalEnabled = true
         )
     }
 
     fun updateSelectedChip(chipId: Int) {
         _uiState.value = _uiState.value.copy(
-            selectedChipId = chipId
+            selectedChip = chipId
         )
     }
 
@@ -359,31 +359,31 @@ class EditGoalViewModel @Inject constructor(
         when (dayNum) {
             1 -> _uiState.value = _uiState.value.copy(
                 mon = !uiState.value.mon,
-                isEdited = true
+                isAddGoalEnabled = true
             )
             2 -> _uiState.value = _uiState.value.copy(
                 tue = !uiState.value.tue,
-                isEdited = true
+                isAddGoalEnabled = true
             )
             3 -> _uiState.value = _uiState.value.copy(
                 wed = !uiState.value.wed,
-                isEdited = true
+                isAddGoalEnabled = true
             )
             4 -> _uiState.value = _uiState.value.copy(
                 thu = !uiState.value.thu,
-                isEdited = true
+                isAddGoalEnabled = true
             )
             5 -> _uiState.value = _uiState.value.copy(
                 fri = !uiState.value.fri,
-                isEdited = true
+                isAddGoalEnabled = true
             )
             6 -> _uiState.value = _uiState.value.copy(
                 sat = !uiState.value.sat,
-                isEdited = true
+                isAddGoalEnabled = true
             )
             else -> _uiState.value = _uiState.value.copy(
                 sun = !uiState.value.sun,
-                isEdited = true
+                isAddGoalEnabled = true
             )
         }
     }
@@ -396,11 +396,11 @@ class EditGoalViewModel @Inject constructor(
         // startDate and endDate must be in yyyy-MM-dd. loadData fills them through
         // getDateInStringFormat, and the date pickers update them.
         val startDate = DateTimeWizard.getStringDateAsLocalDate(
-            dateInString = s.startDate,
+            date = s.startDate,
             "yyyy-MM-dd"
         )
         val endDate = DateTimeWizard.getStringDateAsLocalDate(
-            dateInString = s.endDate,
+            date = s.endDate,
             "yyyy-MM-dd"
         )
         // Nothing is saved without a loaded goal. Status, timeline edit count and showInMyTime
@@ -638,9 +638,9 @@ class EditGoalViewModel @Inject constructor(
     ) {
 
         val goalTimeWithSubtractedReminderTime = DateTimeWizard.subtractMinutesFromTime(
-            hours = goal.goalTimeHour24,
-            minutes = goal.goalTimeMinute,
-            minutesToSubtract = goal.remindEarlyByMinutes
+            hour = goal.goalTimeHour24,
+            min = goal.goalTimeMinute,
+            minBefore = goal.remindEarlyByMinutes
         )
         // LocalTime.of throws unless the pair is hour 0–23 and minute 0–59, so the subtracted time
         // must stay in that range.
@@ -684,13 +684,13 @@ class EditGoalViewModel @Inject constructor(
             ).filter { it != 0 }
 
         goalAlarmService.setGoalAlarmsForSelectedDaysBetweenStartAndEndDates(
-            hour = goalTimeWithSubtractedReminderTime.first,
-            minute = goalTimeWithSubtractedReminderTime.second,
+            selectedHour = goalTimeWithSubtractedReminderTime.first,
+            selectedMin = goalTimeWithSubtractedReminderTime.second,
             goalId = goal.id,
             startDate = actualStartDateForRemindToBeSet,
-            end = endDate,
-            title = goal.title,
-            body = {},
+            endDate = endDate,
+            msg = goal.title,
+            canNavigate = {},
             selectedDays = reminderDays.toSet()
         )
     }
@@ -712,7 +712,7 @@ class EditGoalViewModel @Inject constructor(
         state: Boolean
     ) {
         _uiState.value = _uiState.value.copy(
-            showNotifPermissionCard = state
+            isNotifPermissionCardVisible = state
         )
     }
 }

@@ -46,7 +46,7 @@ class GoalDetailsViewModel @Inject constructor(
 
     fun getCurrentBg(){
         _uiState.value = _uiState.value.copy(
-            bgScene = PreferenceWizard.getActiveBgScene(sharedPref)
+            currentBg = PreferenceWizard.getActiveBgScene(sharedPref)
         )
     }
 
@@ -99,13 +99,13 @@ class GoalDetailsViewModel @Inject constructor(
     }
 
     /**
-     * Sets shouldLoading before starting collection; only the first emission from the chosen
+     * Sets isLoading before starting collection; only the first emission from the chosen
      * repository flow clears it, so an empty category still ends loading once its flow emits an
      * empty list.
      */
     fun updateGoalType(goalName: String) {
         _uiState.value = _uiState.value.copy(
-            shouldLoading = true
+            isLoading = true
         )
 
         // Maps the category name to its goalType code: Health 0, Career 1, Financial 2,
@@ -119,19 +119,19 @@ class GoalDetailsViewModel @Inject constructor(
                         listOfLifeGoals = lifeGoalsList
                         // Counts are recomputed from the full list on each emission.
                         // priorityStatus 1 counts as priority, goalStatus 2 feeds
-                        // numberOfOnlyInProgressGoals and goalStatus 1 feeds
-                        // numberOfCompletedInProgressGoals.
+                        // activeGoalsCount and goalStatus 1 feeds
+                        // doneGoalsCount.
                         _uiState.value = _uiState.value.copy(
-                            shouldLoading = false,
-                            listOfLifeGoals = listOfLifeGoals,
-                            numberOfGoals = listOfLifeGoals.size,
-                            numberOfPriorityGoals = listOfLifeGoals.count {
+                            isLoading = false,
+                            filteredGoalsList = listOfLifeGoals,
+                            allGoalsCount = listOfLifeGoals.size,
+                            starredGoalsCount = listOfLifeGoals.count {
                                 it.priorityStatus == 1
                             },
-                            numberOfOnlyInProgressGoals = listOfLifeGoals.count {
+                            activeGoalsCount = listOfLifeGoals.count {
                                 it.goalStatus == 2
                             },
-                            numberOfCompletedInProgressGoals = listOfLifeGoals.count {
+                            doneGoalsCount = listOfLifeGoals.count {
                                 it.goalStatus == 1
                             }
                         )
@@ -145,16 +145,16 @@ class GoalDetailsViewModel @Inject constructor(
                     lifeGoalsRepository.readFinancialLifeGoals.collectLatest { lifeGoalsList ->
                         listOfLifeGoals = lifeGoalsList
                         _uiState.value = _uiState.value.copy(
-                            shouldLoading = false,
-                            listOfLifeGoals = listOfLifeGoals,
-                            numberOfGoals = listOfLifeGoals.size,
-                            numberOfPriorityGoals = listOfLifeGoals.count {
+                            isLoading = false,
+                            filteredGoalsList = listOfLifeGoals,
+                            allGoalsCount = listOfLifeGoals.size,
+                            starredGoalsCount = listOfLifeGoals.count {
                                 it.priorityStatus == 1
                             },
-                            numberOfOnlyInProgressGoals = listOfLifeGoals.count {
+                            activeGoalsCount = listOfLifeGoals.count {
                                 it.goalStatus == 2
                             },
-                            numberOfCompletedInProgressGoals = listOfLifeGoals.count {
+                            doneGoalsCount = listOfLifeGoals.count {
                                 it.goalStatus == 1
                             }
 
@@ -169,16 +169,16 @@ class GoalDetailsViewModel @Inject constructor(
                     lifeGoalsRepository.readHealthLifeGoals.collectLatest { lifeGoalsList ->
                         listOfLifeGoals = lifeGoalsList
                         _uiState.value = _uiState.value.copy(
-                            shouldLoading = false,
-                            listOfLifeGoals = listOfLifeGoals,
-                            numberOfGoals = listOfLifeGoals.size,
-                            numberOfPriorityGoals = listOfLifeGoals.count {
+                            isLoading = false,
+                            filteredGoalsList = listOfLifeGoals,
+                            allGoalsCount = listOfLifeGoals.size,
+                            starredGoalsCount = listOfLifeGoals.count {
                                 it.priorityStatus == 1
                             },
-                            numberOfOnlyInProgressGoals = listOfLifeGoals.count {
+                            activeGoalsCount = listOfLifeGoals.count {
                                 it.goalStatus == 2
                             },
-                            numberOfCompletedInProgressGoals = listOfLifeGoals.count {
+                            doneGoalsCount = listOfLifeGoals.count {
                                 it.goalStatus == 1
                             }
                         )
@@ -192,16 +192,16 @@ class GoalDetailsViewModel @Inject constructor(
                     lifeGoalsRepository.readRelationalLifeGoals.collectLatest { lifeGoalsList ->
                         listOfLifeGoals = lifeGoalsList
                         _uiState.value = _uiState.value.copy(
-                            shouldLoading = false,
-                            listOfLifeGoals = listOfLifeGoals,
-                            numberOfGoals = listOfLifeGoals.size,
-                            numberOfPriorityGoals = listOfLifeGoals.count {
+                            isLoading = false,
+                            filteredGoalsList = listOfLifeGoals,
+                            allGoalsCount = listOfLifeGoals.size,
+                            starredGoalsCount = listOfLifeGoals.count {
                                 it.priorityStatus == 1
                             },
-                            numberOfOnlyInProgressGoals = listOfLifeGoals.count {
+                            activeGoalsCount = listOfLifeGoals.count {
                                 it.goalStatus == 2
                             },
-                            numberOfCompletedInProgressGoals = listOfLifeGoals.count {
+                            doneGoalsCount = listOfLifeGoals.count {
                                 it.goalStatus == 1
                             }
                         )
@@ -215,16 +215,16 @@ class GoalDetailsViewModel @Inject constructor(
                     lifeGoalsRepository.readRecreationalLifeGoals.collectLatest { lifeGoalsList ->
                         listOfLifeGoals = lifeGoalsList
                         _uiState.value = _uiState.value.copy(
-                            shouldLoading = false,
-                            listOfLifeGoals = listOfLifeGoals,
-                            numberOfGoals = listOfLifeGoals.size,
-                            numberOfPriorityGoals = listOfLifeGoals.count {
+                            isLoading = false,
+                            filteredGoalsList = listOfLifeGoals,
+                            allGoalsCount = listOfLifeGoals.size,
+                            starredGoalsCount = listOfLifeGoals.count {
                                 it.priorityStatus == 1
                             },
-                            numberOfOnlyInProgressGoals = listOfLifeGoals.count {
+                            activeGoalsCount = listOfLifeGoals.count {
                                 it.goalStatus == 2
                             },
-                            numberOfCompletedInProgressGoals = listOfLifeGoals.count {
+                            doneGoalsCount = listOfLifeGoals.count {
                                 it.goalStatus == 1
                             }
                         )
@@ -238,16 +238,16 @@ class GoalDetailsViewModel @Inject constructor(
                     lifeGoalsRepository.readSocietalLifeGoals.collectLatest { lifeGoalsList ->
                         listOfLifeGoals = lifeGoalsList
                         _uiState.value = _uiState.value.copy(
-                            shouldLoading = false,
-                            listOfLifeGoals = listOfLifeGoals,
-                            numberOfGoals = listOfLifeGoals.size,
-                            numberOfPriorityGoals = listOfLifeGoals.count {
+                            isLoading = false,
+                            filteredGoalsList = listOfLifeGoals,
+                            allGoalsCount = listOfLifeGoals.size,
+                            starredGoalsCount = listOfLifeGoals.count {
                                 it.priorityStatus == 1
                             },
-                            numberOfOnlyInProgressGoals = listOfLifeGoals.count {
+                            activeGoalsCount = listOfLifeGoals.count {
                                 it.goalStatus == 2
                             },
-                            numberOfCompletedInProgressGoals = listOfLifeGoals.count {
+                            doneGoalsCount = listOfLifeGoals.count {
                                 it.goalStatus == 1
                             }
                         )
@@ -263,16 +263,16 @@ class GoalDetailsViewModel @Inject constructor(
                     lifeGoalsRepository.readHealthLifeGoals.collectLatest { lifeGoalsList ->
                         listOfLifeGoals = lifeGoalsList
                         _uiState.value = _uiState.value.copy(
-                            shouldLoading = false,
-                            listOfLifeGoals = listOfLifeGoals,
-                            numberOfGoals = listOfLifeGoals.size,
-                            numberOfPriorityGoals = listOfLifeGoals.count {
+                            isLoading = false,
+                            filteredGoalsList = listOfLifeGoals,
+                            allGoalsCount = listOfLifeGoals.size,
+                            starredGoalsCount = listOfLifeGoals.count {
                                 it.priorityStatus == 1
                             },
-                            numberOfOnlyInProgressGoals = listOfLifeGoals.count {
+                            activeGoalsCount = listOfLifeGoals.count {
                                 it.goalStatus == 2
                             },
-                            numberOfCompletedInProgressGoals = listOfLifeGoals.count {
+                            doneGoalsCount = listOfLifeGoals.count {
                                 it.goalStatus == 1
                             }
                         )
@@ -317,8 +317,8 @@ class GoalDetailsViewModel @Inject constructor(
     fun toggleBtmSheetState(state: Boolean, btmSheetId: Int = 0, currentGoal: LifeGoalsEntity? = null) {
         _uiState.value = _uiState.value.copy(
             currentGoal = currentGoal,
-            activeBtmSheetId = btmSheetId,
-            isBtmSheetOpen = state
+            btmSheetId = btmSheetId,
+            isBtmSheetVisible = state
         )
     }
 
@@ -331,11 +331,11 @@ class GoalDetailsViewModel @Inject constructor(
             goalText = "",
             newGoalPriorityStatus = 0,
             newGoalStartDate = DateTimeWizard.getLocalDateAsString(
-                date = DateTimeWizard.currentLocalDate,
+                date = DateTimeWizard.getCurrentLocalDate(),
                 format = "yyyy-MM-dd"
             ),
             newGoalEndDate = DateTimeWizard.getLocalDateAsString(
-                date = DateTimeWizard.currentLocalDate.plusDays(90),
+                date = DateTimeWizard.getCurrentLocalDate().plusDays(90),
                 format = "yyyy-MM-dd"
             )
         )
@@ -358,14 +358,14 @@ class GoalDetailsViewModel @Inject constructor(
 
     fun toggleAlertDialog(isVisible: Boolean, alertDialogId: Int) {
         _uiState.value = _uiState.value.copy(
-            isAlertDialogOpen = isVisible,
-            activeAlertDialogId = alertDialogId
+            isAlertDialogVisible = isVisible,
+            alertDialogId = alertDialogId
         )
     }
 
     fun changeGoalFilterTab(tabId: Int) {
         _uiState.value = _uiState.value.copy(
-            goalListFilterTab = tabId
+            selectedGoalTabId = tabId
         )
     }
 
@@ -374,8 +374,8 @@ class GoalDetailsViewModel @Inject constructor(
      */
     fun toggleDatePicker(state: Boolean, currentDate: Int = 0) {
         _newGoalBtmSheetUiState.value = _newGoalBtmSheetUiState.value.copy(
-            isDatePickerOpen = state,
-            datePickerCurrentDate = currentDate
+            isDatePickerVisible = state,
+            currentSelectedDate = currentDate
         )
     }
 

@@ -74,17 +74,17 @@ class NewGoalViewModel @Inject constructor(
     fun getCurrentBg() {
         // The active background scene is read from the shared preferences file opened above.
         _uiState.value = _uiState.value.copy(
-            bgScene = PreferenceWizard.getActiveBgScene(sharedPref)
+            currentBg = PreferenceWizard.getActiveBgScene(sharedPref)
         )
     }
 
     /* Add Do's and Don't to respective list */
     fun addDoToList(goalReflection: GoalReflectionPojo) {
         this._dosList.add(goalReflection)
-        // Every edit sets isDataReadyToSave, and nothing here sets it back to false. The
+        // Every edit sets isAddGoalEnabled, and nothing here sets it back to false. The
         // visibility toggles and chip selection leave it unchanged.
         _uiState.value = _uiState.value.copy(
-            isDataReadyToSave = true
+            isAddGoalEnabled = true
         )
     }
 
@@ -93,21 +93,21 @@ class NewGoalViewModel @Inject constructor(
         // set either way.
         this._dosList.remove(goalReflection)
         _uiState.value = _uiState.value.copy(
-            isDataReadyToSave = true
+            isAddGoalEnabled = true
         )
     }
 
     fun addDontToList(goalReflection: GoalReflectionPojo) {
         this._dontsList.add(goalReflection)
         _uiState.value = _uiState.value.copy(
-            isDataReadyToSave = true
+            isAddGoalEnabled = true
         )
     }
 
     fun removeDontFromList(goalReflection: GoalReflectionPojo) {
         this._dontsList.remove(goalReflection)
         _uiState.value = _uiState.value.copy(
-            isDataReadyToSave = true
+            isAddGoalEnabled = true
         )
     }
     /* Do's & Don'ts end */
@@ -130,8 +130,8 @@ class NewGoalViewModel @Inject constructor(
                 /* Goal type: Goal or Task */
                 goalType = uiState.value.goalType,
 
-                /* 0 - no parent goal. */
-                parentId = 0,
+                /* 0 - not started; status cycles 0 -> 2 (ongoing) -> 1 (finished). */
+                goalStatus = 0,
 
                 /* Is this a priority task or not? -> priority = 1, non-priority = 0 */
                 priorityStatus = uiState.value.priorityStatus,
@@ -146,11 +146,11 @@ class NewGoalViewModel @Inject constructor(
                 endMonth = endDate.monthValue,
                 endYear = endDate.year,
 
-                /* This would be number of times it should complete the goal/task before a period of ending. */
-                greenTickValue = 0,
+                /* No timeline edits yet. */
+                countTimelineEdit = 0,
 
-                /* ongoing or finished, how data would be separated. */
-                goalStatus = 1,
+                /* 1 - shown in myTime. */
+                showInMyTime = 1,
 
                 /* The hour of the task/goal */
                 goalTimeHour24 = uiState.value.timeHr,
@@ -218,31 +218,31 @@ class NewGoalViewModel @Inject constructor(
                     id = 0,
 
                     /* The reference id of the associated goal */
-                    referenceGoalId = goalId,
+                    goalId = goalId,
 
                     /* Type of the reflection */
-                    goalReflectionType = 2,
+                    reflectionType = 2,
 
-                    /* whether planning a Do or a Dont */
-                    doOrDont = 0,
+                    /* No reflection prompt */
+                    promptId = 0,
 
-                    /* Reflection title, left empty. */
-                    title = "",
+                    /* Prompt text, left empty. */
+                    prompt = "",
 
                     /* The why as Goal Reflection*/
                     goalReflection = goalWhy,
 
                     /* current date day */
-                    day = currentDate.dayOfMonth,
+                    reflectionDay = currentDate.dayOfMonth,
 
                     /* current month */
-                    month = currentDate.monthValue,
+                    reflectionMonth = currentDate.monthValue,
 
                     /* current year */
-                    year = currentDate.year,
+                    reflectionYear = currentDate.year,
 
-                    /* 0 -> NO. It means Why is not done yet. */
-                    isReflectionCompleted = 0,
+                    /* 0 -> not liked. */
+                    isLiked = 0,
                 )
                 addGoalWhy(why)
             }
@@ -259,31 +259,31 @@ class NewGoalViewModel @Inject constructor(
                         id = it.id,
 
                         /* The reference id of the associated goal */
-                        referenceGoalId = goalId,
+                        goalId = goalId,
 
                         /* Type of the reflection */
-                        goalReflectionType = it.reflectionType,
+                        reflectionType = it.reflectionType,
 
-                        /* whether planning a Do or a Dont */
-                        doOrDont = 0,
+                        /* No reflection prompt */
+                        promptId = 0,
 
-                        /* Reflection title, left empty. */
-                        title = "",
+                        /* Prompt text, left empty. */
+                        prompt = "",
 
                         /* The goal Do as Reflection goalReflection */
                         goalReflection = it.goalReflection,
 
                         /* current date day */
-                        day = currentDate.dayOfMonth,
+                        reflectionDay = currentDate.dayOfMonth,
 
                         /* current month */
-                        month = currentDate.monthValue,
+                        reflectionMonth = currentDate.monthValue,
 
                         /* current year */
-                        year = currentDate.year,
+                        reflectionYear = currentDate.year,
 
-                        /* 0 -> NO. It means action is not completed. */
-                        isReflectionCompleted = 0
+                        /* 0 -> not liked. */
+                        isLiked = 0
                     )
                 }
                 addGoalDoDonts(doList)
@@ -300,31 +300,31 @@ class NewGoalViewModel @Inject constructor(
                         id = it.id,
 
                         /* The reference id of the associated goal */
-                        referenceGoalId = goalId,
+                        goalId = goalId,
 
                         /* Type of the reflection */
-                        goalReflectionType = it.reflectionType,
+                        reflectionType = it.reflectionType,
 
-                        /* whether planning a Do or a Dont */
-                        doOrDont = 0,
+                        /* No reflection prompt */
+                        promptId = 0,
 
-                        /* Reflection title, left empty. */
-                        title = "",
+                        /* Prompt text, left empty. */
+                        prompt = "",
 
                         /* The goal Don't as Reflection goalReflection */
                         goalReflection = it.goalReflection,
 
                         /* current date day */
-                        day = currentDate.dayOfMonth,
+                        reflectionDay = currentDate.dayOfMonth,
 
                         /* current month */
-                        month = currentDate.monthValue,
+                        reflectionMonth = currentDate.monthValue,
 
                         /* current year */
-                        year = currentDate.year,
+                        reflectionYear = currentDate.year,
 
-                        /* 0 -> NO. It means action is not completed. */
-                        isReflectionCompleted = 0,
+                        /* 0 -> not liked. */
+                        isLiked = 0,
                     )
                 }
                 addGoalDoDonts(dontList)
@@ -347,21 +347,21 @@ class NewGoalViewModel @Inject constructor(
     fun updateTitle(title: String) {
         _uiState.value = _uiState.value.copy(
             goalTitle = title,
-            isDataReadyToSave = true
+            isAddGoalEnabled = true
         )
     }
 
     fun updateWhy(why: String) {
         _uiState.value = _uiState.value.copy(
             why = why,
-            isDataReadyToSave = true
+            isAddGoalEnabled = true
         )
     }
 
     fun updateRemindBefore(remindBefore: RemindMeBeforeTime) {
         _uiState.value = _uiState.value.copy(
             remindBefore = remindBefore,
-            isDataReadyToSave = true
+            isAddGoalEnabled = true
         )
     }
 
@@ -370,7 +370,7 @@ class NewGoalViewModel @Inject constructor(
         val newPriority = if (uiState.value.priorityStatus == 0) 1 else 0
         _uiState.value = _uiState.value.copy(
             priorityStatus = newPriority,
-            isDataReadyToSave = true
+            isAddGoalEnabled = true
         )
     }
 
@@ -388,7 +388,7 @@ class NewGoalViewModel @Inject constructor(
 
     fun toggleTimePickerVisibility(state: Boolean = false) {
         _uiState.value = _uiState.value.copy(
-            timePickerVisibility = state
+            isTimePickerVisible = state
         )
     }
 
@@ -398,21 +398,21 @@ class NewGoalViewModel @Inject constructor(
     fun toggleDatePicker(state: Boolean, currentDate: Int = 0) {
         _uiState.value = _uiState.value.copy(
             isDatePickerVisible = state,
-            currentDateType = currentDate
+            currentSelectedDate = currentDate
         )
     }
 
     fun updateStartDate(date: String) {
         _uiState.value = _uiState.value.copy(
             startDate = date,
-            isDataReadyToSave = true
+            isAddGoalEnabled = true
         )
     }
 
     fun updateEndDate(date: String) {
         _uiState.value = _uiState.value.copy(
             endDate = date,
-            isDataReadyToSave = true
+            isAddGoalEnabled = true
         )
     }
 
@@ -420,20 +420,20 @@ class NewGoalViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(
             timeHr = timeHr,
             timeMin = timeMin,
-            isDataReadyToSave = true
+            isAddGoalEnabled = true
         )
     }
 
     fun toggleRemindMe(state: Boolean) {
         _uiState.value = _uiState.value.copy(
             isRemindMeOn = state,
-            isDataReadyToSave = true
+            isAddGoalEnabled = true
         )
     }
 
     fun updateSelectedChip(chipId: Int) {
         _uiState.value = _uiState.value.copy(
-            chipSelected = chipId
+            selectedChip = chipId
         )
     }
 
@@ -443,28 +443,28 @@ class NewGoalViewModel @Inject constructor(
             1 -> {
                 _uiState.value.copy(
                     mon = _uiState.value.mon.not(),
-                    isDataReadyToSave = true
+                    isAddGoalEnabled = true
                 )
             }
 
             2 -> {
                 _uiState.value.copy(
                     tue = _uiState.value.tue.not(),
-                    isDataReadyToSave = true
+                    isAddGoalEnabled = true
                 )
             }
 
             3 -> {
                 _uiState.value.copy(
                     wed = _uiState.value.wed.not(),
-                    isDataReadyToSave = true
+                    isAddGoalEnabled = true
                 )
             }
 
             4 -> {
                 _uiState.value.copy(
                     thu = _uiState.value.thu.not(),
-                    isDataReadyToSave = true
+                    isAddGoalEnabled = true
                 )
             }
 
@@ -472,7 +472,7 @@ class NewGoalViewModel @Inject constructor(
             5 -> {
                 _uiState.value.copy(
                     fri = _uiState.value.fri.not(),
-                    isDataReadyToSave = true
+                    isAddGoalEnabled = true
                 )
             }
 
@@ -480,7 +480,7 @@ class NewGoalViewModel @Inject constructor(
             6 -> {
                 _uiState.value.copy(
                     sat = _uiState.value.sat.not(),
-                    isDataReadyToSave = true
+                    isAddGoalEnabled = true
                 )
 
             }
@@ -489,7 +489,7 @@ class NewGoalViewModel @Inject constructor(
             else -> {
                 _uiState.value.copy(
                     sun = _uiState.value.sun.not(),
-                    isDataReadyToSave = true
+                    isAddGoalEnabled = true
                 )
             }
 
@@ -554,16 +554,16 @@ class NewGoalViewModel @Inject constructor(
             alarmScheduleStartDate,
             endDateString,
             goal.title,
-            onSuccess = {
+            canNavigate = {
 
             },
-            alarmDays = selectedDaysList.toSet()
+            selectedDays = selectedDaysList.toSet()
         )
     }
 
     fun toggleNotifPermissionCard(state: Boolean) {
         _uiState.value = _uiState.value.copy(
-            isNotificationPermissionVisible = state
+            isNotifPermissionCardVisible = state
         )
     }
 }
