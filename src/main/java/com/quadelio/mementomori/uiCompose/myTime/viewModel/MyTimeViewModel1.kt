@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import android.media.MediaPlayer
 import android.os.CountDownTimer
 import android.widget.Toast
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -107,13 +107,13 @@ class MyTimeViewModel1 @Inject constructor (
 
     fun getIsParallaxEffectStatus(){
         _uiState.value = _uiState.value.copy(
-            isParallaxEffectReadyToUse = PreferenceWizard.getIsParallaxEffectTurnedOn(sharedPref),
+            isImmersiveModeOn = PreferenceWizard.getIsParallaxEffectTurnedOn(sharedPref),
         )
     }
 
     fun getIsBgSceneChanged(){
         _uiState.value = _uiState.value.copy(
-            isBgScenesChanged = PreferenceWizard.getIsSceneChanged(sharedPref),
+            isBgSceneChanged = PreferenceWizard.getIsSceneChanged(sharedPref),
         )
     }
 
@@ -155,7 +155,7 @@ class MyTimeViewModel1 @Inject constructor (
                 }
                 .collect{routineStatusList ->
                 _uiState.value = _uiState.value.copy(
-                    listOfRoutineHabitsStatusOfCurrentDay = routineStatusList,
+                    listOfRoutineHabits = routineStatusList,
                 )
             }
         }
@@ -213,7 +213,7 @@ class MyTimeViewModel1 @Inject constructor (
                     _uiState.value = _uiState.value.copy(
                         isLoading = false,
                         listOfRoutines = sortedListOfRoutines,
-                        currentExpandedRoutineId = activeRoutineId
+                        currentExpandedRoutine = activeRoutineId
                     )
                 }
             }
@@ -224,7 +224,7 @@ class MyTimeViewModel1 @Inject constructor (
     fun updateBirthDate(){
         dateOfBirth.value = PreferenceWizard.getDateOfBirth(sharedPref)
         _deathClockUiState.value = _deathClockUiState.value.copy(
-            isVisible = PreferenceWizard.getDeathClockUnitsVisibility(sharedPref)
+            timerUnitsVisibility = PreferenceWizard.getDeathClockUnitsVisibility(sharedPref)
         )
         setUpDeathClock()
     }
@@ -294,13 +294,13 @@ class MyTimeViewModel1 @Inject constructor (
                         val mins = (((timesInSeconds / 60) % 60)).toString()
                         val seconds = (timesInSeconds % 60).toString()
                         _deathClockUiState.value = _deathClockUiState.value.copy(
-                            years = years,
-                            months = months,
-                            days = days,
-                            hours = hours,
-                            minutes = mins,
-                            seconds = seconds,
-                            progress = progress,
+                            yearText = years,
+                            monthText = months,
+                            dayText = days,
+                            hoursText = hours,
+                            minsText = mins,
+                            secText = seconds,
+                            progressBar = progress,
                         )
                         timesInSeconds--
                     }
@@ -320,45 +320,45 @@ class MyTimeViewModel1 @Inject constructor (
         // Onboarding is stored as finished before the target is shown.
         PreferenceWizard.setIsSpotlightOnboardingFinished(sharedPref, true)
         _uiState.value = _uiState.value.copy(
-            isShowTargetActive = true
+            isSpotLightOn = true
         )
     }
     fun updateTimerVisibility(isVisible: Boolean){
         _deathClockUiState.value = _deathClockUiState.value.copy(
-            isVisible = isVisible
+            timerUnitsVisibility = isVisible
         )
     }
     fun resetSpotLightTargetId(targetId: Int) {
         _uiState.value = _uiState.value.copy(
-            spotLightTargetId = targetId)
+            currentTargetId = targetId)
     }
     fun updateTargetOffsetOfComponents(
-        offset: Offset,
-        targetSize: Size,
-        idx: Int
+        offset: IntOffset,
+        size: IntSize,
+        indexNo: Int
     ) {
         // Indices 0 to 3 map to their own slot; any other value, including a negative one, fills
         // slot 4.
-        when (idx) {
+        when (indexNo) {
             0 -> _uiState.value = _uiState.value.copy(
-                targetSize0 = targetSize,
-                positionOffset0 = offset
+                targetSize0 = size,
+                targetOffset0 = offset
             )
             1 -> _uiState.value = _uiState.value.copy(
-                targetSize1 = targetSize,
-                positionOffset1 = offset
+                targetSize1 = size,
+                targetOffset1 = offset
             )
             2 -> _uiState.value = _uiState.value.copy(
-                targetSize2 = targetSize,
-                positionOffset2 = offset
+                targetSize2 = size,
+                targetOffset2 = offset
             )
             3 -> _uiState.value = _uiState.value.copy(
-                targetSize3 = targetSize,
-                positionOffset3 = offset
+                targetSize3 = size,
+                targetOffset3 = offset
             )
             else -> _uiState.value = _uiState.value.copy(
-                targetSize4 = targetSize,
-                positionOffset4 = offset
+                targetSize4 = size,
+                targetOffset4 = offset
             )
         }
     }
@@ -368,7 +368,7 @@ class MyTimeViewModel1 @Inject constructor (
     fun changeBtmSheetState(isShow: Boolean, newBtmSheetId: Int = 0){
         _uiState.value = _uiState.value.copy(
             btmSheetId = newBtmSheetId,
-            isBtmSheetOpened = isShow
+            isBottomSheetOpened = isShow
         )
 
     }
@@ -390,7 +390,7 @@ class MyTimeViewModel1 @Inject constructor (
     }
     fun updateExpandedRoutine(routineId: Int){
         _uiState.value = _uiState.value.copy(
-            currentExpandedRoutineId = routineId
+            currentExpandedRoutine = routineId
         )
     }
     fun updateRoutineHabitLog(currentRoutineHabitLog: RoutineHabitStatusPojo){
@@ -405,8 +405,8 @@ class MyTimeViewModel1 @Inject constructor (
                     routineHabitLogId = currentRoutineHabitLog.routineHabitLogId,
                     routineId = currentRoutineHabitLog.routineId,
                     routineHabitLogDate= todaysDate,
-                    routineHabitId = currentRoutineHabitLog.habitId,
-                    routineHabitLogDoneFlag = 1
+                    habitId = currentRoutineHabitLog.habitId,
+                    habitDoneFlag = 1
                 ))
     }
     fun checkAndUpsertRoutineLog(routineId: Int, todaysDate: String){
@@ -434,9 +434,9 @@ class MyTimeViewModel1 @Inject constructor (
         }else{
             updateRoutineLog(
                 routineLog = isCompletedToday.copy(
-                    routineLogStatus= if(completedHabitsCount + 1 == totalHabitsCount) 1 else 0,
-                    routineLogCompletedCount= completedHabitsCount + 1,
-                    routineLogTotalCount = totalHabitsCount,
+                    routineDoneFlag= if(completedHabitsCount + 1 == totalHabitsCount) 1 else 0,
+                    routineHabitDoneCount= completedHabitsCount + 1,
+                    routineHabitTotalCount = totalHabitsCount,
                 ),
             )
         }
@@ -447,13 +447,13 @@ class MyTimeViewModel1 @Inject constructor (
      */
     fun upsertRoutineLog(routineLog: RoutineLogEntity) {
         viewModelScope.launch(dispatcher) {
-            routineHabitRepository.upsertRoutineLog(routineLog = routineLog)
+            routineHabitRepository.upsertRoutineLog(routineLogEntity = routineLog)
         }
     }
 
     fun updateRoutineLog(routineLog: RoutineLogEntity) {
         viewModelScope.launch(dispatcher) {
-            routineHabitRepository.updateRoutineLog(routineLog = routineLog)
+            routineHabitRepository.updateRoutineLog(routineLogEntity = routineLog)
         }
     }
 
@@ -465,8 +465,8 @@ class MyTimeViewModel1 @Inject constructor (
                     routineHabitLogId = currentRoutineHabitLog.routineHabitLogId,
                     routineId = currentRoutineHabitLog.routineId,
                     routineHabitLogDate= todaysDate,
-                    routineHabitId = currentRoutineHabitLog.habitId,
-                    routineHabitLogDoneFlag = 1
+                    habitId = currentRoutineHabitLog.habitId,
+                    habitDoneFlag = 1
             ))
     }
 
@@ -518,15 +518,15 @@ class MyTimeViewModel1 @Inject constructor (
         _bgImage.value = getActiveBgImage()
 
         _uiState.value = _uiState.value.copy(
-            activeTimer = getActiveDeathClock(),
-            activeTimerBgColor = getActiveDeathClockBgColor(),
-            activeBgMusic = getActiveBgMusic(),
+            activeDeathClock = getActiveDeathClock(),
+            activeDeathClockBgColor = getActiveDeathClockBgColor(),
+            bgMusic = getActiveBgMusic(),
             petName = PreferenceWizard.getPetName(sharedPref),
-            helloTxt = stringToDisplay,
-            isShowTargetActive = PreferenceWizard.getIsSpotlightOnboardingFinished(sharedPref),
+            helloText = stringToDisplay,
+            isSpotLightOn = PreferenceWizard.getIsSpotlightOnboardingFinished(sharedPref),
             meditationText = PreferenceWizard.getMeditationText(sharedPref),
-            isMeditationTextVisible = PreferenceWizard.getMeditationTextVisibilityInMyTime(sharedPref),
-            timerBgColorPosition = overlayColorOptions.indexOf(overlayColorOptions.find { it.sharedPrefVal == PreferenceWizard.getMyTimeBgColor(sharedPref)}?: 0),
+            isMeditationVisible = PreferenceWizard.getMeditationTextVisibilityInMyTime(sharedPref),
+            overlayColor = overlayColorOptions.indexOf(overlayColorOptions.find { it.sharedPrefVal == PreferenceWizard.getMyTimeBgColor(sharedPref)}?: 0),
         )
         // The in-memory flag and the actual sound are both restored from the saved play state.
         _isBgMusicPlaying.value = getBgMusicPlayState()
