@@ -73,22 +73,22 @@ class TaskViewModel @Inject constructor (context: Context) : ViewModel() {
      */
     fun refreshScreen(){
         _uiState.value = _uiState.value.copy(
-        bgScene = PreferenceWizard.getActiveBgScene(sharedPref),
+        currentBg = PreferenceWizard.getActiveBgScene(sharedPref),
         isUserInfinite = PreferenceWizard.isUserInfinite(sharedPref)
         )
     }
 
     fun isWeekListVisible(isWeekListVisible: Boolean){
-        _uiState.value = _uiState.value.copy(weekListVisible = isWeekListVisible)
+        _uiState.value = _uiState.value.copy(isWeekListVisible = isWeekListVisible)
     }
 
     fun updateSaveEnabled(state: Boolean){
-        _uiState.value = _uiState.value.copy(saveEnabled = state)
+        _uiState.value = _uiState.value.copy(isSaveEnabled = state)
     }
 
     fun toggleBtmSheet(state: Boolean, btmSheetId: Int){
         _uiState.value = _uiState.value.copy(
-            btmSheetVisible = state,
+            isBtmSheetVisible = state,
             btmSheetId = btmSheetId
         )
     }
@@ -98,38 +98,38 @@ class TaskViewModel @Inject constructor (context: Context) : ViewModel() {
      */
     fun toggleAlertDialog(state: Boolean, id: Int = 0){
         _uiState.value = _uiState.value.copy(
-            alertDialogVisible = state,
+            isAlertDialogVisible = state,
             alertDialogId = id
         )
     }
 
     fun showDatePicker(state: Boolean){
-        _uiState.value = _uiState.value.copy(datePickerVisible = state)
+        _uiState.value = _uiState.value.copy(isDatePickerDialogOpen = state)
     }
 
     fun isCancelVisible(state: Boolean){
-        _uiState.value = _uiState.value.copy(cancelVisible = state)
+        _uiState.value = _uiState.value.copy(cancelRepeatTask = state)
     }
 
     fun isRepeatSubtitle(state: Boolean){
-        _uiState.value = _uiState.value.copy(repeatSubtitleVisible = state)
+        _uiState.value = _uiState.value.copy(repeatSubtitle = state)
     }
 
     /**
      * Edits to title, date, list, detail and priority enable saving; the repeat setters below
-     * leave saveEnabled as it is.
+     * leave isSaveEnabled as it is.
      */
     fun updateTaskTitle(title: String){
         _uiState.value = _uiState.value.copy(
-            title = title,
-            saveEnabled = true
+            taskTitle = title,
+            isSaveEnabled = true
         )
     }
 
     fun setTaskDate(date: String){
         _uiState.value = _uiState.value.copy(
-            date = date,
-            saveEnabled = true
+            taskDate = date,
+            isSaveEnabled = true
         )
     }
 
@@ -138,13 +138,13 @@ class TaskViewModel @Inject constructor (context: Context) : ViewModel() {
     }
 
     fun updateRepeatSubtitleString(repeatSubtitle: String){
-        _uiState.value = _uiState.value.copy(repeatSubtitle = repeatSubtitle)
+        _uiState.value = _uiState.value.copy(repeatSubtitleText = repeatSubtitle)
     }
 
     fun updateTaskList(taskList: String){
         _uiState.value = _uiState.value.copy(
             taskList = taskList,
-            saveEnabled = true
+            isSaveEnabled = true
         )
     }
 
@@ -154,8 +154,8 @@ class TaskViewModel @Inject constructor (context: Context) : ViewModel() {
 
     fun updateTaskDetail(detail: String){
         _uiState.value = _uiState.value.copy(
-            detail = detail,
-            saveEnabled = true
+            taskDetail = detail,
+            isSaveEnabled = true
         )
     }
 
@@ -169,13 +169,13 @@ class TaskViewModel @Inject constructor (context: Context) : ViewModel() {
 
     fun updatePriority(priority: Int){
         _uiState.value = _uiState.value.copy(
-            priority = priority,
-            saveEnabled = true
+            updatePriority = priority,
+            isSaveEnabled = true
         )
     }
 
     fun updateSelectedRepeatTab(tab: Int){
-        _uiState.value = _uiState.value.copy(repeatTab = tab)
+        _uiState.value = _uiState.value.copy(selectedRepeatOption = tab)
     }
 
     /**
@@ -203,11 +203,11 @@ class TaskViewModel @Inject constructor (context: Context) : ViewModel() {
             taskRepository.getTaskById(id).collect{ taskEntity->
                 if (taskEntity != null){
                     _uiState.value = _uiState.value.copy(
-                        title = taskEntity.title,
+                        taskTitle = taskEntity.title,
                         taskList = taskEntity.taskList,
-                        date = taskEntity.date,
+                        taskDate = taskEntity.date,
                         // map the stored repeat type to its repeat tab
-                        repeatTab = when(taskEntity.repeatType){
+                        selectedRepeatOption = when(taskEntity.repeatType){
                             // Tab numbers follow the ids in repeatTabOptions, so repeat types 0
                             // and 1 open the Day tab, 2 and 3 open Week, 4 Month and 5 Year; any
                             // other type falls back to Week.
@@ -231,11 +231,11 @@ class TaskViewModel @Inject constructor (context: Context) : ViewModel() {
                             else -> "Repeat"
                         },
                         repeatInterval = taskEntity.repeatInterval,
-                        cancelVisible = taskEntity.repeatType == 1,
-                        detail = taskEntity.description,
-                        weekListVisible = taskEntity.repeatType == 2 || taskEntity.repeatType == 3,
-                        repeatSubtitleVisible = taskEntity.repeatType == 3,
-                        priority = taskEntity.priority,
+                        cancelRepeatTask = taskEntity.repeatType == 1,
+                        taskDetail = taskEntity.description,
+                        isWeekListVisible = taskEntity.repeatType == 2 || taskEntity.repeatType == 3,
+                        repeatSubtitle = taskEntity.repeatType == 3,
+                        updatePriority = taskEntity.priority,
                         repeatMon = taskEntity.mon,
                         repeatTue = taskEntity.tue,
                         repeatWed = taskEntity.wed,
@@ -243,8 +243,8 @@ class TaskViewModel @Inject constructor (context: Context) : ViewModel() {
                         repeatFri = taskEntity.fri,
                         repeatSat = taskEntity.sat,
                         repeatSun = taskEntity.sun,
-                        taskEntity = taskEntity,
-                        repeatSubtitle = getSelectedDaysString()
+                        currentTask = taskEntity,
+                        repeatSubtitleText = getSelectedDaysString()
                     )
                 }
             }
