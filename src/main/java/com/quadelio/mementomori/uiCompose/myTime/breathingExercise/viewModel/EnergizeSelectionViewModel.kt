@@ -50,13 +50,13 @@ class EnergizeSelectionViewModel @Inject constructor(
 
     fun getBgVolumeValue() {
         _uiState.value = _uiState.value.copy(
-            bgVolumeSeekbar = PreferenceWizard.getBgSoundVolume(sharedPref)
+            bgVolumeSeekbarState = PreferenceWizard.getBgSoundVolume(sharedPref)
         )
     }
 
     fun getGuidingBellVolumeValue() {
         _uiState.value = _uiState.value.copy(
-            bgGuideBellVolumeSeekbar = PreferenceWizard.getGuidingBellVolume(sharedPref)
+            bgGuideBellVolumeSeekbar = PreferenceWizard.getGuidingBellVolume(sharedPref).toFloat()
         )
     }
 
@@ -64,12 +64,12 @@ class EnergizeSelectionViewModel @Inject constructor(
 
     fun getCurrentBg() {
         _uiState.value = _uiState.value.copy(
-            activeBgScene = PreferenceWizard.getActiveBgScene(sharedPref)
+            bgImage = PreferenceWizard.getActiveBgScene(sharedPref)
         )
     }
 
     fun toggleBtmSheet(state: Boolean) {
-        _uiState.value = _uiState.value.copy(showBtmSheet = state)
+        _uiState.value = _uiState.value.copy(isBtmSheetVisible = state)
     }
 
     fun updateNoOfSet(noOfSet: Int) {
@@ -81,7 +81,7 @@ class EnergizeSelectionViewModel @Inject constructor(
      * active.
      */
     fun updateBgVolumeSlider(bgVolumeSeekbar: Float) {
-        _uiState.value = _uiState.value.copy(bgVolumeSeekbar = bgVolumeSeekbar)
+        _uiState.value = _uiState.value.copy(bgVolumeSeekbarState = bgVolumeSeekbar)
         updateBgVolumePref(bgVolumeSeekbar)
         setMediaPlayerSound(bgVolumeSeekbar)
     }

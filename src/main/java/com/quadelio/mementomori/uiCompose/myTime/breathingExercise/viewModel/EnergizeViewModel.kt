@@ -58,7 +58,7 @@ class EnergizeViewModel @Inject constructor(
         _uiState.value =
             _uiState.value.copy(
                 totalTimeLeft = noOfCycles / 4 * energyBreathingTimePerCycle,
-                totalTime = noOfCycles / 4 * energyBreathingTimePerCycle
+                liPrInMaxValue = noOfCycles / 4 * energyBreathingTimePerCycle
             )
     }
 
@@ -119,7 +119,7 @@ class EnergizeViewModel @Inject constructor(
         }
     }
     fun getCurrentBg() {
-        _uiState.value = _uiState.value.copy(activeBgScene = PreferenceWizard.getActiveBgScene(sharedPref))
+        _uiState.value = _uiState.value.copy(currentBg = PreferenceWizard.getActiveBgScene(sharedPref))
     }
 
     fun getCurrentHabitStatusPojo(id: Int) {
@@ -155,8 +155,8 @@ class EnergizeViewModel @Inject constructor(
                     routineHabitLogId = currentRoutineHabitLog.routineHabitLogId,
                     routineId = currentRoutineHabitLog.routineId,
                     routineHabitLogDate = currentDate,
-                    habitLogId = currentRoutineHabitLog.habitId,
-                    habitLogDoneFlag = 1
+                    habitId = currentRoutineHabitLog.habitId,
+                    habitDoneFlag = 1
                 )
             )
         }
@@ -192,9 +192,9 @@ class EnergizeViewModel @Inject constructor(
             // Update existing log
             updateRoutineLog(
                 routineLog.copy( // copy changes only the passed attributes, the others remain the same
-                    isCompleted = if (doneHabits + 1 == totalHabitsOfTheRoutine) 1 else 0,
-                    completedCount = doneHabits + 1,
-                    totalCount = totalHabitsOfTheRoutine
+                    routineDoneFlag = if (doneHabits + 1 == totalHabitsOfTheRoutine) 1 else 0,
+                    routineHabitDoneCount = doneHabits + 1,
+                    routineHabitTotalCount = totalHabitsOfTheRoutine
                 )
             )
         }
@@ -248,8 +248,8 @@ class EnergizeViewModel @Inject constructor(
 
     fun toggleBtmSheet(state: Boolean, btmSheetId: Int) {
         _uiState.value = _uiState.value.copy(
-            isBtmSheetVisible = state,
-            btmSheetId = btmSheetId
+            isBottomSheetVisible = state,
+            bottomSheetId = btmSheetId
         )
     }
 
@@ -260,7 +260,7 @@ class EnergizeViewModel @Inject constructor(
     }
 
     fun updateNoOfSet(noOfSet: Int) {
-        _uiState.value = _uiState.value.copy(noOfSet = noOfSet)
+        _uiState.value = _uiState.value.copy(noOfSets = noOfSet)
     }
 
     fun updateInhaleExhaleText(text: String) {
@@ -284,7 +284,7 @@ class EnergizeViewModel @Inject constructor(
     fun readGuidingBellVolumeValue() {
         PreferenceWizard.getGuidingBellVolume(sharedPref)
         _uiState.value =
-            _uiState.value.copy(guidingBellVol = PreferenceWizard.getGuidingBellVolume(sharedPref))
+            _uiState.value.copy(guidingBellVol = PreferenceWizard.getGuidingBellVolume(sharedPref).toFloat())
     }
 
     fun startCountDownTimer() {
@@ -297,14 +297,14 @@ class EnergizeViewModel @Inject constructor(
             while (isActive && uiState.value.totalTimeLeft > 0) {
                 delay(1000) // Execute every second
                 withContext(Dispatchers.Main) {
-                    // Inside copy, uiState.value is still the previous state, so liPrInMaxValue
-                    // trails timeSpent by one. After the first tick, timeSpent is 1 and
-                    // liPrInMaxValue is 0.
+                    // Inside copy, uiState.value is still the previous state, so
+                    // liPrInProgressValue trails timeSpent by one. After the first tick, timeSpent
+                    // is 1 and liPrInProgressValue is 0.
                     _uiState.value = _uiState.value.copy(
                         totalTimeLeft = uiState.value.totalTimeLeft - 1,
                         timeSpent = uiState.value.timeSpent + 1,
                         isTimerRunning = true,
-                        liPrInMaxValue = uiState.value.timeSpent
+                        liPrInProgressValue = uiState.value.timeSpent
                     )
                 }
             }
@@ -312,8 +312,8 @@ class EnergizeViewModel @Inject constructor(
             withContext(Dispatchers.Main) {
                 _uiState.value = _uiState.value.copy(
                     inhaleExhaleText = "You are a star",
-                    isLottieAnimation = false,
-                    liPrInMaxValue = uiState.value.liPrInMaxValue
+                    isLottieAnimationIsVisible = false,
+                    liPrInProgressValue = uiState.value.liPrInMaxValue
                 )
             }
         }
@@ -328,7 +328,7 @@ class EnergizeViewModel @Inject constructor(
     }
 
     fun isAnimationVisible(isLottieAnimation: Boolean) {
-        _uiState.value = _uiState.value.copy(isLottieAnimation = isLottieAnimation)
+        _uiState.value = _uiState.value.copy(isLottieAnimationIsVisible = isLottieAnimation)
     }
 
     fun updateBgVolumeSliderValue() {

@@ -137,25 +137,25 @@ class RechargeViewModel @Inject constructor(
     fun getCurrentBg() {
 
         _uiState.value = _uiState.value.copy(
-            bgScene = PreferenceWizard.getActiveBgScene(sharedPref)
+            currentBg = PreferenceWizard.getActiveBgScene(sharedPref)
         )
     }
 
     fun toggleBtmSheet(state: Boolean, btmSheetId: Int) {
         _uiState.value = _uiState.value.copy(
-            openCloseOfBottomSheet = state,
-            btmSheetContentTile = btmSheetId
+            isBottomSheetVisible = state,
+            bottomSheetId = btmSheetId
         )
     }
 
     fun getCurrentHabitStatusPojo(id: Int) {
         viewModelScope.launch {
-            // Errors end the collection silently. currentHabitStatus becomes null when no habit
+            // Errors end the collection silently. currentHabitStatusPojo becomes null when no habit
             // matches id.
             routineHabitRepository.readAllRoutineHabitStatusOfTheDay(todayDateAsString).catch {  }
                 .collect { uiStates ->
                     _uiState.value = _uiState.value.copy(
-                        currentHabitStatus = uiStates.lastOrNull { it.habitId == id }
+                        currentHabitStatusPojo = uiStates.lastOrNull { it.habitId == id }
                     )
                 }
         }
@@ -234,10 +234,10 @@ class RechargeViewModel @Inject constructor(
                     } else {
                         0
                     }, // either 0 or 1
-                    noOfHabitsCompletedTillNow = noOfHabitsDoneTillCurrent + 1,
-                    noOfMaxHabitsCanBeDone = noOfHabitsInCurrentRoutine,
+                    routineHabitDoneCount = noOfHabitsDoneTillCurrent + 1,
+                    routineHabitTotalCount = noOfHabitsInCurrentRoutine,
                     0,
-                    routineMarkedIncompleteFlag = 1
+                    userMoodPostRoutine = 1
                 )
             )
 
@@ -251,8 +251,8 @@ class RechargeViewModel @Inject constructor(
                     } else {
                         0
                     }, // either 0 or 1
-                    noOfHabitsCompletedTillNow = noOfHabitsDoneTillCurrent + 1,
-                    noOfMaxHabitsCanBeDone = noOfHabitsInCurrentRoutine,
+                    routineHabitDoneCount = noOfHabitsDoneTillCurrent + 1,
+                    routineHabitTotalCount = noOfHabitsInCurrentRoutine,
                 )
             )
         }
@@ -309,7 +309,7 @@ class RechargeViewModel @Inject constructor(
     fun readGuidingBellVolumeValue() {
         val guidingBellVolumePref = PreferenceWizard.getGuidingBellVolume(sharedPref)
         _uiState.value = _uiState.value.copy(
-            guidingBellVol = PreferenceWizard.getGuidingBellVolume(sharedPref)
+            guidingBellVol = PreferenceWizard.getGuidingBellVolume(sharedPref).toFloat()
         )
     }
 
@@ -383,14 +383,14 @@ class RechargeViewModel @Inject constructor(
                 delay(1000)
 
                 withContext(Dispatchers.Main) { // this one is needed because we are modifying the value of the uiState state
-                    // liPrInValue takes timeSpent from before this tick's increment, so the
+                    // liPrInProgressValue takes timeSpent from before this tick's increment, so the
                     // progress value trails timeSpent by one second until the end block sets it to
                     // liPrInMaxValue.
                     _uiState.value = _uiState.value.copy(
                         totalTimeLeft = uiState.value.totalTimeLeft - 1,
                         timeSpent = uiState.value.timeSpent + 1,
-                        pauseResumeTimer = true,
-                        liPrInValue = uiState.value.timeSpent
+                        isTimerRunning = true,
+                        liPrInProgressValue = uiState.value.timeSpent
                     )
                 }
 
@@ -402,22 +402,22 @@ class RechargeViewModel @Inject constructor(
                 // throws CancellationException, so a paused timer does not show the closing phrase
                 // or release the wake lock.
                 _uiState.value = _uiState.value.copy(
-                    inhaleOrExhalePhrase = "You are a star",
-                    isBreathIn = false,
-                    liPrInValue = uiState.value.liPrInMaxValue
+                    inhaleExhaleText = "You are a star",
+                    isLottieAnimationIsVisible = false,
+                    liPrInProgressValue = uiState.value.liPrInMaxValue
                 )
                 releaseScreenOn()
             }
         }
         // This is set as soon as the job is launched, before the first one-second tick.
         _uiState.value = _uiState.value.copy(
-            pauseResumeTimer = true,
+            isTimerRunning = true,
         )
     }
 
     fun updateInhaleExhaleText(text: String) {
         _uiState.value = _uiState.value.copy(
-            inhaleOrExhalePhrase = text
+            inhaleExhaleText = text
         )
     }
 
@@ -425,7 +425,7 @@ class RechargeViewModel @Inject constructor(
 
 fun addMediaPlayer(bgSound: Float) {
         uiState.value.bgVolSlidervalue
-        ActiveMedia.getMediaPlayers().forEach {
+        ActiveMedia.mediaPlayers.forEach {
             // This maps the 0–20 slider range to MediaPlayer's 0.0–1.0 volume. For example, 10
             // gives 0.5.
             val volume = bgSound / 20

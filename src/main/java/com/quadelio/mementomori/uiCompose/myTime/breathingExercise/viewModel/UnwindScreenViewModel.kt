@@ -118,7 +118,7 @@ class UnwindScreenViewModel @Inject constructor(
 	}
 	fun getCurrentBg() {
 		_uiState.value = _uiState.value.copy(
-			currentActiveBg = PreferenceWizard.getActiveBgScene(sharedPref)
+			currentBg = PreferenceWizard.getActiveBgScene(sharedPref)
 		)
 	}
 	
@@ -150,7 +150,7 @@ class UnwindScreenViewModel @Inject constructor(
 			}
 			caughtRoutineHabits.collect {list->
 				_uiState.value = _uiState.value.copy(
-					currentActiveHabitStatus = list.findLast {
+					currentHabitStatusPojo = list.findLast {
 						it.habitId == id
 					}
 				)
@@ -206,8 +206,8 @@ class UnwindScreenViewModel @Inject constructor(
 			updateRoutineLog(
 				currentRoutineLogOfToday.copy(
 					routineDoneFlag = if (flagIfHabitLeft) 1 else 0,
-					completedHabits = completedHabitsOfRoutineToday + 1,
-					totalHabits = totalHabitsInARoutine
+					routineHabitDoneCount = completedHabitsOfRoutineToday + 1,
+					routineHabitTotalCount = totalHabitsInARoutine
 				)
 			)
 		}
@@ -289,7 +289,7 @@ class UnwindScreenViewModel @Inject constructor(
 	fun readGuidingBellVolumeValue() {
 		PreferenceWizard.getGuidingBellVolume(sharedPref)
 		_uiState.value = _uiState.value.copy(
-			bellVolSliderValue = PreferenceWizard.getGuidingBellVolume(sharedPref)
+			guidingBellVol = PreferenceWizard.getGuidingBellVolume(sharedPref).toFloat()
 		)
 	}
 	fun isContainer2Visible() {
@@ -312,21 +312,21 @@ class UnwindScreenViewModel @Inject constructor(
 					_uiState.value = uiState.value.copy(
 						totalTimeLeft = newTimeLeft,
 						timeSpent = newTimeSpent,
-						isStartEnable = true,
-						liPrInValue = uiState.value.timeSpent
+						isTimerRunning = true,
+						liPrInProgressValue = uiState.value.timeSpent
 					)
 				}
 			}
 			withContext(Dispatchers.Main) {
 				_uiState.value = uiState.value.copy(inhaleExhaleText = "You are a star",
-					isLottieAnimation = false,
-					liPrInValue = uiState.value.liPrInMaxValue
+					isLottieAnimationIsVisible = false,
+					liPrInProgressValue = uiState.value.liPrInMaxValue
 				)
 				releaseScreenOn()
 			}
 		}
 		_uiState.value = _uiState.value.copy(
-			isStartEnable = true
+			isTimerRunning = true
 		)
 	}
 	fun updateTimeSpent(totalTimeLeft: Int) {
@@ -334,13 +334,13 @@ class UnwindScreenViewModel @Inject constructor(
 	}
 	
 	fun isAnimationVisible(isLottieAnimation: Boolean) {
-		_uiState.value = _uiState.value.copy(isLottieAnimation = isLottieAnimation)
+		_uiState.value = _uiState.value.copy(isLottieAnimationIsVisible = isLottieAnimation)
 	}
 	fun updateBgVolumeSliderValue() {
 		PreferenceWizard.editBgSoundVolume(sharedPref, uiState.value.bgVolSlidervalue)
 	}
 	fun updateBellVolumeSliderValue() {
-		PreferenceWizard.editBgSoundVolume(sharedPref, uiState.value.bgVolSlidervalue)
+		PreferenceWizard.editGuidingBellVolume(sharedPref, uiState.value.guidingBellVol.toInt())
 	}
 	fun onBackPressedRemoveMediaPlayer() {
 		bellBreathStart.stop()
@@ -356,7 +356,7 @@ class UnwindScreenViewModel @Inject constructor(
 	
 	fun toggleBtmSheet(state: Boolean, btmSheetId: Int) {
 		_uiState.value = _uiState.value.copy(
-			showBottomSheet = state, btmSheetEvent = btmSheetId
+			isBottomSheetVisible = state, bottomSheetId = btmSheetId
 		)
 	}
 	
@@ -365,7 +365,7 @@ class UnwindScreenViewModel @Inject constructor(
 	}
 	
 	fun updateGuidingBellVolume(guidingBellVol: Float) {
-		_uiState.value = _uiState.value.copy(bellVolSliderValue = guidingBellVol)
+		_uiState.value = _uiState.value.copy(guidingBellVol = guidingBellVol)
 	}
 	
 	fun updateInhaleExhaleText(text: String) {
