@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.quadelio.mementomori.data.daos.TaskDao
 import com.quadelio.mementomori.data.databases.TaskDatabase
-import com.quadelio.mementomori.data.entities.TaskCountsForFilteredListPojo
+import com.quadelio.mementomori.data.TaskCountsForFilteredListPojo
 import com.quadelio.mementomori.data.entities.TaskEntity
 import com.quadelio.mementomori.data.entities.TaskListEntity
 import com.quadelio.mementomori.data.repositories.TaskRepository
@@ -60,7 +60,7 @@ class TaskListViewModel @Inject constructor(@ApplicationContext val context: Con
     fun getTasksListMapped(tasks: List<TaskEntity>): Map<String?, List<TaskEntity>> {
         // groupBy keeps keys in first-seen order and does not sort. A null date becomes its own
         // key. Example: dates [A, B, A] give {A: [t1, t3], B: [t2]}.
-        val sortedByDate = tasks.groupBy { it.date }
+        val sortedByDate: Map<String?, List<TaskEntity>> = tasks.groupBy { it.date }
         return sortedByDate
     }
 
@@ -101,11 +101,11 @@ class TaskListViewModel @Inject constructor(@ApplicationContext val context: Con
         taskListFilter.switchMap { taskRepository.readCountsFromFilteredTaskList(it) }
 
     fun toggleDialogVisible(state: Boolean, alertDialogId: Int) {
-        _uiState.value = _uiState.value.copy(onEditAlertDialogVisible = state, alertDialogFor = alertDialogId)
+        _uiState.value = _uiState.value.copy(isAlertDialogVisible = state, alertDialogId = alertDialogId)
     }
 
     fun showDatePicker(isVisible: Boolean) {
-        _uiState.value = _uiState.value.copy(showDateBtmSheet = isVisible)
+        _uiState.value = _uiState.value.copy(isDatePickerVisible = isVisible)
     }
 
     // A title is invalid when it is blank or clashes with one of the quick task lists
@@ -124,8 +124,8 @@ class TaskListViewModel @Inject constructor(@ApplicationContext val context: Con
 
     fun toggleBtmSheet(btmSheetVisible: Boolean, btmSheetId: Int) {
         _uiState.value = _uiState.value.copy(
-            showBtmSheet = btmSheetVisible,
-            btmSheetFor = btmSheetId
+            isBtmSheetVisible = btmSheetVisible,
+            btmSheetId = btmSheetId
 
         )
     }
@@ -136,8 +136,8 @@ class TaskListViewModel @Inject constructor(@ApplicationContext val context: Con
      */
     fun refreshScreen() {
         _uiState.value = _uiState.value.copy(
-            activeBgScene = PreferenceWizard.getActiveBgScene(sharedPref),
-            showKeyScreenMeditationText = PreferenceWizard.getMeditationTextVisibilityInOtherKeyScreens(
+            currentBg = PreferenceWizard.getActiveBgScene(sharedPref),
+            isMeditationTextVisible = PreferenceWizard.getMeditationTextVisibilityInOtherKeyScreens(
                 sharedPref
             ),
             meditationText = PreferenceWizard.getMeditationText(sharedPref)
@@ -158,7 +158,7 @@ class TaskListViewModel @Inject constructor(@ApplicationContext val context: Con
 
     fun updateTaskListName(listName: String) {
         _uiState.value = _uiState.value.copy(
-            currentTaskListName = listName
+            currentListName = listName
         )
         // Quick-list titles are never pushed into taskListFilter, so the filtered sources below
         // keep showing the last custom list chosen.
@@ -168,19 +168,19 @@ class TaskListViewModel @Inject constructor(@ApplicationContext val context: Con
 
     fun updateNewTaskListName(listName: String) {
         _uiState.value = _uiState.value.copy(
-            newTaskListName = listName
+            newListName = listName
         )
     }
 
     fun updateTaskListNameWhileAdding(listName: String) {
         _uiState.value = _uiState.value.copy(
-            taskListName = listName
+            taskListNameWhileAddingTask = listName
         )
     }
 
     fun updateOldTaskListName(listName: String) {
         _uiState.value = _uiState.value.copy(
-            oldTaskListName = listName
+            oldListName = listName
         )
     }
 
@@ -198,13 +198,13 @@ class TaskListViewModel @Inject constructor(@ApplicationContext val context: Con
 
     fun updateTaskDuration(taskDuration: String) {
         _uiState.value = _uiState.value.copy(
-            newTaskDuration = taskDuration
+            taskDuration = taskDuration
         )
     }
 
     fun updateTaskDate(date: String) {
         _uiState.value = _uiState.value.copy(
-            newTaskDate = date
+            date = date
         )
     }
 
@@ -214,14 +214,14 @@ class TaskListViewModel @Inject constructor(@ApplicationContext val context: Con
      */
     fun toggleDoneLottieAnimation(visibility: Boolean, isMarkingPositive: Boolean = false) {
         _uiState.value = _uiState.value.copy(
-            showDoneLottieAnimation = visibility,
+            isDoneLottieVisible = visibility,
             isMarkingPositive = isMarkingPositive
         )
     }
 
     fun toggleStarLottieAnimation(visibility: Boolean, isMarkingPositive: Boolean = false) {
         _uiState.value = _uiState.value.copy(
-            showStarLottieAnimation = visibility,
+            isStarLottieVisible = visibility,
             isMarkingPositive = isMarkingPositive
         )
     }

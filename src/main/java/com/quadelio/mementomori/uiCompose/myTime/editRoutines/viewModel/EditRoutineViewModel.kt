@@ -63,7 +63,7 @@ class EditRoutineViewModel @Inject constructor(
         // current value.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             val hasPermission = notificationManager.canUseFullScreenIntent()
-            _uiState.value =_uiState.value.copy( isFullScreenIntentPermissionGranted = hasPermission)
+            _uiState.value =_uiState.value.copy( isFullScreenIntentGranted = hasPermission)
         }
     }
 
@@ -72,7 +72,7 @@ class EditRoutineViewModel @Inject constructor(
 
     fun setRoutineAlarm(time:Long,title:String, msg:String,  routineId: Int, notifyStyle:Int) {
         // The completion callback is passed as an empty lambda.
-        customRoutineAlarmService.setNextEightExactAlarms(time,routineId, title =  title, message = msg,  style = notifyStyle){
+        customRoutineAlarmService.setNextEightExactAlarms(time,routineId, title =  title, msg = msg,  notifyStyle = notifyStyle){
 
         }
     }
@@ -100,32 +100,32 @@ class EditRoutineViewModel @Inject constructor(
                 ).toInstant().toEpochMilli()
             }
             _uiState.value =  _uiState.value.copy(
-                activeRoutineId =  currentRoutine.routineId,
-                activeRoutineTitle = currentRoutine.routineTitle,
+                currentRoutineId =  currentRoutine.routineId,
+                routineTitle = currentRoutine.routineTitle,
 
-                activeRoutineLogoId = currentRoutine.routineLogoId,
-                activeRoutineStartHour = currentRoutine.routineStartHour24,
-                activeRoutineStartMin =  currentRoutine.routineStartMinute,
-                activeRoutineNotificationHour = currentRoutine.routineNotificationHour24,
-                activeRoutineNotificationMin =  currentRoutine.routineNotificationMinute,
-                activeRoutineNotificationLocalTime = routineNotificationEpoch,
-                activeRoutineNotifyStatus =  if(currentRoutine.routineNotificationFlag == 0) 0 else 1,
-                activeRoutineNotificationText =  currentRoutine.routineNotificationText.takeIf {
+                currentLogoId = currentRoutine.routineLogoId,
+                routineStartTimeHour = currentRoutine.routineStartHour24,
+                routineStartTimeMin =  currentRoutine.routineStartMinute,
+                routineReminderTimeHour = currentRoutine.routineNotificationHour24,
+                routineReminderTimeMin =  currentRoutine.routineNotificationMinute,
+                notifTimeInMillis = routineNotificationEpoch,
+                isNotifyMeOn =  if(currentRoutine.routineNotificationFlag == 0) 0 else 1,
+                notificationText =  currentRoutine.routineNotificationText.takeIf {
                     // An empty stored text falls back to the default message built from the pet
                     // name.
                     it.isNotEmpty()
                 } ?: defaultText,
-                notificationType = currentRoutine.routineNotificationFlag
+                selectedNotifStyle = currentRoutine.routineNotificationFlag
             )
         }
     }
 
     fun getIsUserInfinite(){
-        _uiState.value = _uiState.value.copy(isHybridBGSettingActivated = PreferenceWizard.isUserInfinite(this.sharedPref))
+        _uiState.value = _uiState.value.copy(isUserInfinite = PreferenceWizard.isUserInfinite(this.sharedPref))
     }
 
     fun toggleNotifPermissionCard(state:Boolean){
-        _uiState.value = _uiState.value.copy(showPermissionCard = state)
+        _uiState.value = _uiState.value.copy(isNotifPermissionCardVisible = state)
     }
     fun refresh(){
         getCurrentBg()
@@ -135,26 +135,26 @@ class EditRoutineViewModel @Inject constructor(
 
     fun getCurrentBg(){
         _uiState.value = _uiState.value.copy(
-            activeBgTheme = PreferenceWizard.getActiveBgScene(pref = this.sharedPref),
+            currentBg = PreferenceWizard.getActiveBgScene(pref = this.sharedPref),
         )
     }
 
 
     fun toggleBtmSheet(btmState:Boolean,btmSheetId:Int=0){
-        _uiState.value = _uiState.value.copy(btmSheetState = btmState, btmSheetId = btmSheetId)
+        _uiState.value = _uiState.value.copy(isBtmSheetVisible = btmState, btmSheetId = btmSheetId)
     }
     fun toggleAlertDialog(dialogState:Boolean,alertDialogId:Int=0){
-        _uiState.value = _uiState.value.copy(alertDialogState = dialogState, alertDialogId=alertDialogId)
+        _uiState.value = _uiState.value.copy(isAlertDialogVisible = dialogState, alertDialogId=alertDialogId)
     }
 
     fun updateNotifyMeStatus(state:Int){
-        // Only state 1 sets notificationType to 1; every other value sets it to 0.
-        _uiState.value = _uiState.value.copy(activeRoutineNotifyStatus = state, routineDetailsUpdated = true, notificationType = if(state ==1) 1 else 0)
+        // Only state 1 sets selectedNotifStyle to 1; every other value sets it to 0.
+        _uiState.value = _uiState.value.copy(isNotifyMeOn = state, isSaveEnabled = true, selectedNotifStyle = if(state ==1) 1 else 0)
     }
 
 
     fun updateSelectedLogo(logoId:Int){
-        _uiState.value = _uiState.value.copy(activeRoutineLogoId = logoId, routineDetailsUpdated = true)
+        _uiState.value = _uiState.value.copy(currentLogoId = logoId, isSaveEnabled = true)
     }
 
     fun updateNotifStyle(styleId:Int){
@@ -162,40 +162,40 @@ class EditRoutineViewModel @Inject constructor(
     }
 
     fun updateRoutineTitle(routineTitle:String){
-        _uiState.value = _uiState.value.copy(activeRoutineTitle = routineTitle, routineDetailsUpdated = true)
+        _uiState.value = _uiState.value.copy(routineTitle = routineTitle, isSaveEnabled = true)
     }
 
     fun updateNotificationText(notificationText:String){
-        _uiState.value = _uiState.value.copy(activeRoutineNotificationText = notificationText, routineDetailsUpdated = true)
+        _uiState.value = _uiState.value.copy(notificationText = notificationText, isSaveEnabled = true)
     }
 
     fun toggleTimePickerVisibility(state:Boolean,currentTimer:Int=0){
-        _uiState.value = _uiState.value.copy(showTimePicker = state, currentTimerFor = currentTimer)
+        _uiState.value = _uiState.value.copy(isTimePickerVisible = state, currentTimerFor = currentTimer)
     }
 
     // Timer 1 edits the routine start time, any other the notification time
     fun updateRoutineTimeHour(routineTimeHour:Int){
         if(uiState.value.currentTimerFor==1){
-            _uiState.value = _uiState.value.copy(activeRoutineStartHour = routineTimeHour, routineDetailsUpdated = true)
+            _uiState.value = _uiState.value.copy(routineStartTimeHour = routineTimeHour, isSaveEnabled = true)
         } else {
-            _uiState.value = _uiState.value.copy(activeRoutineNotificationHour = routineTimeHour, routineDetailsUpdated = true)
+            _uiState.value = _uiState.value.copy(routineReminderTimeHour = routineTimeHour, isSaveEnabled = true)
         }
     }
 
     fun updateRoutineTimeMin(routineTimeMin:Int){
         if(uiState.value.currentTimerFor==1){
-            _uiState.value = _uiState.value.copy(activeRoutineStartMin = routineTimeMin, routineDetailsUpdated = true)
+            _uiState.value = _uiState.value.copy(routineStartTimeMin = routineTimeMin, isSaveEnabled = true)
         } else {
-            _uiState.value = _uiState.value.copy(activeRoutineNotificationMin = routineTimeMin, routineDetailsUpdated = true)
+            _uiState.value = _uiState.value.copy(routineReminderTimeMin = routineTimeMin, isSaveEnabled = true)
         }
     }
 
 
     fun updateRoutine(routine: RoutineEntity){
-        // This writes only to the repository and leaves uiState and routineDetailsUpdated
+        // This writes only to the repository and leaves uiState and isSaveEnabled
         // unchanged.
         viewModelScope.launch (Dispatchers.IO){
-            routineHabitRepository.updateRoutine(routine = routine)
+            routineHabitRepository.updateRoutine(routineEntity = routine)
         }
     }
 

@@ -67,7 +67,7 @@ class RoutineImmersiveViewModel @Inject constructor(
     fun togglePlayAudio(state: Boolean) {
         if(state) mediaPlayer.start()
         else mediaPlayer.pause()
-        _uiState.value = _uiState.value.copy(isPlaying = state)
+        _uiState.value = _uiState.value.copy(isAudioPlaying = state)
     }
     fun playAudio() {
         mediaPlayer.start()
@@ -85,7 +85,7 @@ class RoutineImmersiveViewModel @Inject constructor(
         playAudio()
     }
     fun getCurrentBg(){
-        _uiState.value = _uiState.value.copy(backgroundScene = PreferenceWizard.getActiveBgScene(sharedPref))
+        _uiState.value = _uiState.value.copy(currentBg = PreferenceWizard.getActiveBgScene(sharedPref))
     }
     fun getMeditationText(){
         _uiState.value = _uiState.value.copy(meditationText = PreferenceWizard.getMeditationText(sharedPref))
