@@ -297,14 +297,14 @@ class EnergizeViewModel @Inject constructor(
             while (isActive && uiState.value.totalTimeLeft > 0) {
                 delay(1000) // Execute every second
                 withContext(Dispatchers.Main) {
-                    // Inside copy, uiState.value is still the previous state, so liPrInMaxValue
-                    // trails timeSpent by one. After the first tick, timeSpent is 1 and
-                    // liPrInMaxValue is 0.
+                    // Inside copy, uiState.value is still the previous state, so
+                    // liPrInProgressValue trails timeSpent by one. After the first tick, timeSpent
+                    // is 1 and liPrInProgressValue is 0.
                     _uiState.value = _uiState.value.copy(
                         totalTimeLeft = uiState.value.totalTimeLeft - 1,
                         timeSpent = uiState.value.timeSpent + 1,
                         isTimerRunning = true,
-                        liPrInMaxValue = uiState.value.timeSpent
+                        liPrInProgressValue = uiState.value.timeSpent
                     )
                 }
             }
@@ -313,7 +313,7 @@ class EnergizeViewModel @Inject constructor(
                 _uiState.value = _uiState.value.copy(
                     inhaleExhaleText = "You are a star",
                     isLottieAnimationIsVisible = false,
-                    liPrInMaxValue = uiState.value.liPrInMaxValue
+                    liPrInProgressValue = uiState.value.liPrInMaxValue
                 )
             }
         }

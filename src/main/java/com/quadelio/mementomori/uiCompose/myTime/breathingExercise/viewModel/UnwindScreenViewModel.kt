@@ -312,7 +312,7 @@ class UnwindScreenViewModel @Inject constructor(
 					_uiState.value = uiState.value.copy(
 						totalTimeLeft = newTimeLeft,
 						timeSpent = newTimeSpent,
-						isStartEnable = true,
+						isTimerRunning = true,
 						liPrInProgressValue = uiState.value.timeSpent
 					)
 				}
@@ -326,7 +326,7 @@ class UnwindScreenViewModel @Inject constructor(
 			}
 		}
 		_uiState.value = _uiState.value.copy(
-			isStartEnable = true
+			isTimerRunning = true
 		)
 	}
 	fun updateTimeSpent(totalTimeLeft: Int) {
@@ -340,7 +340,7 @@ class UnwindScreenViewModel @Inject constructor(
 		PreferenceWizard.editBgSoundVolume(sharedPref, uiState.value.bgVolSlidervalue)
 	}
 	fun updateBellVolumeSliderValue() {
-		PreferenceWizard.editBgSoundVolume(sharedPref, uiState.value.bgVolSlidervalue)
+		PreferenceWizard.editGuidingBellVolume(sharedPref, uiState.value.guidingBellVol.toInt())
 	}
 	fun onBackPressedRemoveMediaPlayer() {
 		bellBreathStart.stop()
