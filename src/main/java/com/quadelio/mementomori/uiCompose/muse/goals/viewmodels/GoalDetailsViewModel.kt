@@ -99,7 +99,7 @@ class GoalDetailsViewModel @Inject constructor(
     }
 
     /**
-     * Sets shouldLoading before starting collection; only the first emission from the chosen
+     * Sets isLoading before starting collection; only the first emission from the chosen
      * repository flow clears it, so an empty category still ends loading once its flow emits an
      * empty list.
      */
@@ -119,8 +119,8 @@ class GoalDetailsViewModel @Inject constructor(
                         listOfLifeGoals = lifeGoalsList
                         // Counts are recomputed from the full list on each emission.
                         // priorityStatus 1 counts as priority, goalStatus 2 feeds
-                        // numberOfOnlyInProgressGoals and goalStatus 1 feeds
-                        // numberOfCompletedInProgressGoals.
+                        // activeGoalsCount and goalStatus 1 feeds
+                        // doneGoalsCount.
                         _uiState.value = _uiState.value.copy(
                             isLoading = false,
                             filteredGoalsList = listOfLifeGoals,
