@@ -89,6 +89,7 @@ import com.quadelio.mementomori.uiCompose.utilUis.LargeTopAppBar
 import com.quadelio.mementomori.uiCompose.utilUis.FloatingActionButton
 import com.quadelio.mementomori.uiCompose.utilUis.shadow
 import dev.chrisbanes.haze.haze
+import dev.chrisbanes.haze.hazeChild
 import dev.chrisbanes.haze.HazeState
 import kotlinx.coroutines.delay
 import java.time.LocalDate
@@ -654,6 +655,32 @@ fun TaskListScreen(
 
 }
 
+
+/**
+ * Toolbar actions: the icon of the shown quick list on a circle that blurs the background image
+ * (custom lists have no icon, so nothing is drawn for them). The end padding keeps it clear of the
+ * info button drawn over the bar's end.
+ */
+@Composable
+fun CollapsingToolbarActions(hazeState: HazeState, taskListName: String) {
+    val listIcon = quickTaskList.firstOrNull { it.taskListTitle == taskListName }?.icon ?: return
+    Box(
+        modifier = Modifier
+            .padding(end = 64.dp)
+            .size(40.dp)
+            .clip(CircleShape)
+            .hazeChild(hazeState)
+            .background(black_trans_30),
+        contentAlignment = Alignment.Center
+    ) {
+        Icon(
+            painter = painterResource(listIcon),
+            contentDescription = taskListName,
+            modifier = Modifier.size(24.dp),
+            tint = white
+        )
+    }
+}
 
 /**
  * Toolbar body: done/star pop animations, task counters and the button that opens the list chooser

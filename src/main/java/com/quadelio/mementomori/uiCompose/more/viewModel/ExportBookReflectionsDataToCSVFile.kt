@@ -46,7 +46,7 @@ suspend fun exportBookReflectionsDataToCSVFile(
                 dataRow.add(it.bookAuthor)
                 dataRow.add(it.quotedText)
                 val reflectionRichText = TextWizard.getRichText(
-                    rawRichText = it.quotedTextReflection,
+                    text = it.quotedTextReflection,
                     richTextState = richTextState
                 )
                 dataRow.add(reflectionRichText.toText())

@@ -42,7 +42,7 @@ suspend fun exportChatReflectionsDataToCSVFile(
                 dataRow.add(it.philosopherResponse)
                 dataRow.add(it.philosopherName)
                 val reflectionRichText = TextWizard.getRichText(
-                    rawRichText = it.userReflection,
+                    text = it.userReflection,
                     richTextState = richTextState
                 )
                 // The stored reflection is rich text, so it is converted to plain text before

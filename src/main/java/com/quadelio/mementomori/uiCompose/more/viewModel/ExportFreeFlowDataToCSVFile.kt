@@ -39,13 +39,13 @@ suspend fun exportFreeFlowDataToCSVFile(
                 dataRow.add(it.date)
                 dataRow.add(
                     TextWizard.getRichText(
-                        rawRichText = it.title,
+                        text = it.title,
                         richTextState = richTextState
                     ).toText()
                 )
                 dataRow.add(
                     TextWizard.getRichText(
-                        rawRichText = it.note,
+                        text = it.note,
                         richTextState = richTextState
                     ).toText()
                 )

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.quadelio.mementomori.data.daos.TaskDao
 import com.quadelio.mementomori.data.databases.TaskDatabase
-import com.quadelio.mementomori.data.entities.TaskCountsForFilteredListPojo
+import com.quadelio.mementomori.data.TaskCountsForFilteredListPojo
 import com.quadelio.mementomori.data.entities.TaskEntity
 import com.quadelio.mementomori.data.entities.TaskListEntity
 import com.quadelio.mementomori.data.repositories.TaskRepository
