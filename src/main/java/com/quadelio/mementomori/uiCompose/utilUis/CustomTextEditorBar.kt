@@ -12,10 +12,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 
 import com.mohamedrejeb.richeditor.model.RichTextState
@@ -50,7 +55,7 @@ fun CustomTextEditorBar(
         ) {
             item {
                 SpeechToTextScreen(
-                    modifier = Modifier.scaleAnim(durationMs = 90L, delayMs = 300),
+                    modifier = Modifier.scaleAnim(delayInMillis = 300L, durationInMillis = 90),
                     recognizedText = {
                         recognizedText(it)
                     })
@@ -108,4 +113,44 @@ fun CustomTextEditorBar(
 
     }
 
+}
+
+// The bar's buttons, in the order of ComposableSingletonsCustomTextEditorBar's icons.
+@Composable
+fun OrderedListButton(onClick: () -> Unit) {
+    IconButton(onClick = onClick, content = ComposableSingletonsCustomTextEditorBar.lambda1)
+}
+
+@Composable
+fun EditorButton3(richText: RichTextState) {
+    IconButton(onClick = { richText.toggleUnorderedList() }, content = ComposableSingletonsCustomTextEditorBar.lambda2)
+}
+
+@Composable
+fun EditorButton4(richText: RichTextState) {
+    IconButton(
+        onClick = { richText.toggleSpanStyle(SpanStyle(textDecoration = TextDecoration.Underline)) },
+        content = ComposableSingletonsCustomTextEditorBar.lambda3
+    )
+}
+
+@Composable
+fun EditorButton5(richText: RichTextState) {
+    IconButton(
+        onClick = { richText.toggleSpanStyle(SpanStyle(fontStyle = FontStyle.Italic)) },
+        content = ComposableSingletonsCustomTextEditorBar.lambda4
+    )
+}
+
+@Composable
+fun EditorButton6(richText: RichTextState) {
+    IconButton(
+        onClick = { richText.toggleSpanStyle(SpanStyle(fontWeight = FontWeight.Bold)) },
+        content = ComposableSingletonsCustomTextEditorBar.lambda5
+    )
+}
+
+@Composable
+fun InsertLinkButton(onClick: () -> Unit) {
+    IconButton(onClick = onClick, content = ComposableSingletonsCustomTextEditorBar.lambda6)
 }

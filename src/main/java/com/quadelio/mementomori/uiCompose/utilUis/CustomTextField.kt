@@ -5,6 +5,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
@@ -99,6 +100,7 @@ fun CustomOutlineTextField(
  * Text and formatting live in the caller's RichTextState, so they survive recomposition of this
  * editor.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CustomRichTextEditor(
     state : RichTextState,
