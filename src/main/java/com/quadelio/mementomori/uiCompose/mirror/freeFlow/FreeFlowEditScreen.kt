@@ -1,6 +1,7 @@
 package com.quadelio.mementomori.uiCompose.mirror.freeFlow
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -88,21 +89,21 @@ import com.quadelio.mementomori.uiCompose.utilUis.noRippleClickable
 /**
  * The RowScope receiver fits slots whose content is laid out inside a Row.
  */
-private val lambda1: @Composable RowScope.() -> Unit = @Composable { Text(stringResource(  R.string.cancel), color = white)}
+private val editLambda1: @Composable RowScope.() -> Unit = @Composable { Text(stringResource(  R.string.cancel), color = white)}
 
-private val lambda2: @Composable RowScope.() -> Unit = @Composable { Text(stringResource(  R.string.exit), color = white)}
+private val editLambda2: @Composable RowScope.() -> Unit = @Composable { Text(stringResource(  R.string.exit), color = white)}
 
 /**
  * The ellipsis is appended after the string lookup, so it is the same in every locale.
  */
-private val lambda3: @Composable () -> Unit = @Composable { Text(stringResource(  R.string.title) + "...", color = white_trans_30, style = MMTypography.bodyMedium)}
+private val editLambda3: @Composable () -> Unit = @Composable { Text(stringResource(  R.string.title) + "...", color = white_trans_30, style = MMTypography.bodyMedium)}
 
 /**
  * This hint uses 50% white, brighter than the 30% title placeholder.
  */
-private val lambda4: @Composable () -> Unit = @Composable { Text(stringResource(  R.string.whats_on_your_mind_express_yourself), color = white_trans_50, style = MMTypography.bodyMedium)}
+private val editLambda4: @Composable () -> Unit = @Composable { Text(stringResource(  R.string.whats_on_your_mind_express_yourself), color = white_trans_50, style = MMTypography.bodyMedium)}
 
-private val lambda5: @Composable RowScope.() -> Unit = @Composable { Text(stringResource(  R.string.done), color = black, style = MMTypography.labelLarge)}
+private val editLambda5: @Composable RowScope.() -> Unit = @Composable { Text(stringResource(  R.string.done), color = black, style = MMTypography.labelLarge)}
 
 
 /**
@@ -110,6 +111,7 @@ private val lambda5: @Composable RowScope.() -> Unit = @Composable { Text(string
  * text and saved as HTML only when Done is pressed. Back or Exit leaves without saving, after a
  * confirmation dialog.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FreeFlowEditScreen(
     freeFlowEditViewModel: FreeFlowEditViewModel = hiltViewModel(),
@@ -175,10 +177,10 @@ fun FreeFlowEditScreen(
             LinkInsertingBtmSheet(
                 urlTitle = uiState.urlTitle,
                 urlLink = uiState.urlLink,
-                onUrlTitle = freeFlowEditViewModel::updateUrlTitle,
-                onUrlLink = freeFlowEditViewModel::updateUrlLink,
+                updateUrlTitle = freeFlowEditViewModel::updateUrlTitle,
+                updateUrlLink = freeFlowEditViewModel::updateUrlLink,
                 currentBg = uiState.currentBg,
-                onInsertLink = {
+                onInsert = {
                     // Insert the link into whichever editor currently has focus
                     val richTextState = if (uiState.focusedTextFieldId == 1) {
                         titleRichTextState
@@ -355,6 +357,7 @@ fun TopBarEditFreeFlow(freeFlowEditViewModel: FreeFlowEditViewModel) {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EditFreeFlowEntry(
     freeFlowEditViewModel: FreeFlowEditViewModel,
@@ -405,16 +408,16 @@ fun EditFreeFlowEntry(
         val dateMilliSec = if (uiState.date.isEmpty()) {
             todayDateInMilliSec
         } else {
-            uiState.date.convertDateStringToMilliSecond()
+            convertDateStringToMilliSecond(uiState.date)
         }
 
         if (uiState.isDatePickerDialogOpen) {
             CustomDatePicker(
-                globalDateMilliSec = dateMilliSec,
-                onDismissRequest = {
+                initialTime = dateMilliSec,
+                onDismiss = {
                     freeFlowEditViewModel.showDatePicker(false)
                 },
-                onGetDateString = { date ->
+                onConfirm = { date ->
                     try {
                         freeFlowEditViewModel.updateDateText(date)
                         freeFlowEditViewModel.showDatePicker(false)
@@ -425,7 +428,7 @@ fun EditFreeFlowEntry(
                         )
                     }
                 },
-                dialogTitle = "Reflection Date",
+                title = "Reflection Date",
                 currentBg = uiState.currentBg
             )
         }
@@ -519,11 +522,11 @@ fun EditFreeFlowEntry(
                         .weight(1f)
                         .fillMaxWidth(),
                     richText = if (uiState.focusedTextFieldId == 1) richTitleState else richNoteState,
-                    ignoreBullet = uiState.focusedTextFieldId == 2,
-                    onLinkInsertionClick = {
+                    editorType = if (uiState.focusedTextFieldId == 2) 0 else 1,
+                    toggleBtmSheetToInsertLink = {
                         freeFlowEditViewModel.toggleBtmSheet(true)
                     },
-                    onCustomSentenceInsertion = { sen ->
+                    recognizedText = { sen ->
                         when (uiState.focusedTextFieldId) {
                             // Custom sentences are refused in the title.
                             1 -> {

@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -88,6 +89,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FreeFlowNewScreen(
     freeFlowNewViewModel: FreeFlowNewViewModel = hiltViewModel(),
@@ -127,10 +129,10 @@ fun FreeFlowNewScreen(
             LinkInsertingBtmSheet(
                 urlTitle = uiState.urlTitle,
                 urlLink = uiState.urlLink,
-                onLinkTitleChange = { freeFlowNewViewModel.updateUrlTitle(it) },
-                onLinkUrlChange = { freeFlowNewViewModel.updateUrlLink(it) },
+                updateUrlTitle = { freeFlowNewViewModel.updateUrlTitle(it) },
+                updateUrlLink = { freeFlowNewViewModel.updateUrlLink(it) },
                 currentBg = uiState.currentBg,
-                onInsertLinkAction = {
+                onInsert = {
                     val targetState = if (uiState.focusedTextFieldId == 1) richTitleText else richNoteText
                     targetState.addLink(text = uiState.urlTitle, url = uiState.urlLink)
                     freeFlowNewViewModel.toggleBtmSheet(false)
@@ -302,6 +304,7 @@ fun TopBarNewFreeFlow(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NewFreeFlowEntry(
     freeFlowNewViewModel: FreeFlowNewViewModel,
@@ -362,7 +365,7 @@ fun NewFreeFlowEntry(
         if (uiState.isDatePickerDialogOpen) {
             // The picker always opens on the current time, not on the date chosen earlier.
             CustomDatePicker(
-                selectedDateMillis = Calendar.getInstance().timeInMillis,
+                initialTime = Calendar.getInstance().timeInMillis,
                 onDismiss = { freeFlowNewViewModel.showDatePicker(false) },
                 onConfirm = { date ->
                     try {
@@ -403,7 +406,7 @@ fun NewFreeFlowEntry(
         val textFieldColors = RichTextEditorDefaults.outlinedRichTextEditorColors(
             textColor = white,
             containerColor = black_trans_30,
-            selectionColors = TextSelectionColors(cyan_300, cyan_300, null),
+            selectionColors = TextSelectionColors(cyan_300, cyan_300),
             cursorColor = cyan_300,
             focusedBorderColor = dream_cream_20,
             unfocusedBorderColor = dream_cream_20
@@ -435,7 +438,7 @@ fun NewFreeFlowEntry(
                     }
                 },
             maxLines = Int.MAX_VALUE,
-            hint = R.string.whats_on_your_mind_express_yourself
+            placeHolder = R.string.whats_on_your_mind_express_yourself
         )
 
         //Text Editor Bar
@@ -449,14 +452,14 @@ fun NewFreeFlowEntry(
             // The bar edits the title only for id 1 and the note otherwise; the height level is 1
             // only while the note has focus.
             CustomTextEditorBar(
-                textFieldState = if (uiState.focusedTextFieldId == 1) richTitleText else richNoteText,
-                textHeightLvlCode = if (uiState.focusedTextFieldId == 2) 1 else 0,
+                richText = if (uiState.focusedTextFieldId == 1) richTitleText else richNoteText,
+                editorType = if (uiState.focusedTextFieldId == 2) 1 else 0,
 
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth(),
-                onInsertPress = { freeFlowNewViewModel.toggleBtmSheet(true) },
-                onVoiceSpeechResult = { recognizedText ->
+                toggleBtmSheetToInsertLink = { freeFlowNewViewModel.toggleBtmSheet(true) },
+                recognizedText = { recognizedText ->
                     when (uiState.focusedTextFieldId) {
                         // Speech text is added as a new paragraph after the existing HTML. For
                         // example, "<p>a</p>" plus "b" becomes "<p>a</p><p>b</p>". A blank editor

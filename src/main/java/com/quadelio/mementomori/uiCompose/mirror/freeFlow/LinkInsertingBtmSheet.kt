@@ -87,9 +87,9 @@ fun LinkInsertingBtmSheet(
                  * Title
                  */
                 CustomOutlineTextField(
-                    text = urlTitle,
-                    onTextChange = updateUrlTitle,
-                    textFieldLabelRes = R.string.text,
+                    value = urlTitle,
+                    onValueChange = updateUrlTitle,
+                    placeHolder = R.string.text,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
@@ -101,9 +101,9 @@ fun LinkInsertingBtmSheet(
                  * Link
                  */
                 CustomOutlineTextField(
-                    text = urlLink,
-                    onTextChange = updateUrlLink,
-                    textFieldLabelRes = R.string.link,
+                    value = urlLink,
+                    onValueChange = updateUrlLink,
+                    placeHolder = R.string.link,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)

@@ -112,4 +112,15 @@ class FreeFlowEditViewModel @Inject constructor(
         }
     }
 
+    // Saves the edited title and note, with the date held in uiState, into the loaded entry.
+    fun updateFreeFlow(title: String, note: String) {
+        _uiState.value.currentEntity?.let {
+            editFreeFlowReflection(it.copy(dateOfEntry = _uiState.value.date, title = title, note = note))
+        }
+    }
+
+    fun cleanViewModel() {
+        _uiState.value = FreeFlowEditUiStates()
+    }
+
 }
