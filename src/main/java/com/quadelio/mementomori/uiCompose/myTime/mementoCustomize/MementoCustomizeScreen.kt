@@ -74,7 +74,7 @@ fun MementoCustomizeScreen(
     // re-run on later lifecycle resumes.
     LaunchedEffect(Lifecycle.Event.ON_RESUME) {
         mementoViewModel.isUserInfinite()
-        mementoViewModel.currentBg
+        mementoViewModel.getCurrentBg()
     }
 
 
@@ -167,8 +167,8 @@ fun MementoCustomizeScreen(
                 ){
                     // Items carry no key, so grid state follows position rather than memento
                     // identity.
-                    items(mementoTypes) { memento ->
-                        MementoCustomizeGridItem(memento, mementoViewModel)
+                    items(mementoTypes.size) { index ->
+                        MementoCustomizeGridItem(mementoTypes, mementoViewModel)(this, index)
                     }
                 }
             }
@@ -207,7 +207,7 @@ fun TopBarMementoCustomiseScreen(mementoViewModel: MementoViewModel) {
                         shape = CircleShape
                     ),
                 onClick = { mementoViewModel.toggleBtmSheet(true, 0) },
-                painterResource = R.drawable.ic_info_outline_blk_24,
+                icon = R.drawable.ic_info_outline_blk_24,
                 iconTint = white
             )
         }
@@ -311,8 +311,9 @@ fun MementoCustomizeTypeBtmSheet(
     bgImage: Int,
 ) {
 
-    val mementoTypes by mementoViewModel.readFilteredMementoType.observeAsState(emptyList())
-    val uiState by mementoViewModel.uiState.collectAsState()
+    val mementoTypesState = mementoViewModel.readFilteredMementoType.observeAsState(emptyList())
+    val mementoTypes by mementoTypesState
+    val uiStateHolder = mementoViewModel.uiState.collectAsState()
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -346,7 +347,7 @@ fun MementoCustomizeTypeBtmSheet(
                 // Items are built by index; each row gets the whole list and its own position
                 // rather than a single entity.
                 items(mementoTypes.size) { item ->
-                    MementoCustomizeTypeItem(mementoViewModel, navController, uiState, mementoTypes, item)
+                    MementoTypeItemContent(mementoViewModel, navController, uiStateHolder, mementoTypesState)(this, item)
                 }
             }
         }
