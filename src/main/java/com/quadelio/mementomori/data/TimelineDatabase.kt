@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.quadelio.mementomori.data.daos.TimelineDao
 import com.quadelio.mementomori.data.dbMigration.journals.MIGRATION_TIMELINE_1_2
 import com.quadelio.mementomori.data.dbMigration.journals.MIGRATION_TIMELINE_2_3
 

@@ -1,7 +1,6 @@
 package com.quadelio.mementomori.data
 
 import androidx.lifecycle.LiveData
-import com.quadelio.mementomori.data.daos.TimelineDao
 
 /**
  * Each LiveData is taken once when the repository is built, so all observers share the same query

@@ -38,7 +38,7 @@ import com.quadelio.mementomori.R
 import com.quadelio.mementomori.activities.HomeActivity
 import com.quadelio.mementomori.activities.LoginActivity
 import com.quadelio.mementomori.adapters.myday.MyDayMoreBottomMenuAdapter
-import com.quadelio.mementomori.data.GoalsDatabase
+import com.quadelio.mementomori.data.databases.GoalsDatabase
 import com.quadelio.mementomori.data.entities.GoalsEntity
 import com.quadelio.mementomori.data.GoalsViewModel
 import com.quadelio.mementomori.data.QuoteReflectionDatabase
