@@ -23,6 +23,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -72,6 +73,7 @@ import com.quadelio.mementomori.uiCompose.utilUis.CustomRichTextEditor
 import com.quadelio.mementomori.uiCompose.utilUis.CustomTextEditorBar
 import com.quadelio.mementomori.uiCompose.utilUis.shadow
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun QuoteReflectionEditScreen(
     model: QuoteReflectionEditViewModel = hiltViewModel(),
@@ -427,8 +429,8 @@ fun TopBarEditQuoteReflection(quoteReflectionEditViewModel: QuoteReflectionEditV
             onClick = {
                 quoteReflectionEditViewModel.toggleAlertDialog(true)
             },
-            drawableResId = R.drawable.ic_arrow_left_back_outline_blk_24,
-            tintColor = white
+            icon = R.drawable.ic_arrow_left_back_outline_blk_24,
+            iconTint = white
         )
     }
 }

@@ -23,6 +23,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -76,6 +77,7 @@ import com.quadelio.mementomori.uiCompose.utilUis.bounceClick
 import com.quadelio.mementomori.uiCompose.utilUis.shadow
 import java.util.Calendar
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun QuoteReflectionScreen(
     model: QuoteReflectionViewModel = hiltViewModel(),
@@ -98,7 +100,7 @@ fun QuoteReflectionScreen(
     // straight away and dropping the unsaved reflection.
     BackHandler {
         //Exit without saving warning
-        model.toggleAlertDialog(active = true)
+        model.toggleAlertDialog(state = true)
     }
 
     if(state.isBtmSheetVisible){
@@ -110,7 +112,7 @@ fun QuoteReflectionScreen(
         )
         ModalBottomSheet(
             onDismissRequest = {
-                model.toggleBtmSheet(active = false)
+                model.toggleBtmSheet(state = false)
             },
             dragHandle = { BottomSheetHeaderStrip(listOfSecondaryColors[state.currentBg],
                 dream_cream) },
@@ -121,14 +123,14 @@ fun QuoteReflectionScreen(
             LinkInsertingBtmSheet(
                 urlTitle = state.urlTitle,
                 urlLink = state.urlLink,
-                onValueChangeTitle = {t ->
-                    model.updateLinkTitle(t) },
-                onValueChangeLink = {l ->
-                    model.updateLinkLink(l)},
-                colorSlot = state.currentBg,
-                onClickInsert = {
-                    richReflectionText.insertLink(state.urlLink, state.urlTitle)
-                    model.toggleBtmSheet(active = false)
+                updateUrlTitle = {t ->
+                    model.updateUrlTitle(t) },
+                updateUrlLink = {l ->
+                    model.updateUrlLink(l)},
+                currentBg = state.currentBg,
+                onInsert = {
+                    richReflectionText.addLink(text = state.urlTitle, url = state.urlLink)
+                    model.toggleBtmSheet(state = false)
                 }
             )
         }
@@ -143,7 +145,7 @@ fun QuoteReflectionScreen(
         ModalBottomSheet(
             onDismissRequest = { model.showQuoteDialog(false) },
             dragHandle = {
-                BottomSheetHeaderStrip(colorCode = listOfSecondaryColors[state.currentBg])
+                BottomSheetHeaderStrip(bgColor = listOfSecondaryColors[state.currentBg])
             },
             sheetState = sheetState,
             contentWindowInsets = { WindowInsets(0.dp) }
@@ -156,7 +158,7 @@ fun QuoteReflectionScreen(
     if (state.isAlertDialogVisible){
         Dialog (
             onDismissRequest = {
-                model.toggleAlertDialog(active = false)
+                model.toggleAlertDialog(state = false)
             },
             properties = DialogProperties(
                 dismissOnBackPress = true,
@@ -213,7 +215,7 @@ fun QuoteReflectionScreen(
                     // double tap during a navigation transition therefore cannot fire twice.
                     TextButton(
                         onClick = dropUnlessResumed {
-                                                    model.toggleAlertDialog(active = false)
+                                                    model.toggleAlertDialog(state = false)
                         },
                         modifier = Modifier.height(40.dp)
                     ) {
@@ -228,7 +230,7 @@ fun QuoteReflectionScreen(
                         onClick = dropUnlessResumed {
                             // The dialog flag is cleared before navigating, so the dialog is not
                             // shown again if this screen is recomposed.
-                            model.toggleAlertDialog(active = false)
+                            model.toggleAlertDialog(state = false)
                             //Resetting the viewModel
                             navController.navigate("Mirror"){
                                 popUpTo("Mirror") {
@@ -323,9 +325,9 @@ fun TopBarQuoteReflection(quoteReflectionViewModel: QuoteReflectionViewModel, na
                 )
                 .align(Alignment.CenterStart),
             onClick = {
-                      quoteReflectionViewModel.toggleAlertDialog(active = true)
+                      quoteReflectionViewModel.toggleAlertDialog(state = true)
             },
-            resourceId = R.drawable.ic_arrow_left_back_outline_blk_24,
+            icon = R.drawable.ic_arrow_left_back_outline_blk_24,
             iconTint = white
         )
 
@@ -518,7 +520,7 @@ fun NewQuoteReflectionEntry(
 
 
                 CustomRichTextEditor(
-                    richTextState = richReflectionText,
+                    state = richReflectionText,
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f)
@@ -532,8 +534,8 @@ fun NewQuoteReflectionEntry(
                                 quoteReflectionViewModel.updateFocusedTextFieldId(0)
                             }
                         },
-                    hint = R.string.this_makes_me,
-                    maxChar = Int.Companion.MAX_VALUE
+                    placeHolder = R.string.this_makes_me,
+                    maxLines = Int.Companion.MAX_VALUE
                 )
 
                 //Editor Bar
@@ -546,15 +548,15 @@ fun NewQuoteReflectionEntry(
                     // This bar reports field id 1 and opens the link sheet with lastFocusedFieldId
                     // = 1, whatever id the focus handler above stored.
                     CustomTextEditorBar(
-                        richTextState = richReflectionText,
-                        fieldId = 1,
+                        richText = richReflectionText,
+                        editorType = 1,
                         modifier = Modifier
                             .weight(1f)
                             .fillMaxWidth(),
-                        onClickInsertLink = {
-                            quoteReflectionViewModel.toggleBtmSheet(active = true, lastFocusedFieldId = 1)
+                        toggleBtmSheetToInsertLink = {
+                            quoteReflectionViewModel.toggleBtmSheet(state = true, btmSheetId = 1)
                         },
-                        onTextRecognized = { text ->
+                        recognizedText = { text ->
                             richReflectionText.setHtml(
                                 if (richReflectionText.toHtml().isBlank()) {
                                     "<p>" + text + "</p>"
