@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.ime
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
@@ -73,6 +74,7 @@ import com.quadelio.mementomori.uiCompose.utilUis.CustomTextEditorBar
 import com.quadelio.mementomori.uiCompose.utilUis.CustomRichTextEditor
 import com.quadelio.mementomori.uiCompose.utilUis.ImageAndThemeOverlay
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BookReflectionEdit(
     bookReflectionViewModel: BookReflectionEditViewModel = hiltViewModel(),
@@ -201,12 +203,12 @@ fun BookReflectionEdit(
                     // A link is added to the editor only when both urlTitle and urlLink are
                     // non-null. The sheet closes either way.
                     LinkInsertingBtmSheet(
-                        currentUrlTitle = uiState.urlTitle,
-                        currentUrlLink = uiState.urlLink,
+                        urlTitle = uiState.urlTitle,
+                        urlLink = uiState.urlLink,
                         updateUrlTitle = { title -> bookReflectionViewModel.updateUrlTitle(title) },
                         updateUrlLink = { link -> bookReflectionViewModel.updateUrlLink(link) },
-                        bgColorPosition = currentBg,
-                        onInsertBtnClick = {
+                        currentBg = currentBg,
+                        onInsert = {
                             uiState.urlTitle?.let { urlTitle ->
                                 uiState.urlLink?.let { urlLink ->
                                     richNoteState.addLink(text = urlTitle, url = urlLink)
@@ -354,12 +356,12 @@ fun EditBookReflectionEntry(
                         modifier = Modifier
                             .weight(1f)
                             .fillMaxWidth(),
-                        richTextState = richNoteState,
-                        fromWhere = 1,
-                        onLinkClicked = {
+                        richText = richNoteState,
+                        editorType = 1,
+                        toggleBtmSheetToInsertLink = {
                             bookReflectionViewModel.toggleBtmSheet(true, 1)
                         },
-                        getTextFromVoice = { text ->
+                        recognizedText = { text ->
                             richNoteState.setHtml(
                                 if (richNoteState.toHtml().isBlank()) {
                                     "<p>$text</p>"
@@ -382,9 +384,9 @@ fun EditBookReflectionEntry(
                                         uiState.currentEntity?.let { entity ->
                                             bookReflectionViewModel.updateBookReflection(
                                                 entity.copy(
-                                                    bookReflectionText = richNoteState.toHtml(),
-                                                    bookQuotedText = uiState.bookQuotedText.trim().toString(),
-                                                    dateUpdated = DateTimeWizard.getLocalDateAsString(
+                                                    quotedTextReflection = richNoteState.toHtml(),
+                                                    quotedText = uiState.bookQuotedText.trim().toString(),
+                                                    dateLastEdit = DateTimeWizard.getLocalDateAsString(
                                                         DateTimeWizard.getCurrentLocalDate(),
                                                         "yyyy-MM-dd"
                                                     )

@@ -98,14 +98,14 @@ fun BookReflectionNew(
     // because bg indexes listOfSecondaryColors. Until then only the Box below is shown.
     uiState.currentBg?.let {bg ->
 
-        ImageAndThemeOverlay(bgColourIndex = bg, imgRes = R.drawable.img_card_quote_reflection)
+        ImageAndThemeOverlay(image = R.drawable.img_card_quote_reflection)
 
         AnimatedVisibility(visible = uiState.isAlertDialogVisible) {
             // Back press or an outside tap only hides the dialog and never navigates.
             Dialog(onDismissRequest = { bookReflectionViewModel.toggleAlertDialog(false) }, properties = DialogProperties(
                 dismissOnBackPress = true, dismissOnClickOutside = true
             )
-            ) { alertDialogContentBody(bg = bg, model = bookReflectionViewModel, navBack = navBack) }
+            ) { ExitDialogContent(bg, bookReflectionViewModel, navBack)() }
         }
 
         if (uiState.isBtmSheetVisible)
@@ -117,16 +117,16 @@ fun BookReflectionNew(
             ModalBottomSheet(
                 onDismissRequest = { bookReflectionViewModel.toggleBtmSheet(false) },
                 sheetState = bookReflectionBtmSheetState,
-                contentWindowInsets = { bookReflectionSheetInsetsValue() },
+                contentWindowInsets = { BottomSheetWindowInsets() },
                 dragHandle = { BottomSheetHeaderStrip(listOfSecondaryColors[bg], dream_cream)}
             ) {
                 // Sheet 0 reviews the quoted text, any other id inserts a link
                 if (uiState.btmSheetId == 0){
                     ReflectionQuotedTextReviewBtmSheet(
                         quotedText = uiState.quotedText,
-                        bgColourIndex = bg,
-                        selectAction = { bookReflectionViewModel.updateQuotedText(it) },
-                        onClosing = { bookReflectionViewModel.toggleBtmSheet(false) }
+                        currentBgImage = bg,
+                        updateQuotedText = { bookReflectionViewModel.updateQuotedText(it) },
+                        dismiss = { bookReflectionViewModel.toggleBtmSheet(false) }
                     )
                 } else {
                     // insertAction reads urlTitle and urlLink from uiState at click time, so it
@@ -135,10 +135,10 @@ fun BookReflectionNew(
                     LinkInsertingBtmSheet(
                         urlTitle = uiState.urlTitle,
                         urlLink = uiState.urlLink,
-                        titleAction = { bookReflectionViewModel.updateUrlTitle(it) },
-                        urlAction = { bookReflectionViewModel.updateUrlLink(it) },
-                        bgCol = bg,
-                        insertAction = {
+                        updateUrlTitle = { bookReflectionViewModel.updateUrlTitle(it) },
+                        updateUrlLink = { bookReflectionViewModel.updateUrlLink(it) },
+                        currentBg = bg,
+                        onInsert = {
                             richNoteText.addLink(text = uiState.urlTitle, url = uiState.urlLink)
                             bookReflectionViewModel.toggleBtmSheet(false)
                         },
@@ -188,7 +188,7 @@ fun TopBarBookReflectionNew(
         CustomIconButton(
             modifier = Modifier.background(black_trans_50, CircleShape),
             onClick = { bookReflectionViewModel.toggleAlertDialog(true) },
-            imgRes = R.drawable.ic_arrow_left_back_outline_blk_24,
+            icon = R.drawable.ic_arrow_left_back_outline_blk_24,
             iconTint = white
         )
 
@@ -249,7 +249,7 @@ fun NewBookReflectionEntry(
                 // btmSheetId 0 opens the quoted-text review sheet. The toolbar's link action
                 // passes 1.
                 IconButton(
-                    onClick = { bookReflectionViewModel.toggleBtmSheet(showBtmSheet = true, btmSheetId = 0) }
+                    onClick = { bookReflectionViewModel.toggleBtmSheet(state = true, btmSheetId = 0) }
                 ) {
                     Icon(
                         painter = painterResource(R.drawable.ic_quote),
@@ -264,7 +264,7 @@ fun NewBookReflectionEntry(
 
             // Rich Text Editor
             CustomRichTextEditor(
-                richTextState = richNoteText,
+                state = richNoteText,
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)
@@ -279,7 +279,7 @@ fun NewBookReflectionEntry(
                         }
                     },
                 maxLines = Int.MAX_VALUE,
-                placeholderText = R.string.this_makes_me
+                placeHolder = R.string.this_makes_me
             )
 
             // Rich Text Editor Tool Bar
@@ -292,16 +292,16 @@ fun NewBookReflectionEntry(
             ) {
 
                 CustomTextEditorBar(
-                    richTextState = richNoteText,
-                    focusedTextFieldId = 1,
+                    richText = richNoteText,
+                    editorType = 1,
                     modifier = Modifier
                         .weight(1f)
                         .fillMaxWidth(),
-                    linkInsertAction = {
+                    toggleBtmSheetToInsertLink = {
                         bookReflectionViewModel.toggleBtmSheet(true,1)
                     },
                     // Appends the recognized speech as a new paragraph
-                    micInsertAction = {
+                    recognizedText = {
                         richNoteText.setHtml(
                             if (richNoteText.toHtml().isBlank())
                                 "<p>" + it + "</p>"
