@@ -98,7 +98,7 @@ fun BookReflectionNew(
     // because bg indexes listOfSecondaryColors. Until then only the Box below is shown.
     uiState.currentBg?.let {bg ->
 
-        ImageAndThemeOverlay(image = R.drawable.img_card_quote_reflection)
+        ImageAndThemeOverlay(image = bg, alternateImage = R.drawable.img_card_quote_reflection)
 
         AnimatedVisibility(visible = uiState.isAlertDialogVisible) {
             // Back press or an outside tap only hides the dialog and never navigates.
