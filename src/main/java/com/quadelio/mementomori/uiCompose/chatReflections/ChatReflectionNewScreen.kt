@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -62,6 +63,7 @@ import com.quadelio.mementomori.uiCompose.utilUis.CustomRichTextEditor
 import com.quadelio.mementomori.uiCompose.utilUis.CustomTextEditorBar
 import com.quadelio.mementomori.uiCompose.utilUis.ImageOverlay
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChatReflectionNewScreen(navController: NavHostController, stoicId: Int, stoicResponse: String, model: ChatReflectionViewModel = hiltViewModel()) {
 
@@ -100,21 +102,21 @@ fun ChatReflectionNewScreen(navController: NavHostController, stoicId: Int, stoi
                 // Edits to the quote keep the philosopher name taken from stoicId, so the name
                 // always follows the route argument rather than the edited text.
                 0 -> ReflectionQuotedTextReviewBtmSheet(
-                    textInQuotes = uiStateStoicNew.stoicResponse,
-                    currentBg = uiStateStoicNew.currentBg ?: 0,
-                    onTextChange = { newValue ->
+                    quotedText = uiStateStoicNew.stoicResponse,
+                    currentBgImage = uiStateStoicNew.currentBg ?: 0,
+                    updateQuotedText = { newValue ->
                         model.updateStoicData(stoicPhilosophers[stoicId].name, newValue)
                     },
-                    onCancel = { model.toggleBtmSheetNew(false) }
+                    dismiss = { model.toggleBtmSheetNew(false) }
                 )
 
                 else -> LinkInsertingBtmSheet(
                     urlTitle = uiStateStoicNew.urlTitle,
                     urlLink = uiStateStoicNew.urlLink,
-                    onGetUrlTitle = { title -> model.updateUrlTitle(title) },
-                    onGetUrlLink = { link -> model.updateUrlLink(link) },
+                    updateUrlTitle = { title -> model.updateUrlTitle(title) },
+                    updateUrlLink = { link -> model.updateUrlLink(link) },
                     currentBg = uiStateStoicNew.currentBg ?: 0,
-                    onClick = {
+                    onInsert = {
                         richReflectionText.addLink(uiStateStoicNew.urlTitle, uiStateStoicNew.urlLink)
                         model.toggleBtmSheet(false)
                     }
@@ -126,8 +128,8 @@ fun ChatReflectionNewScreen(navController: NavHostController, stoicId: Int, stoi
     // The overlay is the first child, so it is drawn beneath all other content.
     Box(modifier = Modifier.fillMaxSize()) {
         ImageOverlay(
-            imgResIdBg = R.drawable.img_card_stoic_chat_reflection,
-            colorResIds = listOf(R.color.black, R.color.black, R.color.purple_900)
+            image = R.drawable.img_card_stoic_chat_reflection,
+            colors = listOf(R.color.black, R.color.black, R.color.purple_900)
         )
 
         // The ime padding shrinks this area while the keyboard is open, keeping the editor bar and
@@ -150,8 +152,7 @@ fun ChatReflectionNewScreen(navController: NavHostController, stoicId: Int, stoi
                         .background(black_trans_50, CircleShape),
                     onClick = { navController.popBackStack() },
                     icon = R.drawable.ic_arrow_left_back_outline_blk_24,
-                    buttonColor = white,
-                    showDropShadow = false
+                    iconTint = white
                 )
                 Text(
                     modifier = Modifier
@@ -196,22 +197,21 @@ fun ChatReflectionNewScreen(navController: NavHostController, stoicId: Int, stoi
                             model.toggleBtmSheetNew(true, 0)
                         },
                         icon = R.drawable.ic_arrow_down_expand_outline_blk_24,
-                        buttonColor = white,
-                        showDropShadow = false
+                        iconTint = white
                     )
                 }
 
                 Spacer(modifier = Modifier.height(16.dp))
                 // Focus reports id 2 while the editor has focus and 0 when it loses it.
                 CustomRichTextEditor(
-                    richTextState = richReflectionText,
+                    state = richReflectionText,
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f)
                         .padding(start = 16.dp, end = 16.dp)
                         .onFocusChanged { focusState -> if (focusState.hasFocus) model.updateFocusedTextFieldId(2) else model.updateFocusedTextFieldId(0)  },
                     maxLines = Int.MAX_VALUE,
-                    hintId = R.string.start_writing
+                    placeHolder = R.string.start_writing
                 )
 
                 Row(
@@ -224,15 +224,15 @@ fun ChatReflectionNewScreen(navController: NavHostController, stoicId: Int, stoi
                     // becomes "<p>text</p>". For existing "<p>a</p>", recognizing "b" gives
                     // "<p>a</p><p>b</p>".
                     CustomTextEditorBar(
-                        richTextState = richReflectionText,
-                        textId = 1,
+                        richText = richReflectionText,
+                        editorType = 1,
                         modifier = Modifier
                             .weight(1f)
                             .fillMaxWidth(),
-                        onLinkBtnClicks = {
+                        toggleBtmSheetToInsertLink = {
                             model.toggleBtmSheet(true, 1)
                         },
-                        onScribbledMessageRecognized = { recognizedText ->
+                        recognizedText = { recognizedText ->
                             if (richReflectionText.toHtml().isBlank()) {
                                 // When the editor is blank, its content is replaced outright, so
                                 // no empty leading markup is kept.

@@ -108,7 +108,7 @@ fun ChatReflectionsEditScreen(
                     dream_cream
                 )
             },
-            windowInsets = {
+            contentWindowInsets = {
                 BottomSheetDefaults.windowInsets.only(WindowInsetsSides.Vertical)
             },
             content = {
@@ -118,28 +118,28 @@ fun ChatReflectionsEditScreen(
                     // btmSheetId 0 shows the quote review sheet and any other id shows the link
                     // sheet. The expand button passes no id, and the link action passes 1.
                     ReflectionQuotedTextReviewBtmSheet(
-                        philosopherResponseText = uiState.philosopherResponse,
-                        currentBg = uiState.currentBg ?: 0,
-                        onPhilosopherResponseChanged = {
+                        quotedText = uiState.philosopherResponse,
+                        currentBgImage = uiState.currentBg ?: 0,
+                        updateQuotedText = {
                             model.updatePhilosopherResponse(it)
                         },
-                        onClose = {
+                        dismiss = {
                             model.toggleBtmSheet(false)
                         }
                     )
                 } else {
                     //Link inserting bottom sheet
                     LinkInsertingBtmSheet(
-                        titleText = uiState.urlTitle,
-                        linkText = uiState.urlLink,
-                        onTitleTextChanged = {
+                        urlTitle = uiState.urlTitle,
+                        urlLink = uiState.urlLink,
+                        updateUrlTitle = {
                             model.updateUrlTitle(it)
                         },
-                        onLinkTextChanged = {
+                        updateUrlLink = {
                             model.updateUrlLink(it)
                         },
                         currentBg = uiState.currentBg ?: 0,
-                        addToButton = {
+                        onInsert = {
                             richReflectionText.addLink(
                                 uiState.urlTitle,
                                 uiState.urlLink
@@ -182,9 +182,8 @@ fun ChatReflectionsEditScreen(
                     onClick = dropUnlessResumed {
                         navController.popBackStack()
                     },
-                    drawableId = R.drawable.ic_arrow_left_back_outline_blk_24,
-                    iconTint = white,
-                    shouldAnimateClick = false
+                    icon = R.drawable.ic_arrow_left_back_outline_blk_24,
+                    iconTint = white
                 )
 
                 Text(
@@ -236,9 +235,8 @@ fun ChatReflectionsEditScreen(
                             onClick = dropUnlessResumed {
                                 model.toggleBtmSheet(true)
                             },
-                            drawableId = R.drawable.ic_arrow_down_expand_outline_blk_24,
-                            iconTint = white,
-                            shouldAnimateClick = false
+                            icon = R.drawable.ic_arrow_down_expand_outline_blk_24,
+                            iconTint = white
                         )
                     }
 
@@ -253,8 +251,8 @@ fun ChatReflectionsEditScreen(
                                 start = 16.dp,
                                 end = 16.dp,
                             ),
-                        maxLength = Int.MAX_VALUE,
-                        hintId = R.string.this_makes_me,
+                        maxLines = Int.MAX_VALUE,
+                        placeHolder = R.string.this_makes_me,
                     )
 
 
@@ -269,16 +267,16 @@ fun ChatReflectionsEditScreen(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         CustomTextEditorBar(
-                            richTextState = richReflectionText,
-                            rowNum = 1,
+                            richText = richReflectionText,
+                            editorType = 1,
                             modifier = Modifier
                                 .weight(1F)
                                 .fillMaxWidth(),
-                            onLink = {
+                            toggleBtmSheetToInsertLink = {
                                 //show the link inserting flow
                                 model.toggleBtmSheet(true, 1)
                             },
-                            addTranscribedText = { recognizedText ->
+                            recognizedText = { recognizedText ->
                                 richReflectionText.setHtml(
                                     if (richReflectionText.toHtml().isBlank()) {
                                         "<p>$recognizedText</p>"
@@ -307,7 +305,7 @@ fun ChatReflectionsEditScreen(
                                         // currentChatReflection.
                                         model.editChatReflection(
                                             it.copy(
-                                                reflection = richReflectionText.toHtml(),
+                                                userReflection = richReflectionText.toHtml(),
                                                 philosopherResponse = uiState.philosopherResponse,
                                             )
                                         )
@@ -327,7 +325,7 @@ fun ChatReflectionsEditScreen(
                                 .height(36.dp),
                             shape = RoundedCornerShape(4.dp),
                             containerColor = white,
-                            text = {
+                            content = {
                                 Text(
                                     text = "Update",
                                     style = MMTypography.labelMedium

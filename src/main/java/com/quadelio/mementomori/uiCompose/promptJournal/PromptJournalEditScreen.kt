@@ -25,7 +25,11 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material.Chip
+import androidx.compose.material.ChipDefaults
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Icon
@@ -71,6 +75,7 @@ import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.black_trans_50
 import com.quadelio.mementomori.uiCompose.theme.dream_cream
 import com.quadelio.mementomori.uiCompose.theme.white
+import com.quadelio.mementomori.uiCompose.theme.white_trans_70
 import com.quadelio.mementomori.uiCompose.theme.white_trans_90
 import com.quadelio.mementomori.uiCompose.utilUis.BottomSheetHeaderStrip
 import com.quadelio.mementomori.uiCompose.utilUis.CustomIconButton
@@ -85,6 +90,7 @@ import com.quadelio.mementomori.R
  * This is the edit screen for one prompt journal, loaded by promptJournalId. Its text lives in a
  * local rich text state that is written back only on save.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PromptJournalEditScreen(
     model: PromptJournalEditViewModel = hiltViewModel(),
@@ -128,8 +134,8 @@ fun PromptJournalEditScreen(
             sheetState = bottomSheetState,
             dragHandle = {
                 BottomSheetHeaderStrip(
-                    primaryColor = listOfSecondaryColors[uiState.currentBg ?: 0],
-                    secondaryColor = dream_cream
+                    bgColor = listOfSecondaryColors[uiState.currentBg ?: 0],
+                    stripColor = dream_cream
                 )
             },
             contentWindowInsets = { BottomSheetDefaults.windowInsets },
@@ -138,19 +144,20 @@ fun PromptJournalEditScreen(
             // urlLink. The HTML is taken after the insert so promptReflection includes the new
             // link.
             LinkInsertingBtmSheet(
-                txtFldTitle = uiState.urlTitle,
-                txtFldUrl = uiState.urlLink,
-                txtFldTitleChanged = { model.updateUrlTitle(it) },
-                txtFldUrlChanged = { model.updateUrlLink(it) },
+                urlTitle = uiState.urlTitle,
+                urlLink = uiState.urlLink,
+                updateUrlTitle = { model.updateUrlTitle(it) },
+                updateUrlLink = { model.updateUrlLink(it) },
                 currentBg = uiState.currentBg ?: 0,
-                onDoneClicked = {
-                    richNoteState.addLinkToSelection(
+                onInsert = {
+                    richNoteState.addLink(
                         text = uiState.urlTitle,
                         url = uiState.urlLink
                     )
-                    model.updatePromptReflection(richNoteState.toHtml())
+                    model.updateReflectionText(richNoteState.toHtml())
                     // Reset the url title and link data
-                    model.resetUrlData()
+                    model.updateUrlTitle("")
+                    model.updateUrlLink("")
                     model.toggleBtmSheet(false)
                 })
         }
@@ -559,7 +566,7 @@ private fun PromptCardEditScreen(
             // The add button is always the first chip, even when there are no tags, so a tag can
             // be added to an untagged journal.
             item {
-                TagAddItem(model, context)
+                PromptCardTagInput(model, context)
             }
 
             if(promptTags.isNotEmpty()){
@@ -603,7 +610,7 @@ private fun PromptCardEditScreen(
                 .weight(1f)
                 .padding(start = 16.dp, end = 16.dp),
             maxLines = Int.MAX_VALUE,
-            textPlaceHolder = R.string.this_makes_me,
+            placeHolder = R.string.this_makes_me,
         )
 
 
@@ -618,15 +625,15 @@ private fun PromptCardEditScreen(
         ) {
             // Text Styling Bar
             CustomTextEditorBar(
-                state = state,
-                startIndex = 1,
+                richText = state,
+                editorType = 1,
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth(),
-                onLinkClick = {
+                toggleBtmSheetToInsertLink = {
                     model.toggleBtmSheet(true, 1)
                 },
-                getRecognizedTextPromptDialog = { capturedText ->
+                recognizedText = { capturedText ->
                     state.setHtml(
                         if(state.toHtml().isBlank()) "<p>$capturedText</p>"
                         else state.toHtml() + "<p>$capturedText</p>"
@@ -636,8 +643,7 @@ private fun PromptCardEditScreen(
 
 
             // Saves by writing a whole new entity built from the loaded journal. The editor's HTML
-            // goes into promptPrimer, prompted is forced to 1, and lastUpdated becomes today's
-            // local date. Tags are joined with commas, e.g. ["calm", "work"] becomes "calm,work"
+            // goes into promptReflection and dateUpdated becomes today's local date. Tags are joined with commas, e.g. ["calm", "work"] becomes "calm,work"
             // and an empty list becomes "". If no journal is loaded yet, the let skips the update,
             // but the toast and the pop still run.
             fun onSave() {
@@ -649,13 +655,12 @@ private fun PromptCardEditScreen(
                                 id = promptJournal.id,
                                 prompt = promptJournal.prompt,
                                 promptHint = promptJournal.promptHint,
-                                promptPrimer = state.toHtml(),
+                                promptReflection = state.toHtml(),
                                 stoicVirtueType = promptJournal.stoicVirtueType,
-                                prompted = 1, // set prompted flag true
-                                isLiked = uiState.isLiked,
+                                likeFlag = uiState.isLiked,
                                 dateCreated = promptJournal.dateCreated,
-                                lastUpdated = DateTimeWizard.currentLocalDate.toString(),
-                                tagsJson = promptTags.joinToString(",")
+                                dateUpdated = DateTimeWizard.getCurrentLocalDate().toString(),
+                                tags = promptTags.joinToString(",")
                             )
                         )
                     }
@@ -688,5 +693,25 @@ private fun PromptCardEditScreen(
 
         }
 
+    }
+}
+
+// One tag as a chip: its text and a cross that removes it. Clicking the chip itself does nothing.
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun PromptTagChip(tag: String, model: PromptJournalEditViewModel) {
+    Chip(
+        onClick = PromptCardNoOpClick,
+        modifier = Modifier.height(30.dp),
+        colors = ChipDefaults.chipColors(backgroundColor = black_trans_50)
+    ) {
+        Text(text = tag, color = white_trans_70, style = MMTypography.labelMedium)
+        IconButton(onClick = RemoveTagClick(model, tag), modifier = Modifier.width(24.dp)) {
+            Icon(
+                painter = painterResource(id = R.drawable.cross),
+                contentDescription = stringResource(id = R.string.prompt_card_remove_tag_cross),
+                tint = white
+            )
+        }
     }
 }

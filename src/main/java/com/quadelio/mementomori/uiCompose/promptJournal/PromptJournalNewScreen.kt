@@ -29,6 +29,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExtendedFloatingActionButton
@@ -94,6 +95,7 @@ import com.quadelio.mementomori.uiCompose.utilUis.CustomTextEditorBar
 import com.quadelio.mementomori.uiCompose.utilUis.keyboardAsState
 import com.quadelio.mementomori.uiCompose.utilUis.Keyboard
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PromptJournalNewScreen(model: PromptJournalNewViewModel = hiltViewModel(),
                                 promptId: Int,
@@ -121,12 +123,12 @@ fun PromptJournalNewScreen(model: PromptJournalNewViewModel = hiltViewModel(),
             dragHandle = { BottomSheetHeaderStrip(listOfSecondaryColors[ uiState.value.currentBg ?: 0], dream_cream) },
             contentWindowInsets = { WindowInsets(0) },
             content = { LinkInsertingBtmSheet(
-                linkTitle = uiState.value.urlTitle,
-                linkUrl = uiState.value.urlLink,
-                titleChanged = { model.updateUrlTitle(it) },
-                urlChanged = { model.updateUrlLink(it) },
-                btnRes = uiState.value.currentBg ?: 0,
-                onDoneBtnCLicked = {
+                urlTitle = uiState.value.urlTitle,
+                urlLink = uiState.value.urlLink,
+                updateUrlTitle = { model.updateUrlTitle(it) },
+                updateUrlLink = { model.updateUrlLink(it) },
+                currentBg = uiState.value.currentBg ?: 0,
+                onInsert = {
                     richTextState.addLink(text = uiState.value.urlTitle, url = uiState.value.urlLink)
                     model.toggleBtmSheet(false)
                 }
@@ -292,7 +294,7 @@ private fun MetaHeader(controller: NavHostController, model: PromptJournalNewVie
         // pattern passed. The save step reads the current date again at click time for
         // dateOfComposing.
         Text(
-            text = DateTimeWizard.getStringDateAsTextMonthStringDate(dateTime = DateTimeWizard.getCurrentLocalDate().toString(), "yyyy-MM-dd"),
+            text = DateTimeWizard.getStringDateAsTextMonthStringDate(date = DateTimeWizard.getCurrentLocalDate().toString(), "yyyy-MM-dd"),
             modifier = Modifier.fillMaxWidth().weight(1f),
             color = white_trans_90,
             style = MMTypography.bodyLarge
@@ -457,7 +459,7 @@ private fun NewPromptFrame(model: PromptJournalNewViewModel, state: RichTextStat
                     }
                 },
             maxLines = Int.MAX_VALUE,
-            placeholder = R.string.hey_stoic_start_writing
+            placeHolder = R.string.hey_stoic_start_writing
         )
         Row(modifier = Modifier
             .fillMaxWidth()
@@ -467,11 +469,11 @@ private fun NewPromptFrame(model: PromptJournalNewViewModel, state: RichTextStat
         ){
             // Custom Editor Bar
             CustomTextEditorBar (
-                state = state,
+                richText = state,
                 1,
                 modifier = Modifier.weight(1f).fillMaxWidth(),
-                onBtmSheetClick = { model.toggleBtmSheet(true, 1) }, //1 to add link
-                onTextRecognized = { recognizedText ->
+                toggleBtmSheetToInsertLink = { model.toggleBtmSheet(true, 1) }, //1 to add link
+                recognizedText = { recognizedText ->
                     // Append the recognized text to the end of the current RichTextState
                     state.setHtml(
                         if(state.toHtml().isBlank()) {"<p>$recognizedText</p>"}
@@ -493,11 +495,9 @@ private fun NewPromptFrame(model: PromptJournalNewViewModel, state: RichTextStat
                                 id = 0,
                                 prompt = promptEntity.prompt,
                                 promptHint = promptEntity.promptHint,
-                                entry = state.toHtml(),
-                                isBuddyLLMAssisted = 1,
-                                isLiked = uiState.value.isLiked,
-                                dateOfComposing = DateTimeWizard.getCurrentLocalDate().toString(),
-                                label = "",
+                                promptReflection = state.toHtml(),
+                                likeFlag = uiState.value.isLiked,
+                                dateCreated = DateTimeWizard.getCurrentLocalDate().toString(),
                                 tags = uiState.value.tags,
                                 stoicVirtueType = promptEntity.stoicVirtueType
                             )

@@ -3,6 +3,7 @@ package com.quadelio.mementomori.uiCompose.promptJournal.promptJournalViewModel
 import android.content.Context
 import android.content.SharedPreferences
 
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -72,6 +73,12 @@ class PromptJournalEditViewModel @Inject constructor(
 
     fun addTag(text: String) {
         _tags.value = _tags.value + text
+    }
+
+    // The tag field's Done: adds the typed text as a tag and empties the field.
+    fun concatTagText(tagText: MutableState<String>) {
+        addTag(tagText.value)
+        tagText.value = ""
     }
 
     fun removeTag(text: String) {
