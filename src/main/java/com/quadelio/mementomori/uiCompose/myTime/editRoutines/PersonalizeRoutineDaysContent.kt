@@ -44,7 +44,7 @@ internal fun AnimatedVisibilityScope.PersonalizeRoutineDaysContent(
 
             // The selectedDay == dayNum test is repeated for background, text and color, so all
             // three always agree on which chip is selected.
-            val bg = if (personalizeRoutineScreenState(uiState).selectedDay == it.dayNum)
+            val bg = if (uiState.value.selectedDay == it.dayNum)
                 Modifier
                     .border(1.dp, dream_cream, shape = RoundedCornerShape(100.dp))
                     .background(
@@ -57,7 +57,7 @@ internal fun AnimatedVisibilityScope.PersonalizeRoutineDaysContent(
                 modifier = Modifier
                     .then(bg)
                     .noRippleClickable(
-                        PersonalizeRoutineDayClick(model, it)
+                        PersonalizeRoutineDaySelectClick(model, it)
                     ),
                 contentAlignment = Alignment.TopStart
             ) {
@@ -65,12 +65,12 @@ internal fun AnimatedVisibilityScope.PersonalizeRoutineDaysContent(
                     modifier = Modifier
                         .align(Alignment.Center)
                         .padding(horizontal = 8.dp, vertical = 4.dp),
-                    text = if (personalizeRoutineScreenState(uiState).selectedDay == it.dayNum) {
+                    text = if (uiState.value.selectedDay == it.dayNum) {
                         it.subName
                     } else {
                         it.logo
                     },
-                    color = if (personalizeRoutineScreenState(uiState).selectedDay == it.dayNum) {
+                    color = if (uiState.value.selectedDay == it.dayNum) {
                         dream_cream
                     } else {
                         // The 0.6 alpha dims unselected days against the full-strength selected

@@ -11,8 +11,5 @@ internal fun personalizeRoutineHabitIndices(
 ) {
     // Fills data with every index of habitsInRoutineList; size 3 gives [0, 1, 2], and an empty
     // list gives [] because 0..-1 is empty.
-    setHabitIndices(
-        data,
-        (0..personalizeRoutineScreenState(uiState).habitsInRoutineList.size - 1).toList()
-    )
+    data.value = (0..uiState.value.habitsInRoutineList.size - 1).toList()
 }

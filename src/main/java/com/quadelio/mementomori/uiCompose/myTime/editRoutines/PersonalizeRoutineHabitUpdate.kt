@@ -12,10 +12,10 @@ internal class PersonalizeRoutineHabitUpdate(
 ) : () -> Unit {
     override fun invoke() {
         val routineHabit =
-            personalizeRoutineScreenState(uiState).habitsInRoutineList[item]
+            uiState.value.habitsInRoutineList[item]
         // Filter type 1 deletes the habit when every day value is 0; otherwise it keeps the days
         // and only resets habitPosition to 0.
-        if (personalizeRoutineScreenState(uiState).selectedFilterType == 1) {
+        if (uiState.value.selectedFilterType == 1) {
             if (
                 routineHabit.doHabitOnMon +
                 routineHabit.doHabitOnTue +
@@ -35,7 +35,7 @@ internal class PersonalizeRoutineHabitUpdate(
             }
         } else {
             // Index of the selected day in the Mon..Sun list, matching the copy below
-            val selectedDay = personalizeRoutineScreenState(uiState).selectedDay
+            val selectedDay = uiState.value.selectedDay
             val selectedDayIndex = if (selectedDay in 1..6) selectedDay - 1 else 6
             // Sums habitPosition and all days except the selected one. With Sunday selected, Tue =
             // 1 and position 0, the sum is 1, so only Sunday is cleared. A sum of 0 means clearing
@@ -59,7 +59,7 @@ internal class PersonalizeRoutineHabitUpdate(
                 ) != 0
             ) {
                 viewModel.updateRoutineHabit(
-                    when (personalizeRoutineScreenState(uiState).selectedDay) {
+                    when (uiState.value.selectedDay) {
                         1 -> routineHabit.copy(doHabitOnMon = 0)
                         2 -> routineHabit.copy(doHabitOnTue = 0)
                         3 -> routineHabit.copy(doHabitOnWed = 0)

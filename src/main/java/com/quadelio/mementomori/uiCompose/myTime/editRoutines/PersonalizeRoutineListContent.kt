@@ -57,7 +57,7 @@ private class PersonalizeRoutineListContent(
                 // value rather than the position.
                 lazyListScope.itemsIndexed(
                     items = dataDelegate.value,
-                    key = PersonalizeRoutineItemKey(),
+                    key = { _, item -> item },
                 ) { _, item ->
                     ReorderableItem(reorderableState, item) { isDragging ->
                         val elevation = animateDpAsState(if (isDragging) 16.dp else 0.dp, label = "")
@@ -90,7 +90,7 @@ private class PersonalizeRoutineListContent(
                             // is resolved against uiState when clicked.
                             IconButton(
                                 modifier = Modifier.size(32.dp),
-                                onClick = PersonalizeRoutineItemClick(
+                                onClick = PersonalizeRoutineHabitUpdate(
                                     item,
                                     personalizeRoutineViewModel,
                                     uiState,
