@@ -50,7 +50,7 @@ class AllQuotesFragment : Fragment() {
         sharedQuotesViewModel.readAllQuotes.observe(viewLifecycleOwner){
             val quotesAdapter=
             AllQuoteAdapter(it,
-                onSave={ quotesEntity ->
+                itemClickCallback={ quotesEntity ->
                     sharedQuotesViewModel.saveQuote(QuotesEntity(
                         id = quotesEntity.id,
                         name = quotesEntity.name,
@@ -61,7 +61,7 @@ class AllQuotesFragment : Fragment() {
                     Toast.makeText(context,"Quote collection updated",Toast.LENGTH_SHORT).show()
 
                 },
-                onShare = { shareIntent ->
+                shareClickCallback = { shareIntent ->
                     startActivity(shareIntent)
                 })
             quoteViewPager.apply {
