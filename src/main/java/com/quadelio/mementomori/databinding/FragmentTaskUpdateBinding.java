@@ -83,7 +83,7 @@ public abstract class FragmentTaskUpdateBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTaskUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultFragmentTaskUpdateBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -95,7 +95,7 @@ public abstract class FragmentTaskUpdateBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentTaskUpdateBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultFragmentTaskUpdateBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -107,7 +107,7 @@ public abstract class FragmentTaskUpdateBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentTaskUpdateBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultFragmentTaskUpdateBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

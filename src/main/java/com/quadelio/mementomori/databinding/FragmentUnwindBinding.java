@@ -72,7 +72,7 @@ public abstract class FragmentUnwindBinding extends ViewDataBinding {
   @NonNull
   public static FragmentUnwindBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultFragmentUnwindBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class FragmentUnwindBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentUnwindBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultFragmentUnwindBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class FragmentUnwindBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentUnwindBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultFragmentUnwindBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
