@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.core.view.WindowCompat
-import com.google.android.material.composethemeadapter3.Mdc3Theme
+import androidx.compose.material3.MaterialTheme
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.kosmikwizard.ActiveMedia
 import com.quadelio.mementomori.kosmikwizard.LocaleHelper
@@ -55,7 +55,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
         LocaleHelper.updateResources(this, currentLang.langLocale) {}
 
         setContent {
-            Mdc3Theme {
+            MaterialTheme {
                 onboardingThemeContent()
             }
         }
