@@ -78,7 +78,7 @@ import com.quadelio.mementomori.uiCompose.theme.white_trans_90
 import com.quadelio.mementomori.uiCompose.utilUis.BottomSheetHeaderStrip
 import com.quadelio.mementomori.uiCompose.utilUis.CustomIconButton
 import com.quadelio.mementomori.uiCompose.utilUis.bounceClick
-import com.quadelio.mementomori.navigation.Screens
+import com.quadelio.mementomori.data.pojo.listOfStoicVirtueType
 
 @Composable
 fun PromptJournalReviewScreen(
@@ -156,14 +156,11 @@ fun PromptJournalReviewScreen(
                             Text(text = stringResource(R.string.cancel), style = MMTypography.labelMedium, color = dream_cream)
                         }
                         Spacer(modifier = Modifier.width(8.dp))
-                        // The dialog is hidden as soon as the delete is requested. Going back
-                        // happens only when the view model invokes the callback passed to
-                        // deletePromptJournalById.
+                        // The dialog is hidden, the journal deleted and the screen left at once.
                         TextButton(
                             onClick = {
-                                promptJournalReviewViewModel.deletePromptJournalById(uiState.currentPromptJournal!!.papageId) {
-                                    navController.popBackStack()
-                                }
+                                promptJournalReviewViewModel.deletePromptJournal(uiState.currentPromptJournal!!)
+                                navController.popBackStack()
                                 promptJournalReviewViewModel.toggleAlertDialog(false)
                             },
                             modifier = Modifier.height(40.dp),
@@ -191,10 +188,10 @@ fun PromptJournalReviewScreen(
                 PromptJournalOptionsMenuBtmScreen(
                     currentBg = currentBg,
                     onClickOption = { clickedOption ->
-                        when (clickedOption.optionID) {
-                            1 -> {
+                        when (clickedOption.id) {
+                            2 -> {
                                 navController.navigate(Screens.PROMPT_JOURNAL_EDIT +
-                                        "/${uiState.currentPromptJournal!!.papageId}"
+                                        "/${uiState.currentPromptJournal!!.id}"
                                 ) {
                                     // Everything above the graph's start destination is popped
                                     // with its state saved, falling back to MY_TIME
@@ -286,7 +283,7 @@ private fun TopBarPromptJournalReview(
         CustomIconButton(
             modifier = Modifier.align(Alignment.CenterStart).background(color = black_trans_50, shape = CircleShape)
             , onClick = { navController.popBackStack() },
-            imageRdID = R.drawable.ic_arrow_left_back_outline_blk_24,
+            icon = R.drawable.ic_arrow_left_back_outline_blk_24,
             iconTint = white
         )
         Text(
@@ -299,7 +296,7 @@ private fun TopBarPromptJournalReview(
         CustomIconButton(
             modifier = Modifier.align(Alignment.CenterEnd).background(color = black_trans_50, shape = CircleShape)
             , onClick = { model.toggleBtmSheet(true) },
-            imageRdID = R.drawable.ic_more_options_vertical_dots_outline_blk_24,
+            icon = R.drawable.ic_more_options_vertical_dots_outline_blk_24,
             iconTint = white
         )
     }
@@ -437,20 +434,9 @@ private fun PromptCardReviewScreen(
                             ) {
                                 Text(
                                     modifier = Modifier.fillMaxWidth().weight(1f, false),
-                                    text = if (it.journalCategory < 30) {
-                                        val id = it.journalCategory
-                                        if (id < journalCategoryList.values
-                                                .size
-                                        ) journalCategoryList.values.toList()[id]
-                                        else
-                                            stringResource(R.string.internal_error)
-                                    } else {
-                                        if (moodPointerList.containsKey(it.journalCategory)) {
-                                            // Reached only when containsKey has just found the
-                                            // key.
-                                            moodPointerList[it.journalCategory]!!
-                                        } else stringResource(R.string.internal_error)
-                                    },
+                                    // The journal's category is its prompt's stoic virtue.
+                                    text = listOfStoicVirtueType.find { type -> type.id == it.stoicVirtueType }?.virtueName
+                                        ?: stringResource(R.string.internal_error),
                                     style = MMTypography.bodyMedium,
                                     color = dream_cream_50,
                                     overflow = TextOverflow.Ellipsis
@@ -501,7 +487,7 @@ private fun PromptCardReviewScreen(
                 // remembered above.
                 val richText = TextWizard.getRichText(
                     richTextState = richTextState,
-                    initString = it.promptReflection
+                    text = it.promptReflection
                 )
                 RichText(
                     state = richText,

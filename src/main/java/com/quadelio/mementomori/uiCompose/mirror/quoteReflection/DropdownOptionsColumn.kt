@@ -16,7 +16,7 @@ internal class DropdownOptionsColumn(
     private val entity: QuoteReflectionEntity,
     private val viewModel: QuoteReflectionListViewModel,
     private val expandDropdown: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // The list order is what matters: index 0 is the like toggle and index 1 deletes, for both

@@ -38,6 +38,7 @@ import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
@@ -165,7 +166,7 @@ fun SharedTransitionScope.QuoteReflectionListScreen(
             sheetState = sheetState,
             dragHandle = {},
             contentWindowInsets = { WindowInsets(0) }
-        ) { if (uiState.btmSheetId == 0) JournalHelpBTMSheet(model::journalHelpBtmSheetDismiss)
+        ) { if (uiState.btmSheetId == 0) JournalHelpBTMSheet(ToggleBottomSheetAction(model))
         else OptionsMenuBtmSheet(listOf(listOfOption[2],listOfOption[1])) { model.optionSelected(it, uiState) }
     }
 
@@ -248,12 +249,12 @@ fun SharedTransitionScope.QuoteReflectionListScreen(
                      // A single snapshot of the filtered list feeds both the keys and the rows, so
                      // both read the same list within one pass.
                      val items = filteredItems
-                     itemsIndexed(items = items, key = { _, item -> item.id }) { _, _ ->
-                         quoteReflectionItem(items = items, navController, model)
+                     itemsIndexed(items = items, key = { _, item -> item.id }) { _, item ->
+                         QuoteReflectionCard(item, navController, model)
                      }
                      // When the filter matches nothing, a single placeholder row replaces the
                      // results.
-                     if (filteredItems.isEmpty()) item { quoteReflectionEmptyItem() }
+                     if (filteredItems.isEmpty()) item { with(EmptyListContent) { invoke() } }
                  }
              } else {
                  if (uiState.isCarouselView) QuoteReflectionCarouselView(model,navController)
@@ -265,8 +266,8 @@ fun SharedTransitionScope.QuoteReflectionListScreen(
          // colour 0 when currentBg is null.
          if (!uiState.isCarouselView && !isSearching)
              ExtendedFloatingActionButton(
-                 text = {fabText()},
-                 icon = {fabIcon()},
+                 text = {ComposableSingletonsQuoteReflectionListScreenKt10()},
+                 icon = {AddNewJournalIcon()},
                  onClick = {
                      if (!uiState.isUserInfinite && totalCount!! >= 5){
                          // Users who aren't infinite are capped at 5 reflections: with totalCount
@@ -389,7 +390,7 @@ private fun TopBarQuotesReflectionListScreen(
                                 color = black_trans_50,
                                 shape = CircleShape
                             ),
-                        onClick = { model.onBackClick(controller) },
+                        onClick = { controller.popBackStack() },
                         icon = R.drawable.ic_arrow_left_back_outline_blk_24,
                         iconTint = white,
                     )
@@ -456,11 +457,9 @@ private fun TopBarQuotesReflectionListScreen(
                             focusRequester.requestFocus()
                         }
 
-                        // Cancel calls the same onSearchClick as the search icon.
+                        // Cancel leaves search mode.
                         TextButton(
-                            onClick = {
-                                model.onSearchClick()
-                            }
+                            onClick = StopSearchingAction(model)
                         ) {
                             Text(text = "Cancel")
                         }
@@ -488,7 +487,7 @@ private fun TopBarQuotesReflectionListScreen(
                                 color = black_trans_50,
                                 shape = CircleShape
                             ),
-                            onClick = { model.onSearchClick() },
+                            onClick = StartSearchingAction(model),
                             icon = R.drawable.ic_search_magnifying_lens_outline_blk_24,
                             iconTint = white,
                         )
@@ -592,9 +591,8 @@ fun QuoteReflectionListView(
                     bottom = 60.dp
                 )
             ) {
-                // This 1000 dp space comes before the header, so the header starts 1000 dp down
-                // the scroll unless lazyList is positioned past it.
-                item { rijanSpaceVertical(height = 1000.dp) }
+                // A 16 dp space comes before the header.
+                item { ComposableSingletonsQuoteReflectionListScreenKt2(this) }
                 item {
                     quoteReflectionHeader(
                         headerHeight = headerHeight,
@@ -626,12 +624,23 @@ fun QuoteReflectionListView(
                 // When the list is empty this emits nothing, so only the placeholder shows. Items
                 // have no key and are tracked by position.
                 itemsIndexed(quoteReflectionList) { index, item ->
-                    quoteReflectionItem(
-                        index, item, navController, quoteReflectionListViewModel
+                    QuoteReflectionCard(
+                        item, navController, quoteReflectionListViewModel
                     )
                 }
             }
         }
+    }
+}
+
+
+// The list's header: a blank band of headerHeight over the card image, then the stat row with the
+// count and the carousel toggle.
+@Composable
+private fun quoteReflectionHeader(headerHeight: Dp, quoteReflectionListViewModel: QuoteReflectionListViewModel) {
+    Column {
+        Spacer(Modifier.height(headerHeight))
+        QuoteReflectionStatRow(quoteReflectionListViewModel, Modifier.padding(horizontal = 16.dp))
     }
 }
 
@@ -1533,9 +1542,8 @@ private fun QuoteReflectionCard(
 ) {
     // This flag drives both the dropdown's visibility and the card tint. It is remembered per card
     // and resets to closed when the card leaves composition.
-    var expandDropdown by remember {
-        mutableStateOf(false)
-    }
+    val expandDropdownState = remember { mutableStateOf(false) }
+    var expandDropdown by expandDropdownState
 
     val context = LocalContext.current
     val uiState by model.uiState.collectAsState()
@@ -1651,7 +1659,7 @@ private fun QuoteReflectionCard(
                                     color = white_trans_30,
                                     shape = RoundedCornerShape(4.dp)
                                 ),
-                            content = { dropdownMenuContent(entity, model, expandDropdown) }
+                            content = { DropdownOptionsColumn(entity, model, expandDropdownState)(this) }
                         )
                         // Tapping the button again closes the menu, and tapping outside it closes
                         // it through onDismissRequest.

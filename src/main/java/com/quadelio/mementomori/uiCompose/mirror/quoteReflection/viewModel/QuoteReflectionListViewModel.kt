@@ -144,6 +144,18 @@ class QuoteReflectionListViewModel @Inject constructor(
             quoteReflectionsRepository.editQuoteReflection(quoteReflectionEntity)
         }
     }
+
+    /**
+     * The options sheet hands back the row it shows: 1 deletes the current journal, any other row
+     * toggles its like. The sheet closes first.
+     */
+    fun optionSelected(option: Int, uiState: QuotesReflectionListUiStates) {
+        toggleBtmSheet(false)
+        uiState.currentJournal?.let {
+            if (option == 1) deleteQuotesReflection(it)
+            else editQuotesReflection(it.copy(likeFlag = if (it.likeFlag == 0) 1 else 0))
+        }
+    }
 }
 
 /**
