@@ -21,9 +21,9 @@ class ChatReflectionDropdownContent(
     private val entity: ChatReflectionEntity,
     private val model: ChatReflectionViewModel,
     private val state: MutableState<Boolean>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun ColumnScope.invoke() {
+    override fun invoke(scope: ColumnScope) {
         listOfOptionsHere.forEachIndexed { i, item ->
             DropdownMenuItem(
                 text = {

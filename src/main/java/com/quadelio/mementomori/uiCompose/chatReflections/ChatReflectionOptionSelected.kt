@@ -18,15 +18,13 @@ class ChatReflectionOptionSelected(
         // happens when currentJournal is null.
         if (option == 1) {
 
-            chatReflectionListScreenUiState(uiState).currentJournal?.let {
+            uiState.value.currentJournal?.let {
                 model.deleteChatReflection(
                     it
                 )
             }
         } else {
-            chatReflectionListScreenUiState(
-                uiState
-            ).currentJournal?.let {
+            uiState.value.currentJournal?.let {
                 if (it.likeFlag == 0)
                     model.editChatReflection(it.copy(likeFlag = 1))
                 else

@@ -16,7 +16,7 @@ internal class PromptJournalClearSearchIcon(
     override fun invoke() {
         IconButton(
             onClick = PromptJournalClearSearchAction(promptJournalListViewModel),
-            content = { ClearSearchIcon() },
+            content = { PromptClearSearchIcon() },
         )
     }
 }

@@ -30,15 +30,15 @@ internal class SaveFreeFlowAction(
         try {
             // Checks the plain uiState title, not the rich title HTML, before saving.
             if (uiState.value.title.isNotBlank()) {
-                // date comes from uiState, while dateTime is today formatted yyyy-MM-dd. With a
+                // date comes from uiState, while dateLastEdit is today formatted yyyy-MM-dd. With a
                 // null currentEntity nothing is sent, but the toast and pop still run.
                 uiState.value.currentEntity?.also { entity: FreeFlowEntity ->
                     freeFlowEditViewModel.editFreeFlowReflection(
                         entity.copy(
                             date = uiState.value.date,
-                            dateTime = DateTimeWizard.getLocalDateAsString(
+                            dateLastEdit = DateTimeWizard.getLocalDateAsString(
                                 date = DateTimeWizard.getCurrentLocalDate(),
-                                dateFormat = "yyyy-MM-dd"
+                                format = "yyyy-MM-dd"
                             ),
                             title = richTitleState.toHtml(),
                             note = richNoteState.toHtml()

@@ -12,6 +12,6 @@ internal class OpenQuoteReviewAction(
     override fun invoke() {
         // page indexes the carousel list, not allQuoteReflections directly. An out-of-range page
         // throws. The route is "QuoteReflectionReview/<id>".
-        navController.navigate("QuoteReflectionReview/" + carouselQuoteReflections(allQuoteReflections)[page].id)
+        navController.navigate("QuoteReflectionReview/" + quoteReflectionCarouselViewQuotes(allQuoteReflections)[page].id)
     }
 }

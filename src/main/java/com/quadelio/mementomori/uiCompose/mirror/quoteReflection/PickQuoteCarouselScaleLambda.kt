@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 internal class PickQuoteCarouselScaleLambda(private val cardScaleY: State<Float>, private val cardScaleX: State<Float>) :
     Function1<GraphicsLayerScope, Unit> {
     override fun invoke(graphicsLayer: GraphicsLayerScope) {
-        graphicsLayer.scaleY = PickQuoteCarousel2.`invoke$lambda$1`(cardScaleY)
-        graphicsLayer.scaleX = PickQuoteCarousel2.`invoke$lambda$0`(cardScaleX)
+        graphicsLayer.scaleY = cardScaleYOf(cardScaleY)
+        graphicsLayer.scaleX = cardScaleXOf(cardScaleX)
     }
 }

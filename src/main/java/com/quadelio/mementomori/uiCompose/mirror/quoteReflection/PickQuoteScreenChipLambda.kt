@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 internal class PickQuoteScreenChipLambda(private val selectedChip: MutableState<Int>) : Function0<Unit> {
     override fun invoke() {
-        PickQuoteScreenKt.`PickQuoteScreen$lambda$6`(selectedChip, 1)
+        selectedChip.value = 1
     }
 }

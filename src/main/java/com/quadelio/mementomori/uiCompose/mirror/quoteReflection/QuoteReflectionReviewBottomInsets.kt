@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 /**
  * Provides the bottom sheet's default window insets limited to the bottom side.
  */
-private object QuoteReflectionReviewBottomInsets : WindowInsetsProvider {
+private object QuoteReflectionReviewBottomInsets : @Composable () -> WindowInsets {
         @Composable
         override operator fun invoke(): WindowInsets =
             BottomSheetDefaults.windowInsets

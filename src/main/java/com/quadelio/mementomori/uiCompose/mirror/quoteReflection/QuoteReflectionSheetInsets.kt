@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Provides the bottom sheet's default window insets with no side filtering.
  */
-private object QuoteReflectionSheetInsets : WindowInsetsProvider {
+private object QuoteReflectionSheetInsets : @Composable () -> WindowInsets {
         @Composable override operator fun invoke(): WindowInsets =
             BottomSheetDefaults.windowInsets
     }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
  * Provides the bottom sheet's default window insets, filtered to the bottom side and then to the
  * top side.
  */
-private object QuoteReflectionTopBottomInsets : WindowInsetsProvider {
+private object QuoteReflectionTopBottomInsets : @Composable () -> WindowInsets {
         @Composable
         override operator fun invoke(): WindowInsets =
             BottomSheetDefaults.windowInsets
