@@ -76,8 +76,8 @@ class BenefitsItemContent(
                 ) {
                     // Only the exact product ID "mm_sub_annual_v18" selects the annual phases; any
                     // other purchased ID shows the monthly phases.
-                    BenefitsCardContent(
-                        subscriptionOfferDetails = if (currentPlanOffer == "mm_sub_annual_v18") annualOffer else monthlyOffer,
+                    GoInfiniteCardContent(
+                        price = if (currentPlanOffer == "mm_sub_annual_v18") annualOffer else monthlyOffer,
                         uiState = uiState
                     )
                 }

@@ -150,10 +150,8 @@ internal class GoInfiniteScreenItemContent(
                 }
             }
         }
-        // The Unit key starts the effect once and keeps it running across recompositions. The new
-        // GoInfiniteScreenEffect built on later recompositions is not picked up until this leaves
-        // composition.
-        LaunchedEffect(Unit, GoInfiniteScreenEffect(goInfiniteViewModel, pagerState))
+        // The Unit key starts the effect once and keeps it running across recompositions.
+        LaunchedEffect(Unit) { autoScrollPager(goInfiniteViewModel, pagerState) }
         Spacer(Modifier.height(40.dp))
     }
 }
