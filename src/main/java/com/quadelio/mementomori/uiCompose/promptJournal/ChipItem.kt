@@ -16,7 +16,7 @@ import com.quadelio.mementomori.uiCompose.theme.black_trans_50
  */
 private class ChipItem(
     private val items: List<String>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]

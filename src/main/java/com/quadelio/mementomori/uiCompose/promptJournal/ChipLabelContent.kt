@@ -11,9 +11,9 @@ import com.quadelio.mementomori.uiCompose.theme.white_trans_70
  * Label slot for a chip; draws the text in the same muted white as the hint and ignores the row
  * scope.
  */
-private class ChipLabelContent(
+internal class ChipLabelContent(
     private val label: String
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(

@@ -3,6 +3,6 @@ package com.quadelio.mementomori.uiCompose.promptJournal
 /**
  * Chips are display-only; the required onClick does nothing.
  */
-private object ChipOnClickNoOp : () -> Unit {
+internal object ChipOnClickNoOp : () -> Unit {
     override fun invoke() = Unit
 }

@@ -18,7 +18,7 @@ import com.quadelio.mementomori.uiCompose.theme.white_trans_70
  */
 private class PromptCardAnimatedHint(
     private val promptJournalEntity: PromptJournalEntity
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         Text(

@@ -23,7 +23,7 @@ import com.quadelio.mementomori.uiCompose.theme.mmTypography
 internal class TagChipContent(
     private val tag: String,
     private val promptJournalEditViewModel: PromptJournalEditViewModel
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         Text(

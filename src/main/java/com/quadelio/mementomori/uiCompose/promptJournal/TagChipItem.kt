@@ -19,7 +19,7 @@ import com.quadelio.mementomori.uiCompose.theme.black_trans_50
 private class TagChipItem(
     private val items: List<Any?>,
     private val promptJournalEditViewModel: PromptJournalEditViewModel
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         p1: LazyItemScope,
