@@ -82,7 +82,8 @@ fun AddHabitsBtmSheet(
     currentBgImage: Int
 ){
 
-    val uiState by personalizeRoutineViewModel.uiState.collectAsState()
+    val uiStateState = personalizeRoutineViewModel.uiState.collectAsState()
+    val uiState by uiStateState
     val isFeedBackTopBarVisible by personalizeRoutineViewModel.isFeedBackTopBarVisible.collectAsState()
     // These two are collected with an initial empty list, so the first frames see no routines and
     // no routine habits until the flows emit. The routine header below is guarded against that
@@ -90,7 +91,7 @@ fun AddHabitsBtmSheet(
     val readAllRoutines by personalizeRoutineViewModel.readAllRoutines.collectAsState(initial = emptyList())
     val isSearching by personalizeRoutineViewModel.isSearching.collectAsState()
     val searchText by personalizeRoutineViewModel.searchText.collectAsState()
-    val readAllRoutineHabits by personalizeRoutineViewModel.readAllRoutineHabits.collectAsState(initial = emptyList())
+    val readAllRoutineHabits = personalizeRoutineViewModel.readAllRoutineHabits.collectAsState(initial = emptyList())
     // An empty query gives an empty list rather than every habit, so the search grid stays blank
     // and the caption shows the prompt until the user types. The filter runs again on every
     // recomposition of the sheet.
@@ -171,7 +172,7 @@ fun AddHabitsBtmSheet(
                                 ,
                                 value = searchText,
                                 onValueChange = { newText ->
-                                   personalizeRoutineViewModel.setSearchText(newText)
+                                   personalizeRoutineViewModel.updateSearchText(newText)
                                 },
                                 placeholder = {
                                     Text(
@@ -190,7 +191,7 @@ fun AddHabitsBtmSheet(
                                     // Clears the current query
                                     IconButton(
                                         onClick = {
-                                            personalizeRoutineViewModel.setSearchText("")
+                                            personalizeRoutineViewModel.updateSearchText("")
                                         }
                                     ) {
                                         Icon(
@@ -223,13 +224,11 @@ fun AddHabitsBtmSheet(
                                 requester.requestFocus()
                             }
 
-                            // Button to add habit to routine
+                            // Button to leave the search
                             TextButton(
-                                onClick = {
-                                    personalizeRoutineViewModel.addHabit()
-                                }
-                            ) {
-                            }
+                                onClick = ResetSearchAction(personalizeRoutineViewModel),
+                                content = cancelButtonText
+                            )
                         }
 
                         // An empty query shows the prompt. Otherwise the match count is shown,
@@ -329,26 +328,12 @@ fun AddHabitsBtmSheet(
                                 horizontal = 16.dp
                             ),
                             verticalArrangement = Arrangement.spacedBy(16.dp),
-                            horizontalArrangement = Arrangement.spacedBy(16.dp)
-                        ) {
-                            // The grid is still composed under the empty state, but with a count
-                            // of 0 it draws nothing. Each card gets the full uiState and
+                            horizontalArrangement = Arrangement.spacedBy(16.dp),
+                            // The grid is still composed under the empty state, but with no
+                            // habits it draws nothing. Each cell gets the full uiState and
                             // readAllRoutineHabits rather than a single slice of them.
-                            items(
-                                count = filteredHabitList.size,
-                                itemContent = { index ->
-                                    HabitCard(
-                                        list = filteredHabitList[index],
-                                        modifier = Modifier
-                                            .fillMaxWidth()
-                                        ,
-                                        personalizeRoutineViewModel = personalizeRoutineViewModel,
-                                        uiState = uiState,
-                                        readAllRoutineHabits = readAllRoutineHabits
-                                    )
-                                }
-                            )
-                        }
+                            content = HabitGridContent(filteredHabitList, personalizeRoutineViewModel, uiStateState, readAllRoutineHabits)
+                        )
                         //END LAZYVERTICAL GRID HABITS
                     }
                 }
@@ -454,7 +439,7 @@ fun AddHabitsBtmSheet(
                                 // absent and the button moves to the start.
                                 IconButton(
                                     onClick = {
-                                        personalizeRoutineViewModel.toggleSearch()
+                                        personalizeRoutineViewModel.toggleSearchState(true)
                                     },
                                     modifier = Modifier
                                         .padding(top = 4.dp)
@@ -485,26 +470,18 @@ fun AddHabitsBtmSheet(
                                 vertical = 16.dp
                             ),
                             verticalArrangement = Arrangement.spacedBy(16.dp),
-                            horizontalArrangement = Arrangement.spacedBy(16.dp)
-                        ) {
+                            horizontalArrangement = Arrangement.spacedBy(16.dp),
                             // The 80dp outer bottom padding plus the 16dp content padding leave
                             // 96dp at the end of the scroll. That is more than the 88dp Done bar
-                            // (16 + 48 + 24) that overlays the bottom of the Box.
-                            items(
-                                count = uiState.habitsInRoutineList.size,
-                                itemContent = { index ->
-                                    HabitCard(
-                                        list = uiState.habitsInRoutineList[index],
-                                        modifier = Modifier
-                                            .fillMaxWidth()
-                                        ,
-                                        personalizeRoutineViewModel = personalizeRoutineViewModel,
-                                        uiState = uiState,
-                                        readAllRoutineHabits = readAllRoutineHabits
-                                    )
-                                }
+                            // (16 + 48 + 24) that overlays the bottom of the Box. Each routine
+                            // habit is shown through its habit in habitList.
+                            content = HabitGridContent(
+                                uiState.habitsInRoutineList.mapNotNull { routineHabit ->
+                                    uiState.habitList.find { it.habitId == routineHabit.habitId }
+                                },
+                                personalizeRoutineViewModel, uiStateState, readAllRoutineHabits
                             )
-                        }
+                        )
                     }
                 }
 

@@ -12,6 +12,6 @@ internal class ClearSearchButton(
     operator fun invoke() =
         IconButton(
             onClick = ClearSearchAction(personalizeRoutineViewModel),
-            content = MyIcons.closeSearch
+            content = closeSearchIcon
         )
 }

@@ -1,6 +1,5 @@
 package com.quadelio.mementomori.uiCompose.myTime.editRoutines
 
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -68,14 +67,12 @@ internal class HabitGridContent(
                     bounceClick(
                         modifier = Modifier.fillMaxWidth().aspectRatio(1f)
                     ).noRippleClickable(
-                        onClick = {
-                            handleHabitClick(
-                                element,
-                                model,
-                                state,
-                                routineHabitsState
-                            )
-                        }
+                        onClick = HabitTakeAction(
+                            element,
+                            model,
+                            state,
+                            routineHabitsState
+                        )
                     )
                 // The clip comes before the background so the fill follows the 8dp rounded
                 // corners. The border repeats the same shape so its outline matches the clip.
@@ -101,10 +98,10 @@ internal class HabitGridContent(
                 ) {
                     // This badge shows only while isTaken is true, and animates in or out when
                     // that changes.
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = element.isTaken,
                         modifier = Modifier.align(Alignment.TopEnd),
-                        content = `ComposableSingletons$AddHabitsBtmSheetKt`.`lambda-5`
+                        content = animatedDoneCheckIcon
                     )
                     // The icon is always tinted white, whatever colours the drawable has.
                     Icon(

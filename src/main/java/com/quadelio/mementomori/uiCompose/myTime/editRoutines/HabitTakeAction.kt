@@ -38,68 +38,68 @@ internal class HabitTakeAction(
             // other days are kept.
             occurrences.firstOrNull()?.let { routineHabit ->
                 routineHabit.copy(
-                    recurrenceCategory = 2,
-                    day1NOccurrence = when (uiState.value.selectedDay) {
+                    habitIntervalType = 2,
+                    doHabitOnMon = when (uiState.value.selectedDay) {
                         1 -> occurrence
-                        else -> routineHabit.day1NOccurrence
+                        else -> routineHabit.doHabitOnMon
                     },
-                    day2NOccurrence = when (uiState.value.selectedDay) {
+                    doHabitOnTue = when (uiState.value.selectedDay) {
                         2 -> occurrence
-                        else -> routineHabit.day2NOccurrence
+                        else -> routineHabit.doHabitOnTue
                     },
-                    day3NOccurrence = when (uiState.value.selectedDay) {
+                    doHabitOnWed = when (uiState.value.selectedDay) {
                         3 -> occurrence
-                        else -> routineHabit.day3NOccurrence
+                        else -> routineHabit.doHabitOnWed
                     },
-                    day4NOccurrence = when (uiState.value.selectedDay) {
+                    doHabitOnThu = when (uiState.value.selectedDay) {
                         4 -> occurrence
-                        else -> routineHabit.day4NOccurrence
+                        else -> routineHabit.doHabitOnThu
                     },
-                    day5NOccurrence = when (uiState.value.selectedDay) {
+                    doHabitOnFri = when (uiState.value.selectedDay) {
                         5 -> occurrence
-                        else -> routineHabit.day5NOccurrence
+                        else -> routineHabit.doHabitOnFri
                     },
-                    day6NOccurrence = when (uiState.value.selectedDay) {
+                    doHabitOnSat = when (uiState.value.selectedDay) {
                         6 -> occurrence
-                        else -> routineHabit.day6NOccurrence
+                        else -> routineHabit.doHabitOnSat
                     },
                     // any day outside 1..6 is stored as day 7
-                    day7NOccurrence = when (uiState.value.selectedDay) {
-                        1, 2, 3, 4, 5, 6 -> routineHabit.day7NOccurrence
+                    doHabitOnSun = when (uiState.value.selectedDay) {
+                        1, 2, 3, 4, 5, 6 -> routineHabit.doHabitOnSun
                         else -> occurrence
                     }
                 )
             }?.let(personalizeRoutineViewModel::upsertRoutineHabit) ?: RoutineHabitEntity(
                 routineId = uiState.value.selectedRoutine,
                 habitId = habitPojo.habitId,
-                occurrence = 0,
-                recurrenceCategory = 2,
-                day1NOccurrence = if (uiState.value.selectedDay == 1) occurrence else 0,
-                day2NOccurrence = if (uiState.value.selectedDay == 2) occurrence else 0,
-                day3NOccurrence = if (uiState.value.selectedDay == 3) occurrence else 0,
-                day4NOccurrence = if (uiState.value.selectedDay == 4) occurrence else 0,
-                day5NOccurrence = if (uiState.value.selectedDay == 5) occurrence else 0,
-                day6NOccurrence = if (uiState.value.selectedDay == 6) occurrence else 0,
-                day7NOccurrence = if (uiState.value.selectedDay == 7) occurrence else 0
+                habitPosition = 0,
+                habitIntervalType = 2,
+                doHabitOnMon = if (uiState.value.selectedDay == 1) occurrence else 0,
+                doHabitOnTue = if (uiState.value.selectedDay == 2) occurrence else 0,
+                doHabitOnWed = if (uiState.value.selectedDay == 3) occurrence else 0,
+                doHabitOnThu = if (uiState.value.selectedDay == 4) occurrence else 0,
+                doHabitOnFri = if (uiState.value.selectedDay == 5) occurrence else 0,
+                doHabitOnSat = if (uiState.value.selectedDay == 6) occurrence else 0,
+                doHabitOnSun = if (uiState.value.selectedDay == 7) occurrence else 0
             ).let(personalizeRoutineViewModel::upsertRoutineHabit)
 
             // The feedback top bar is shown only after a per-day change.
             personalizeRoutineViewModel.toggleFeedBackTopBar(true)
         } else {
             // Routine-wide entries leave every day slot at 0 and keep their position in
-            // occurrence.
+            // habitPosition.
             val routineHabit = RoutineHabitEntity(
                 routineId = uiState.value.selectedRoutine,
                 habitId = habitPojo.habitId,
-                occurrence = uiState.value.habitsInRoutineList.size + 1,
-                recurrenceCategory = 1,
-                day1NOccurrence = 0,
-                day2NOccurrence = 0,
-                day3NOccurrence = 0,
-                day4NOccurrence = 0,
-                day5NOccurrence = 0,
-                day6NOccurrence = 0,
-                day7NOccurrence = 0
+                habitPosition = uiState.value.habitsInRoutineList.size + 1,
+                habitIntervalType = 1,
+                doHabitOnMon = 0,
+                doHabitOnTue = 0,
+                doHabitOnWed = 0,
+                doHabitOnThu = 0,
+                doHabitOnFri = 0,
+                doHabitOnSat = 0,
+                doHabitOnSun = 0
             )
             personalizeRoutineViewModel.upsertRoutineHabit(routineHabit)
         }

@@ -102,18 +102,20 @@ fun PersonalizeRoutineScreen(personalizeRoutineViewModel: PersonalizeRoutineView
     // The key is a constant, so this block runs once when the screen enters composition. It does
     // not run again on each resume.
     LaunchedEffect(key1 = Lifecycle.Event.ON_RESUME) {
-        personalizeRoutineViewModel.currentBg_2
+        personalizeRoutineViewModel.getCurrentBg_2()
     }
-    val uiState by personalizeRoutineViewModel.uiState.collectAsState()
+    val uiStateState = personalizeRoutineViewModel.uiState.collectAsState()
+    val uiState by uiStateState
     // The initial empty list keeps the pager and filter hidden until the first emission arrives.
-    val routineList by personalizeRoutineViewModel.readAllRoutines.collectAsState(initial = listOf())
+    val routineListState = personalizeRoutineViewModel.readAllRoutines.collectAsState(initial = listOf())
+    val routineList by routineListState
     val isBtmSheetVisible = personalizeRoutineViewModel.isBtmSheetVisible.collectAsState()
     val btmSheetId = personalizeRoutineViewModel.btmSheetId.collectAsState()
     val hazeState =
         remember {
             HazeState()
         }
-    val allRoutineHabits by personalizeRoutineViewModel.readAllRoutineHabits.collectAsState(initial = listOf())
+    val allRoutineHabits = personalizeRoutineViewModel.readAllRoutineHabits.collectAsState(initial = listOf())
     val feedback = LocalHapticFeedback.current
     val currentBg = personalizeRoutineViewModel.currentBg.collectAsState()
     // skipPartiallyExpanded opens the sheet fully with no half-open stop.
@@ -126,17 +128,14 @@ fun PersonalizeRoutineScreen(personalizeRoutineViewModel: PersonalizeRoutineView
             dragHandle = {BottomSheetHeaderStrip(bgColor = listOfSecondaryColors[currentBg.value ?: 0])},
             contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
         ) {
-            // Sheet id 0 opens the habit picker and 1 the new-habit form. Any other id, such as
-            // the 2 used by the info buttons, opens the info sheet.
+            // Sheet id 0 opens the habit picker. Any other id, such as the 2 used by the info
+            // buttons, opens the info sheet.
             when(btmSheetId.value){
                 0 -> {
-                    AddHabitsBtmSheet(personalizeRoutineViewModel = personalizeRoutineViewModel, bgInt = currentBg.value?:0)
-                }
-                1 -> {
-                    AddNewHabitBtmSheet(personalizeRoutineViewModel = personalizeRoutineViewModel, bgInt = currentBg.value?:0)
+                    AddHabitsBtmSheet(personalizeRoutineViewModel = personalizeRoutineViewModel, currentBgImage = currentBg.value?:0)
                 }
                 else -> {
-                    InfoPersonalizeRoutineBtmSheet(personalizeRoutineViewModel = personalizeRoutineViewModel, bgInt = currentBg.value?:0)
+                    InfoPersonalizeRoutineBtmSheet(personalizeRoutineViewModel = personalizeRoutineViewModel, currentBgImage = currentBg.value?:0)
                 }
             }
         }
@@ -192,59 +191,22 @@ fun PersonalizeRoutineScreen(personalizeRoutineViewModel: PersonalizeRoutineView
             // loaded.
             if (routineList.isNotEmpty()) {
                 // Keyed on Unit, this runs once each time the list turns from empty to non-empty
-                // and this branch enters composition. It picks the filter type from the first
-                // routine (2 when it differs every day, 1 otherwise), then fetches habits and
-                // selects day 0.
+                // and this branch enters composition. It takes the filter type from the first
+                // routine's interval type.
                 LaunchedEffect(key1 = Unit) {
                     launch {
-                        personalizeRoutineViewModel.setCurrentBrandBg()
-                        personalizeRoutineViewModel.resetAllRoutineHabitsForRoutine()
-                        delay(200)
-                        if (routineList.first().doesRoutineDifferEveryday) {
-                            personalizeRoutineViewModel.toggleFilterType(2)
-                        } else {
-                            personalizeRoutineViewModel.toggleFilterType(1)
-                        }
-                        personalizeRoutineViewModel.fetchHabitsForRoutine(
-                            doesRoutineDifferEveryday =  if (routineList.isNotEmpty()) {
-                                routineList.first().doesRoutineDifferEveryday
-                            } else {
-                                false
-                            }
-                        )
-                        personalizeRoutineViewModel.updateDayOfWeek(id = 0)
+                        PersonalizeRoutineFilterOnLoad(personalizeRoutineViewModel, routineListState)()
                     }
                 }
-                // The pager has 72 pages and starts at 36 so the user can swipe about 36 pages
-                // either way. A page maps to a weekday by page % 7: page 36 gives day 1, page 40
-                // gives 5 and page 42 gives 0.
-                val pagerState = rememberPagerState(initialPage = 36, pageCount = { 72 })
+                // The pager has 100 pages and starts at 36 so the user can swipe either way. A
+                // page maps to a routine by page % routineList.size.
+                val pagerState = rememberPagerState(initialPage = 36, pageCount = PersonalizeRoutinePageCount)
                 // This effect is keyed on the current page, so every page change cancels the
-                // previous run. The haptic tick and the reset fire for each page passed, but the
-                // 200 ms delay means the later steps only finish for the page the pager settles
-                // on.
+                // previous run. Each page passed ticks and selects its routine and filter.
                 LaunchedEffect(key1 = pagerState.currentPage) {
                     launch {
-                        feedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
-                        personalizeRoutineViewModel.resetAllRoutineHabitsForRoutine()
-                        delay(200)
                         personalizeRoutineViewModel.toggleFeedBackTopBar(false)
-                        // selectedRoutine is an index into routineList, not an id. It must be
-                        // below routineList.size or the lookup throws.
-                        val userId = personalizeRoutineViewModel.uiState.value.selectedRoutine
-                        personalizeRoutineViewModel.updateRoutineId(id = routineList[userId].routineId)
-                        personalizeRoutineViewModel.setCurrentBrandBg(pageId = userId)
-                        if (routineList.first().doesRoutineDifferEveryday) {
-                            personalizeRoutineViewModel.toggleFilterType(2)
-                        } else {
-                            personalizeRoutineViewModel.toggleFilterType(1)
-                        }
-                        // The weekday comes from the page number, not from a stored day. This
-                        // keeps swiping and the displayed day in step across all 72 pages.
-                        personalizeRoutineViewModel.updateDayOfWeek(pagerState.currentPage % 7)
-                        personalizeRoutineViewModel.fetchHabitsForRoutine(
-                            doesRoutineDifferEveryday =  routineList[userId].doesRoutineDifferEveryday
-                        )
+                        PersonalizeRoutinePageChange(feedback, personalizeRoutineViewModel, pagerState, routineListState)()
                     }
                 }
                 val behavior =
@@ -257,12 +219,9 @@ fun PersonalizeRoutineScreen(personalizeRoutineViewModel: PersonalizeRoutineView
                     contentPadding = PaddingValues(horizontal = 16.dp),
                     flingBehavior = behavior
                 ) { referredPage ->
-                    PersonalizeRoutineUsingPager(
-                        personalizeRoutineViewModel = personalizeRoutineViewModel,
-                        navController = navController,
-                        routineList = routineList,
-                        referredPage = referredPage
-                    )
+                    with(PersonalizeRoutinePagerItem(personalizeRoutineViewModel, navController, routineListState)) {
+                        invoke(referredPage)
+                    }
                 }
                 Spacer(modifier = Modifier.height(16.dp))
                 Row(
@@ -331,49 +290,14 @@ fun PersonalizeRoutineScreen(personalizeRoutineViewModel: PersonalizeRoutineView
                             onDismissRequest = { filterMenuOpen.value = false },
                             modifier = Modifier.background(black)
                         ) {
-                            personalizeRoutineViewModel.filterTypeList.forEachIndexed { id, type ->
-                                DropdownMenuItem(onClick = {
-                                    filterMenuOpen.value = false
-                                    if (pagerState.pageCount != pagerPageCount()) {
-                                        CoroutineScope(Dispatchers.Main).launch {
-                                            delay(100)
-                                            pagerState.scrollToPage(pagerPageCount())
-                                        }
-                                    }
-                                    filterHabitsBy(
-                                        id = id,
-                                        model = personalizeRoutineViewModel,
-                                        selectedDayOfWeek = listOfDaysOfWeek.firstOrNull {
-                                            // The day used for filtering is pagerPageCount() % 7,
-                                            // not the pager's current page.
-                                            it.dayNum == pagerPageCount() % 7
-                                        },
-                                        routineList = routineList,
-                                        allRoutineHabits = allRoutineHabits,
-                                        selectedFilterType = uiState.selectedFilterType
-                                    )
-                                },
-                                    text = {
-                                        Row(
-                                            verticalAlignment = Alignment.CenterVertically,
-                                            horizontalArrangement = Arrangement.spacedBy(6.dp)
-                                        ) {
-                                            Icon(
-                                                painter = painterResource(id = R.drawable.check_ic_svg),
-                                                contentDescription = "",
-                                                tint = if (uiState.selectedFilterType - 1 == id) {
-                                                    white
-                                                } else {
-                                                    dream_cream.copy(alpha = .4f)
-                                                }, modifier = Modifier.size(16.dp)
-                                            )
-                                            Text(
-                                                stringResource(id = type),
-                                                style = MMTypography.bodySmall.copy(color = dream_cream)
-                                            )
-                                        }
-                                    })
-                            }
+                            PersonalizeRoutineDropdownMenuContent(
+                                viewModel = personalizeRoutineViewModel,
+                                pagerState = pagerState,
+                                expanded = filterMenuOpen,
+                                allRoutineHabits = allRoutineHabits,
+                                uiState = uiStateState,
+                                routineList = routineListState
+                            )
                         }
                         Icon(
                             painter = painterResource(id = R.drawable.expand_more_arrow_down_ic_svg),
@@ -406,6 +330,8 @@ fun PersonalizeRoutineScreen(personalizeRoutineViewModel: PersonalizeRoutineView
                     horizontalAlignment = Alignment.CenterHorizontally,
                     modifier = Modifier
                 ) {
+                    this@AnimatedVisibility.PersonalizeRoutineDaysContent(this, uiStateState, personalizeRoutineViewModel)
+                    Spacer(modifier = Modifier.height(8.dp))
                     Text(
                         stringResource(id = R.string.listing_habits_background_text),
                         style = MMTypography.labelSmall.copy(color = dream_cream.copy(alpha = .6f),
@@ -429,32 +355,19 @@ fun PersonalizeRoutineScreen(personalizeRoutineViewModel: PersonalizeRoutineView
             if (uiState.habitsInRoutineList.isNotEmpty()) {
                 if (uiState.selectedRoutine != 0 ) {
                     // habitOrder is a permutation of list positions 0 until size, such as [0, 1,
-                    // 2] for three habits. habitListContent reads it to lay out rows, so the rows
-                    // show the dragged order before the database is written.
+                    // 2] for three habits. PersonalizeRoutineListContent reads it to lay out rows,
+                    // so the rows show the dragged order before the database is written.
                     val habitOrder = remember { mutableStateOf((0 until uiState.habitsInRoutineList.size).toList()) }
                     // Sync the orderState with habitsInRoutineList after reordering completes
                     LaunchedEffect(uiState.habitsInRoutineList.size) {
                         // If the habits list size changes (e.g., adding/removing habits), reset the order
-                        habitOrder.value = (0 until uiState.habitsInRoutineList.size).toList()
+                        personalizeRoutineHabitIndices(uiStateState, habitOrder)
                     }
                     // Define your reorderable state
                     val reorderState = rememberReorderableLazyListState(
-                        onMove = { from, to ->
-                            val mutableList = habitOrder.value.toMutableList()
-                            val fromIdx = from.index
-                            val toIdx = to.index
-                            // reorder the items in the local list based on the from and to indexes
-                            mutableList[fromIdx] = mutableList[toIdx].also { mutableList[toIdx] = mutableList[fromIdx] }
-                            habitOrder.value = mutableList
-                        },
-                        onDragEnd = { fromIdx, toIdx ->
-                            // this is the function that is called when the drag ends
-                            personalizeRoutineViewModel.updateRoutineHabitsInDB(uiState.habitsInRoutineList.sortedBy { habitOrder.value.indexOf(it.routineId) },
-                                fromIdx,
-                                toIdx,
-                                uiState.selectedDay
-                            )
-                        }
+                        onMove = PersonalizeRoutineMoveHandler(habitOrder),
+                        // Stores every habit's position from the dragged order when the drag ends
+                        onDragEnd = PersonalizeRoutineStateLambda(personalizeRoutineViewModel, habitOrder, uiStateState)
                     )
                     LazyColumn(
                         modifier = Modifier
@@ -462,15 +375,9 @@ fun PersonalizeRoutineScreen(personalizeRoutineViewModel: PersonalizeRoutineView
                             .detectReorderAfterLongPress(reorderState), // Detect long press to reorder
                         state = reorderState.listState, // Attach the reorder state to the list
                         contentPadding = PaddingValues(16.dp),
-                        verticalArrangement = Arrangement.spacedBy(16.dp)
-                    ) {
-                        habitListContent(
-                            uiState = uiState, // The UI state containing the RoutineHabits
-                            reorderState = reorderState, // The reorder state
-                            orderState = habitOrder, // Pass orderState for reordering
-                            personalizeRoutineViewModel = personalizeRoutineViewModel
-                        )
-                    }
+                        verticalArrangement = Arrangement.spacedBy(16.dp),
+                        content = PersonalizeRoutineListContent(uiStateState, habitOrder, reorderState, personalizeRoutineViewModel)
+                    )
                 }
             } else {
                 // The empty state only appears for routines other than index 0, matching the list
@@ -622,8 +529,7 @@ fun AddHabitAllDayToRoutineTopBar(
                         val doHabitOnSat = if(adjustCount == 1) satCount -1 else satCount
                         val doHabitOnSun = if(adjustCount == 1) sunCount -1 else sunCount
                         personalizeRoutineViewModel.updateRoutineHabit(
-                            routineHabit = it.copy(
-                                isAddHabitToDay = 2,
+                            routineHabitEntity = it.copy(
                                 doHabitOnMon = doHabitOnMon,
                                 doHabitOnTue = doHabitOnTue,
                                 doHabitOnWed = doHabitOnWed,
@@ -666,7 +572,7 @@ fun HeaderPersonalizeRoutine(
                 .align(Alignment.CenterStart)
                 .background(black_trans_50, CircleShape),
             onClick = { navController.popBackStack() },
-            id = R.drawable.ic_arrow_left_back_outline_blk_24,
+            icon = R.drawable.ic_arrow_left_back_outline_blk_24,
             iconTint = white
         )
         CustomIconButton(
@@ -674,7 +580,7 @@ fun HeaderPersonalizeRoutine(
                 .align(Alignment.CenterEnd)
                 .background(black_trans_50, CircleShape),
             onClick = { personalizeRoutineViewModel.toggleBtmSheet(true, 2) },
-            id = R.drawable.info_ic_svg, iconTint = white
+            icon = R.drawable.info_ic_svg, iconTint = white
         )
         Text(
             text = stringResource(R.string.personalize_routine),

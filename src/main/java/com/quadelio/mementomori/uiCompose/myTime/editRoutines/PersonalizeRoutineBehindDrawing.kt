@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 /**
  * One shared instance, passed to drawBehind by each pager item.
  */
-private object PersonalizeRoutineBehindDrawing : DrawScope.() -> Unit {
+internal object PersonalizeRoutineBehindDrawing : (DrawScope) -> Unit {
     // Draws nothing behind the pager item.
     override fun invoke(drawScope: DrawScope) {
     }

@@ -6,6 +6,22 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.quadelio.mementomori.R
+import com.quadelio.mementomori.uiCompose.theme.MMTypography
+import com.quadelio.mementomori.uiCompose.theme.dream_cream
+import com.quadelio.mementomori.uiCompose.theme.white
 
 import com.quadelio.mementomori.data.entities.routines.RoutineEntity
 import com.quadelio.mementomori.data.entities.routines.RoutineHabitEntity
@@ -22,7 +38,7 @@ internal fun ColumnScope.PersonalizeRoutineDropdownMenuContent(
     routineList: State<List<RoutineEntity>>,
 ) {
     // Each filter type gets one menu item. The zero-based index is passed to changeFilter and
-    // stored in filterProgressBar as index + 1.
+    // stored in routineIntervalType as index + 1.
     viewModel.filterTypeList.forEachIndexed { index, _ ->
         DropdownMenuItem(
             text = { PersonalizeRoutineDropdownItemContent(viewModel = viewModel, index = index) },
@@ -88,11 +104,37 @@ internal fun ColumnScope.PersonalizeRoutineDropdownMenuContent(
                         val pageIndex =
                             pagerState.currentPage % routines.size
                         routines[pageIndex].copy(
-                            filterProgressBar = index + 1
+                            routineIntervalType = index + 1
                         )
                     }
                 )
             },
+        )
+    }
+}
+
+/**
+ * One filter type's row: a check icon, white for the selected type, then the type's name.
+ */
+@Composable
+internal fun PersonalizeRoutineDropdownItemContent(viewModel: PersonalizeRoutineViewModel, index: Int) {
+    val uiState by viewModel.uiState.collectAsState()
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(6.dp)
+    ) {
+        Icon(
+            painter = painterResource(id = R.drawable.check_ic_svg),
+            contentDescription = "",
+            tint = if (uiState.selectedFilterType - 1 == index) {
+                white
+            } else {
+                dream_cream.copy(alpha = .4f)
+            }, modifier = Modifier.size(16.dp)
+        )
+        Text(
+            stringResource(id = viewModel.filterTypeList[index]),
+            style = MMTypography.bodySmall.copy(color = dream_cream)
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import com.quadelio.mementomori.data.entities.routines.RoutineEntity
 import com.quadelio.mementomori.uiCompose.myTime.editRoutines.viewModel.PersonalizeRoutineViewModel
 
-private class PersonalizeRoutineFilterOnLoad(
+internal class PersonalizeRoutineFilterOnLoad(
     private val personalizeRoutineViewModel: PersonalizeRoutineViewModel,
     private val routineList: State<List<RoutineEntity>>
 ) {

@@ -36,7 +36,7 @@ import org.burnoutcrew.reorderable.ReorderableLazyListState
  * Content block for a reorderable lazy list. dataDelegate holds the display order as indices into
  * uiState's habitsInRoutineList. If the sizes differ, no rows are emitted.
  */
-private class PersonalizeRoutineListContent(
+internal class PersonalizeRoutineListContent(
     private val uiState: State<PersonalizeRoutineUIState>,
     private val dataDelegate: MutableState<List<Int>>,
     private val reorderableState: ReorderableLazyListState,

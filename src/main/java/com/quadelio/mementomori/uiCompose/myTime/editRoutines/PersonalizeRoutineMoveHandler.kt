@@ -3,7 +3,7 @@ package com.quadelio.mementomori.uiCompose.myTime.editRoutines
 import androidx.compose.runtime.MutableState
 import org.burnoutcrew.reorderable.ItemPosition
 
-private class PersonalizeRoutineMoveHandler(
+internal class PersonalizeRoutineMoveHandler(
     private val dataDelegate: MutableState<List<Int>>,
 ) : Function2<ItemPosition, ItemPosition, Unit> {
     override fun invoke(p1: ItemPosition, p2: ItemPosition) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import com.quadelio.mementomori.data.entities.routines.RoutineEntity
 import com.quadelio.mementomori.uiCompose.myTime.editRoutines.viewModel.PersonalizeRoutineViewModel
 
-private class PersonalizeRoutinePageChange(
+internal class PersonalizeRoutinePageChange(
     private val haptic: HapticFeedback,
     private val personalizeRoutineViewModel: PersonalizeRoutineViewModel,
     private val pagerState: PagerState,

@@ -1,6 +1,6 @@
 package com.quadelio.mementomori.uiCompose.myTime.editRoutines
 
-private object PersonalizeRoutinePageCount : Function0<Int> {
+internal object PersonalizeRoutinePageCount : Function0<Int> {
     override fun invoke(): Int {
         // The page count is a constant 100, independent of any data.
         return 100

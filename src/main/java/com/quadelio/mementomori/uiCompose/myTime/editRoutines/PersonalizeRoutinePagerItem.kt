@@ -21,7 +21,7 @@ import com.quadelio.mementomori.uiCompose.theme.dream_cream
 /**
  * Wraps page indices onto the routine list, so the pager's page count can exceed the list size.
  */
-private class PersonalizeRoutinePagerItem(
+internal class PersonalizeRoutinePagerItem(
     private val personalizeRoutineViewModel: PersonalizeRoutineViewModel,
     private val navController: NavHostController,
     private val routineList: State<List<RoutineEntity>>

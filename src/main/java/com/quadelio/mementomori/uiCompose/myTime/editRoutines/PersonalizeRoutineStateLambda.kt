@@ -8,7 +8,7 @@ import com.quadelio.mementomori.uiCompose.myTime.editRoutines.viewModel.Personal
 import kotlin.jvm.internal.Lambda
 
 // Stores each habit's position from the current list order (general view or selected day), then reloads the routine
-private class PersonalizeRoutineStateLambda (
+internal class PersonalizeRoutineStateLambda (
     private val personalizeRoutineViewModel: PersonalizeRoutineViewModel,
     private val dataDelegate: MutableState<List<Int>>,
     private val uiStateDelegate: State<PersonalizeRoutineUIState>
@@ -25,15 +25,15 @@ private class PersonalizeRoutineStateLambda (
             // the selected day.
             val updatedHabitEntity: RoutineHabitEntity =
                 if(uiStateDelegate.value.selectedFilterType == 1)
-                    habitPojo.copy(orderGeneralView = itemIndex + 1)
+                    habitPojo.copy(habitPosition = itemIndex + 1)
                 else when(uiStateDelegate.value.selectedDay){
-                    1 -> habitPojo.copy(orderMon = itemIndex + 1)
-                    2 -> habitPojo.copy(orderTue = itemIndex + 1)
-                    4 -> habitPojo.copy(orderThu = itemIndex + 1)
-                    3 -> habitPojo.copy(orderWed = itemIndex + 1)
-                    5 -> habitPojo.copy(orderFri = itemIndex + 1)
-                    6 -> habitPojo.copy(orderSat = itemIndex + 1)
-                    else -> habitPojo.copy(orderSun = itemIndex + 1)
+                    1 -> habitPojo.copy(doHabitOnMon = itemIndex + 1)
+                    2 -> habitPojo.copy(doHabitOnTue = itemIndex + 1)
+                    4 -> habitPojo.copy(doHabitOnThu = itemIndex + 1)
+                    3 -> habitPojo.copy(doHabitOnWed = itemIndex + 1)
+                    5 -> habitPojo.copy(doHabitOnFri = itemIndex + 1)
+                    6 -> habitPojo.copy(doHabitOnSat = itemIndex + 1)
+                    else -> habitPojo.copy(doHabitOnSun = itemIndex + 1)
                 }
 
 
