@@ -19,7 +19,7 @@ internal fun LazyItemScope.GoInfinitePagerItem(
     fling: TargetedFlingBehavior,
     goInfiniteViewModel: GoInfiniteViewModel
 ) {
-    // The page count comes from pagerState, not from infinityCardInfoHolders. It must not exceed
+    // The page count comes from pagerState, not from listOfTools. It must not exceed
     // the list size, or indexing a page throws.
     HorizontalPager(
         state = pagerState,
@@ -27,8 +27,8 @@ internal fun LazyItemScope.GoInfinitePagerItem(
         flingBehavior = fling
     ) { pagePosition ->
         GoInfinteCard(
-            goInfiniteViewModel.infinityCardInfoHolders[pagePosition],
-            goInfiniteViewModel.infinityCardInfoHolders.size,
+            goInfiniteViewModel.listOfTools[pagePosition],
+            goInfiniteViewModel.listOfTools.size,
             pagePosition
         )
     }

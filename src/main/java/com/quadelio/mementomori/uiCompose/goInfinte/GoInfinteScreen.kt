@@ -128,7 +128,8 @@ fun GoInfiniteScreen(
         model.isUserInfinite()
     }
 
-    val uiState by model.uiState.collectAsState()
+    val uiStateHolder = model.uiState.collectAsState()
+    val uiState by uiStateHolder
 
     val lazyListState = rememberLazyListState()
 
@@ -160,9 +161,10 @@ fun GoInfiniteScreen(
     // Keyed on isUserInfinite, so the flag resets whenever that status changes. Benefits start
     // shown for non-infinite users and hidden for infinite users, until the menu option turns them
     // on.
-    var isBenefitsVisible by remember(uiState.isUserInfinite) {
+    val benefitsVisibleState = remember(uiState.isUserInfinite) {
         mutableStateOf(!uiState.isUserInfinite)
     }
+    val isBenefitsVisible by benefitsVisibleState
 
     // The sheet opens straight to full height, with no half-open stop.
     val btmSheetState = rememberModalBottomSheetState(
@@ -183,13 +185,11 @@ fun GoInfiniteScreen(
         ) {
             // Only sheet id 0 has content here; any other id opens an empty sheet.
             if (uiState.btmSheetId == 0) {
+                // Closes the sheet, then writes to us, opens the store's subscriptions or shows the
+                // benefit items behind it, by the menu's index.
                 GoInfiniteMenuOptionBottomSheet(
                     uiState.currentBg,
-                    {
-                        // The sheet is closed before the benefit items are shown behind it.
-                        model.toggleBtmSheet(false)
-                        isBenefitsVisible = true
-                    },
+                    SubscriptionAction(model, context, uiStateHolder, benefitsVisibleState),
                     model
                 )
             }
@@ -249,24 +249,24 @@ fun GoInfiniteScreen(
         ) {
             item {}
             item {
-
+                GoInfiniteStatusItem(uiStateHolder, activity)
             }
             if (isBenefitsVisible) {
-                item {}
-                item {}
-                item {}
-                item {}
+                item { with(GoInfinteItemContent) { Content() } }
+                item { with(GoInfinteScreenItem4) { Content() } }
+                item { with(GoInfinteScreenItem5) { Content() } }
+                item { with(GoInfinteScreenItemContent) { Content() } }
                 item {}
                 item {
-
+                    GoInfinitePagerItem(pagerState, fling, model)
                 }
                 item {
-
+                    with(GoInfiniteScreenItemContent(pagerState, model)) { invoke() }
                 }
                 item {}
             } else {
                 item {
-
+                    BenefitsItemContent(uiStateHolder, activity, benefitsVisibleState)(this)
                 }
             }
 
