@@ -25,7 +25,7 @@ class QuotesItemContent(
         val quotesEntity = items[index]
         QuoteListCard(
             quote = quotesEntity.quote,
-            author = quotesEntity.name,
+            philosopherName = quotesEntity.name,
             hazeState = hazeState,
             savedQuotesViewModel = savedQuotesViewModel,
             QuoteEntityClick(savedQuotesViewModel, quotesEntity)

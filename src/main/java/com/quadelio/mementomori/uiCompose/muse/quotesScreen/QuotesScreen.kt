@@ -198,8 +198,8 @@ fun SavedQuotesScreen(
             uiState.quotesEntity?.let {
                 QuotesBookmarkedBtmSheet(
                     navController = navController,
-                    entity = it,
-                    bgID = uiState.currentBg ?: 0,
+                    quotesEntity = it,
+                    currentBg = uiState.currentBg ?: 0,
                     isQuoteOfTheDay = uiState.isQuoteOfTheDay
                 )
             }
@@ -346,8 +346,8 @@ fun SavedQuotesScreen(
                     }
                 }
                 val list = filteredQuotes
-                items(list) { quote ->
-                    QuotesBookmarkItem(quote, hazeState, savedQuotesViewModel)
+                items(list.size) { index ->
+                    SavedQuotesItemContent(list, hazeState, savedQuotesViewModel)(this, index)
                 }
             }
         else {
@@ -477,7 +477,7 @@ fun TopBarQuotesScreen(
                         // width the Cancel button leaves.
                         OutlinedTextField(
                             value = searchText.value,
-                            onValueChange = quotesViewModel::onSearchTextChanged,
+                            onValueChange = quotesViewModel::onSearchTextChange,
                             modifier = Modifier
                                 .focusRequester(focusRequester)
                                 .fillMaxWidth()
@@ -495,7 +495,7 @@ fun TopBarQuotesScreen(
                                 CustomIconButton(
                                     Modifier,
                                     onClick = {},
-                                    resId = R.drawable.ic_search_magnifying_lens_outline_blk_24,
+                                    icon = R.drawable.ic_search_magnifying_lens_outline_blk_24,
                                     iconTint = Color_alfa_1_C
                                 )
                             },
@@ -507,10 +507,10 @@ fun TopBarQuotesScreen(
                                             // With empty text the click does nothing and the icon
                                             // swaps to a different drawable, so only a non-empty
                                             // query can be dismissed from here.
-                                            quotesViewModel.closeSearch()
+                                            quotesViewModel.changingIsSearching(false)
                                         }
                                     },
-                                    resId = if (quotesViewModel.searchText.value.isNotEmpty()) R.drawable.ic_delete_x_outline_blk_24
+                                    icon = if (quotesViewModel.searchText.value.isNotEmpty()) R.drawable.ic_delete_x_outline_blk_24
                                     else R.drawable.ic_ac_unit_24,
                                     iconTint = Color_alfa_1_C
                                 )
@@ -536,7 +536,7 @@ fun TopBarQuotesScreen(
                         // Cancel always closes search, even when the query is empty, unlike the
                         // trailing icon.
                         TextButton(
-                            onClick = { quotesViewModel.closeSearch() },
+                            onClick = { quotesViewModel.changingIsSearching(false) },
                             content = {
                                 Text(
                                     text = stringResource(R.string.cancel),
@@ -559,7 +559,7 @@ fun TopBarQuotesScreen(
                             .padding(8.dp)
                             .background(black_trans_40, CircleShape),
                         {
-                            quotesViewModel.searchQuotes(true)
+                            quotesViewModel.changingIsSearching(true)
                         },
                         R.drawable.ic_search_magnifying_lens_outline_blk_24, white
                     )
@@ -703,7 +703,7 @@ fun QuotesCarouselView(
     navController: NavHostController,
     hazeState: HazeState,
 ) {
-    val savedQuotesUiState by savedQuotesViewModel.uiState.collectAsState()
+    val savedQuotesUiState = savedQuotesViewModel.uiState.collectAsState()
     // The list is kept as a State and read through .value inside lambdas and click handlers, so
     // each one sees the list as it is when it runs, not as it was at composition.
     val allQuotesList = savedQuotesViewModel.readAllDataList.collectAsState()
@@ -755,287 +755,20 @@ fun QuotesCarouselView(
                     flingBehavior =
                     PagerDefaults.flingBehavior(
                         state = carouselPagerState,
-                        snapDistance =
+                        pagerSnapDistance =
                         PagerSnapDistance.atMost(4)
                     ),
                 ) { index: Int ->
-                    Column(
-                        modifier = Modifier
-                            .fillMaxSize()
-                    ) {
-                        // A thin rule above the card. Its alpha follows the same pager offset as
-                        // the rule below the card, so both fade together as the page scrolls.
-                        Box (
-                            modifier = Modifier
-                                .graphicsLayer {
-                                    // Reading the pager offset inside the graphicsLayer block
-                                    // means scrolling only updates this layer's alpha. The page is
-                                    // not recomposed. The line's alpha is half the helper's
-                                    // result, so a result of 1 gives 0.5.
-                                    alpha = calculateCurrentOffsetForPage(
-                                        index,
-                                        carouselPagerState
-                                    ) * .5f
-                                }
-                                .height(1.dp)
-                                .background(
-                                    color = white,
-                                    shape = CircleShape
-                                )
-                        )
-                        Spacer(modifier = Modifier.height(1.dp))
-                        // The card's container is transparent, so the dream cream shadow and
-                        // anything behind the pager show through.
-                        ElevatedCard(
-                            modifier = Modifier
-                                .height(196.dp)
-                                .fillMaxWidth()
-                                .advancedShadow(
-                                    color = dream_cream,
-                                    alpha = .4f,
-                                    shadowRadius = 12.dp,
-                                    offsetY = (-2).dp,
-                                    offsetX = 2.dp,
-                                    cornersRadius = 8.dp,
-                                ),
-                            shape = RoundedCornerShape(8.dp),
-                            colors = CardDefaults.elevatedCardColors(
-                                containerColor = Color.Transparent,
-                            ),
-                        ) {
-                            // Both rows fill the card, and the later row is drawn on top. The
-                            // favourite tab therefore overlays the quote text and buttons rather
-                            // than taking space beside them.
-                            Box(
-                                modifier = Modifier
-                                    .fillMaxSize()
-                            ){
-                                Row(
-                                    modifier = Modifier
-                                        .fillMaxSize()
-                                        .padding(start = 16.dp)
-                                ) {
-                                    // With fill = false a weight is only an upper bound. This
-                                    // column may take up to 8/11 of the row (about 73%), and the
-                                    // icon column up to 3/11. Any space a child does not need
-                                    // stays empty.
-                                    Column(
-                                        modifier = Modifier
-                                            .fillMaxWidth()
-                                            .weight(8f, fill = false)
-                                            .padding(
-                                                top = 16.dp,
-                                                bottom = 8.dp,
-                                                end = 22.dp
-                                            ),
-                                        verticalArrangement = Arrangement.SpaceBetween,
-                                        horizontalAlignment = Alignment.Start
-                                    ) {
-                                        // The index is always below the page count, which never
-                                        // exceeds the list size, so indexing the list here and in
-                                        // the handlers below assumes the list has not shrunk since
-                                        // this page was composed.
-                                        AutoSizeText(
-                                            modifier = Modifier
-                                                .fillMaxWidth(),
-                                            richTextStyle = RichTextStyle(
-                                                textAlign = TextAlign.Start
-                                            ),
-                                            fontStyle = FontStyle.Italic,
-                                            color = dream_cream,
-                                            style = MMTypography.labelLarge,
-                                            text = "${
-                                                allQuotesList.value[index].quote.trim()
-                                            }"
-                                        )
-                                        HorizontalDivider(
-                                            modifier = Modifier.fillMaxWidth(.4f),
-                                            thickness = 1.dp,
-                                            color = dream_cream
-                                        )
-                                        // The author line is prefixed with an em dash and spaces.
-                                        // Any whitespace stored around the author name is trimmed
-                                        // first.
-                                        Text(
-                                            modifier = Modifier
-                                                .fillMaxWidth()
-                                                .padding(bottom = 4.dp),
-                                            text = " — " + "${
-                                                allQuotesList.value[index].author.trim()
-                                            }",
-                                            color = white,
-                                            textAlign = TextAlign.Start,
-                                            style = MMTypography.bodyMedium
-                                        )
-                                    }
-
-                                    Column(
-                                        modifier = Modifier
-                                            .fillMaxHeight()
-                                            .weight(3f, fill = false)
-                                            .width(Dp.Unspecified),
-                                        verticalArrangement = Arrangement.Bottom,
-                                        horizontalAlignment = Alignment.CenterHorizontally,
-                                    ) {
-                                        // Navigating to the log entries screen first puts it under
-                                        // the quote saver on the back stack, so back from the
-                                        // saver lands there. launchSingleTop stops a second copy
-                                        // being pushed when that screen is already on top.
-                                        IconButton(
-                                            onClick = {
-                                                navController.navigate(
-                                                    Screens.LogEntries.route
-                                                ) {
-                                                    launchSingleTop = true
-                                                }
-                                                navController.navigate(
-                                                    Screens.QuoteSaver.route
-                                                )
-                                            },
-                                            colors = IconButtonDefaults.iconButtonColors(
-                                                containerColor = Color.Transparent
-                                            ),
-                                            modifier = Modifier
-                                                .weight(2f, fill = false)
-                                                .bounceClick(),
-                                        ) {
-                                            Icon(
-                                                modifier = Modifier
-                                                    .size(28.dp),
-                                                tint = dream_cream,
-                                                imageVector = Icons.Rounded.Picture_in_Picture_Alt,
-                                                contentDescription = ""
-                                            )
-                                        }
-                                        IconButton(
-                                            onClick = {
-                                                if (
-                                                    !savedQuotesViewModel.getIsFavourite(
-                                                        allQuotesList.value[index]
-                                                    ).value
-                                                ) {
-                                                    // Uses the same back-stack order as the button
-                                                    // above: log entries first with launchSingleTop,
-                                                    // then the share sheet on top of it. The sheet only
-                                                    // opens when the quote is not a favourite. A
-                                                    // favourite quote is deleted instead.
-                                                    navController.navigate(
-                                                        Screens.LogEntries.route
-                                                    ) {
-                                                        launchSingleTop = true
-                                                    }
-                                                    // The share sheet route is given the quote's id
-                                                    // converted to Int, not the page index, even though
-                                                    // the parameter is named quoteIndex.
-                                                    navController.navigate(
-                                                        ShareQuotesBottomSheetRoute(
-                                                            quoteIndex =
-                                                            allQuotesList.value[index].quoteId.toInt()
-                                                        )
-                                                    )
-                                                } else {
-                                                    savedQuotesViewModel.onEvent(
-                                                        SavedQuotesEvent.DeleteSingleQuote(
-                                                            allQuotesList.value[index].quoteId
-                                                        )
-                                                    )
-                                                }
-                                            },
-                                            colors = IconButtonDefaults.iconButtonColors(
-                                                containerColor = Color.Transparent
-                                            ),
-                                            modifier = Modifier
-                                                .weight(2f, fill = false)
-                                                .bounceClick(),
-                                        ) {
-                                            Icon(
-                                                modifier = Modifier
-                                                    .size(28.dp),
-                                                tint = dream_cream,
-                                                imageVector = Icons.Rounded.Share,
-                                                contentDescription = ""
-                                            )
-                                        }
-                                    }
-                                }
-
-                                Row(
-                                    modifier = Modifier
-                                        .fillMaxSize(),
-                                    horizontalArrangement = Arrangement.Start,
-                                    verticalAlignment = Alignment.CenterVertically,
-                                ){
-                                    // The transition's target is the quote's favourite flag. When
-                                    // the flag changes, the tab switches between the narrow
-                                    // deselected strip and the 100 dp selected panel over 300 ms.
-                                    ClipRectTransitionVertical(
-                                        targetState = savedQuotesViewModel.isQuoteFavourite(allQuotesList.value[index]),
-                                        modifier = Modifier
-                                            .weight(1f, fill = false)
-                                            .fillMaxHeight()
-                                            .border(
-                                                width = 1.dp,
-                                                shape = RoundedCornerShape(8.dp),
-                                                color = dream_cream
-                                            ),
-                                        modifierSelected = Modifier
-                                            .width(100.dp)
-                                            .fillMaxHeight()
-                                            .advancedShadow(
-                                                color = black,
-                                                shadowRadius = 16.dp,
-                                                alpha = .18f,
-                                                offsetX = 4.dp,
-                                                offsetY = (-4).dp,
-                                                cornersRadius = 8.dp,
-                                            ),
-                                        modifierDeselected = Modifier
-                                            .height(36.dp)
-                                            .fillMaxWidth(0.04f)
-                                            .offset((-20).dp, (-2).dp)
-                                            .advancedShadow(
-                                                color = dream_cream,
-                                                shadowRadius = 12.dp,
-                                                alpha = .2f,
-                                                offsetX = 4.dp,
-                                                offsetY = (-4).dp,
-                                                cornersRadius = 8.dp
-                                            ),
-                                        colorSelected = white,
-                                        colorDeselected = dream_cream,
-                                        currentCardId = allQuotesList.value[index].quoteId,
-                                        durationTime = 300,
-                                        onSelected = {
-                                            savedQuotesViewModel.onEvent(
-                                                SavedQuotesEvent.SetIsFavourite (
-                                                    allQuotesList.value[index].quoteId,
-                                                    savedQuotesViewModel.isQuoteFavourite(
-                                                        allQuotesList.value[index]
-                                                    )
-                                                )
-                                            )
-                                        },
-                                        onDeselected = {},
-                                    )
-                                }
-                            }
-                        }
-                        Spacer(modifier = Modifier.height(4.dp))
-                        Box (
-                            modifier = Modifier
-                                .graphicsLayer {
-                                    alpha = calculateCurrentOffsetForPage(
-                                        index,
-                                        carouselPagerState
-                                    ) * .5f
-                                }
-                                .height(1.dp)
-                                .background(
-                                    color = white,
-                                    shape = CircleShape
-                                )
-                        )
-                    } }
+                    // Each page shows the carousel card of the saved quote at that index.
+                    QuotesCarouselCard(
+                        quotesEntity = allQuotesList.value[index],
+                        navController = navController,
+                        hazeState = hazeState,
+                        pagerState = carouselPagerState,
+                        page = index,
+                        savedQuotesViewModel = savedQuotesViewModel
+                    )
+                }
             } else {
                 // Modifier order matters here. Padding comes first, so the border and the haze
                 // blur both cover only the inset area, not the full width.
@@ -1092,17 +825,9 @@ fun QuotesCarouselView(
                             style = MMTypography.labelSmall
                         )
                     }
-                    // This checks the UI state's quotes, not the list that decided to show this
-                    // empty view. When the UI state holds quotes it sends false, and otherwise it
-                    // sends true.
+                    // Same action as the empty list's button: opens the sheet on the quote of the day.
                     ExtendedFloatingActionButton(
-                        onClick = {
-                            if (savedQuotesUiState.quotes.isNotEmpty()) {
-                                savedQuotesViewModel.onEvent(SavedQuotesEvent.ToggleAddQuote(false))
-                            } else {
-                                savedQuotesViewModel.onEvent(SavedQuotesEvent.ToggleAddQuote(true))
-                            }
-                        },
+                        onClick = emptyListActionClick(savedQuotesUiState, savedQuotesViewModel),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
@@ -1183,9 +908,9 @@ fun SavedQuotesStatRow(
             modifier = Modifier.padding(8.dp)
                 .background(color = black_trans_40, shape = CircleShape),
             onClick = { savedQuotesViewModel.toggleCarouselView() },
-            icon = if (uiState.isCarouselQuoteList()) R.drawable.list_item_rows_bulleted_ic_svg else
+            icon = if (uiState.isCarouselQuoteList) R.drawable.list_item_rows_bulleted_ic_svg else
                 R.drawable.view_carousel_swipe_ic_svg,
-            iconTintColor = white
+            iconTint = white
         )
 
         Row(
@@ -1196,7 +921,7 @@ fun SavedQuotesStatRow(
                 .testTag("all_quotes")
                 .noRippleClickable(
                     dropUnlessResumed {
-                        if (uiState.isUserInfinite()) {
+                        if (uiState.isUserInfinite) {
                             navController.navigate("AllQuotes")
                         } else {
                             // Users without Infinite get a toast and are sent to the GoInfinite
@@ -1398,10 +1123,10 @@ fun QuotesCarouselCard( quotesEntity: QuotesEntity,
                         .background(black_trans_40, CircleShape),
                     onClick = {
                         savedQuotesViewModel.updateQuoteSaveStatus(
-                                quote = quotesEntity.copy(isSaved = 0))
+                                quotesEntity = quotesEntity.copy(saveFlag = 0))
                         MessageWizard.showToastShort(context, "Removed from Saved Quotes")
                     },
-                    drawableRes = R.drawable.favorite_heart_love_like_fill_ic_svg,
+                    icon = R.drawable.favorite_heart_love_like_fill_ic_svg,
                     iconTint = white)
 
             }// Row End ❕

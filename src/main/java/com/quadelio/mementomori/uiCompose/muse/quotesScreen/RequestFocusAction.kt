@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 class RequestFocusAction(
     private val focusRequester: FocusRequester
-):suspend CoroutineScope.() -> Unit{
-    override suspend fun CoroutineScope.invoke() {
+):suspend (CoroutineScope) -> Unit{
+    override suspend fun invoke(p1: CoroutineScope) {
         // Has LaunchedEffect's block shape; requestFocus throws if the requester is not attached
         // yet.
         focusRequester.requestFocus()

@@ -8,7 +8,7 @@ import dev.chrisbanes.haze.HazeState
 /**
  * 🔧 UTILITÁRIA: Substitui lambda `items { ... }` da LazyColumn.
  *
- * Mostra um QuoteListCard por citação, com SavedQuoteAction como ação do card.
+ * Mostra um QuoteListCard por citação, com SavedQuotesScreenEntityClick como ação do card.
  */
 class SavedQuotesItemContent(
     private val quotes: List<QuotesEntity>,
@@ -20,15 +20,15 @@ class SavedQuotesItemContent(
         // Index must lie within quotes, so the item count given must equal quotes.size.
         val quote = quotes[index]
 
-        // Each card gets its own SavedQuoteAction bound to this quote.
+        // Each card gets its own SavedQuotesScreenEntityClick bound to this quote.
         QuoteListCard(
             quote = quote.quote,
-            author = quote.name,
+            philosopherName = quote.name,
             hazeState = hazeState,
-            quotesViewModel = quotesViewModel,
-            onSaveClick = SavedQuoteAction(
-                quotesViewModel = quotesViewModel,
-                quote = quote
+            savedQuotesViewModel = quotesViewModel,
+            onClick = SavedQuotesScreenEntityClick(
+                savedQuotesViewModel = quotesViewModel,
+                quotesEntity = quote
             )
         )
     }
