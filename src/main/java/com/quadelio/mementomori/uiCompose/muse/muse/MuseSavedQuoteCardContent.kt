@@ -90,7 +90,7 @@ class MuseSavedQuoteCardContent(
                     modifier = Modifier
                         .height(108.dp)
                         .fillMaxWidth()
-                        .noRippleClickable(dropUnlessResumed(block = museViewModel::savedQuoteClick))
+                        .noRippleClickable(dropUnlessResumed(block = museViewModel::savedQuoteCardOpenSheet))
                         .padding(start = 8f.dp, end = 4f.dp)
                 ) {
                     Spacer(modifier = Modifier.height(16.dp))

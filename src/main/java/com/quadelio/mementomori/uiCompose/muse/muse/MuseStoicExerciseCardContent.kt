@@ -105,7 +105,7 @@ internal class MuseStoicExerciseCardContent(
                                 // dropUnlessResumed runs the click only while the lifecycle is
                                 // RESUMED, so a second tap during the navigation transition is
                                 // ignored instead of navigating twice.
-                                StoicExerciseCardClick(navController, readRandomStoicExercise)
+                                navController.stoicExerciseNavigate(readRandomStoicExercise)
                             }
                         )
                         .padding(start = 8.dp, end = 4.dp),
@@ -158,7 +158,7 @@ internal class MuseStoicExerciseCardContent(
                     // Kept to one ellipsized line so a long clip text cannot push the card past
                     // its fixed height.
                     Text(
-                        text = museCard.clipText,
+                        text = museCard.shortDescription,
                         modifier = Modifier
                             .background(
                                 black_trans_30, shape = RoundedCornerShape(100.dp)

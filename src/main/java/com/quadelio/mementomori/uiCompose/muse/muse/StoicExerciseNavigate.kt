@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 import com.quadelio.mementomori.data.entities.StoicExerciseEntity
 
-private fun NavHostController.stoicExerciseNavigate(
+internal fun NavHostController.stoicExerciseNavigate(
     readRandomStoicExercise: State<StoicExerciseEntity?>
 ) {
 

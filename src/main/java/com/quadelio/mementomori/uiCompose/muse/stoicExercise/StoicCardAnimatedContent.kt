@@ -30,10 +30,10 @@ class StoicCardAnimatedContent(
     private val boxScope: BoxScope,
     private val uiState: State<StoicExerciseListUiState>,
     private val navController: NavController,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
-    override fun AnimatedVisibilityScope.invoke() {
+    override fun invoke(p1: AnimatedVisibilityScope) {
         ExtendedFloatingActionButton(
             onClick = StoicCardFabOnClick(
                 uiState,

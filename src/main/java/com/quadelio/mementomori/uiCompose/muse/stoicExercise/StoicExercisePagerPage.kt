@@ -37,10 +37,10 @@ import kotlin.math.absoluteValue
 class StoicExercisePagerPage(
     private val pagerState: PagerState,
     private val viewModel: StoicExerciseListViewModel
-) : @Composable PagerScope.(Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
 
     @Composable
-    override fun PagerScope.invoke(page: Int) {
+    override fun invoke(p1: PagerScope, page: Int) {
         // Recomputes only when currentPage changes, so the border updates only when this
         // comparison flips, not on every scroll frame.
         val isCurrentPage = remember {
