@@ -2,7 +2,7 @@ package com.quadelio.mementomori.uiCompose.muse.quotesScreen
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
@@ -21,8 +20,9 @@ import androidx.navigation.NavHostController
 import dev.chrisbanes.haze.HazeState
 
 /**
- * List mode of the saved quotes screen: a header with the title over the background image, one
- * card per saved quote (a tap opens the bookmark sheet), or the empty-state item.
+ * List mode of the saved quotes screen: a header with the title and the stat row over the
+ * background image, one card per saved quote (a tap opens the bookmark sheet), or the empty-state
+ * item.
  */
 @Composable
 fun QuotesListView(
@@ -41,9 +41,11 @@ fun QuotesListView(
         contentPadding = PaddingValues(16.dp, 0.dp, 16.dp, 16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
+        // Header: the title, then the stat row with the list/carousel toggle and the all-quotes chip.
         item {
-            Box(Modifier.fillMaxWidth().height(headerHeight), contentAlignment = Alignment.BottomStart) {
+            Column(Modifier.fillMaxWidth().height(headerHeight), verticalArrangement = Arrangement.Bottom) {
                 AnimatedVisibility(visible = lazyList.firstVisibleItemIndex == 0, content = QuotesScreenLambda4)
+                SavedQuotesStatRow(savedQuotesViewModel, navController = navController)
             }
         }
         if (readAllData.isEmpty()) {

@@ -507,7 +507,7 @@ fun TopBarQuotesScreen(
                                             // With empty text the click does nothing and the icon
                                             // swaps to a different drawable, so only a non-empty
                                             // query can be dismissed from here.
-                                            quotesViewModel.changingIsSearching(false)
+                                            ClearSearchTextAction(quotesViewModel).invoke()
                                         }
                                     },
                                     icon = if (quotesViewModel.searchText.value.isNotEmpty()) R.drawable.ic_delete_x_outline_blk_24
