@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Chip
 import androidx.compose.material.ChipDefaults
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -17,6 +18,7 @@ import com.quadelio.mementomori.uiCompose.theme.black_trans_50
 private class ChipItem(
     private val items: List<String>
 ) : @Composable (LazyItemScope, Int) -> Unit {
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]

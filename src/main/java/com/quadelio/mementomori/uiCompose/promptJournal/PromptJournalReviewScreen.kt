@@ -79,7 +79,9 @@ import com.quadelio.mementomori.uiCompose.utilUis.BottomSheetHeaderStrip
 import com.quadelio.mementomori.uiCompose.utilUis.CustomIconButton
 import com.quadelio.mementomori.uiCompose.utilUis.bounceClick
 import com.quadelio.mementomori.data.pojo.listOfStoicVirtueType
+import androidx.compose.material3.ExperimentalMaterial3Api
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PromptJournalReviewScreen(
     promptJournalReviewViewModel: PromptJournalReviewViewModel = hiltViewModel<PromptJournalReviewViewModel>(),

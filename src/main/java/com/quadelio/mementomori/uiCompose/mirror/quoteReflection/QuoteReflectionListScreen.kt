@@ -39,6 +39,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
@@ -136,6 +137,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import com.quadelio.mementomori.uiCompose.mirror.uiStates.QuotesReflectionListUiStates
 
+@OptIn(ExperimentalMaterial3Api::class)
 @ExperimentalSharedTransitionApi
 @Composable
 fun SharedTransitionScope.QuoteReflectionListScreen(

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quadelio.mementomori.uiCompose.mirror.quoteReflection
 
 import androidx.compose.foundation.layout.WindowInsets
