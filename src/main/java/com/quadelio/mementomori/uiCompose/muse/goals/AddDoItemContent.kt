@@ -1,6 +1,8 @@
 package com.quadelio.mementomori.uiCompose.muse.goals
 
 import android.content.Context
+import android.os.VibrationEffect
+import android.os.Vibrator
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -64,7 +66,7 @@ internal class AddDoItemContent(
                     onDone = {
                         if (doText.value.isNotEmpty()) {
                             // Add to local list and clear the input
-                            addDoToLocalList(GoalReflectionPojo(title = doText.value))
+                            addDoToLocalList(GoalReflectionPojo(0, 5, doText.value))
                             // The field is cleared only after the item is built from the typed
                             // text, which brings the placeholder back for the next entry.
                             doText.value = String()
@@ -92,4 +94,10 @@ internal class AddDoItemContent(
             )
         }
     }
+}
+
+/** A short buzz telling the user an empty item was not added. */
+private fun triggerHapticFeedback(context: Context) {
+    context.getSystemService(Vibrator::class.java)
+        ?.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE))
 }

@@ -11,7 +11,16 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import android.content.Context
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.SolidColor
+import com.quadelio.mementomori.uiCompose.theme.cyan_300
+import com.quadelio.mementomori.uiCompose.theme.white
+import com.quadelio.mementomori.uiCompose.utilUis.CustomIconButton
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
@@ -87,30 +96,30 @@ fun AddGoalDoDontBtmSheet(
 
             // Both sections start expanded while their arrows start at 0f, so on first display
             // each LaunchedEffect animates its arrow to 180f over 300 ms.
-            var isDosExpanded by remember { mutableStateOf(true) }
+            val isDosExpanded = remember { mutableStateOf(true) }
             // Draft text is held here, outside the LazyColumn, so it survives the add field being
             // scrolled out and disposed.
-            var doText by remember { mutableStateOf("") }
+            val doText = remember { mutableStateOf("") }
 
             // Remembered so the arrow angle persists across recompositions; a toggle mid-animation
             // restarts the effect, which continues from the current angle.
             var rotateDos = remember { Animatable(0f) }
 
             // Rotate the expand arrow whenever the section is opened or closed
-            LaunchedEffect(isDosExpanded) {
-                val targetRotation = if (isDosExpanded) 180f else 0f
+            LaunchedEffect(isDosExpanded.value) {
+                val targetRotation = if (isDosExpanded.value) 180f else 0f
                 rotateDos.animateTo(
                     targetValue = targetRotation,
                     animationSpec = tween(durationMillis = 300, easing = EaseInOut)
                 )
             }
 
-            var isDontsExpanded by remember { mutableStateOf(true) }
-            var dontText by remember { mutableStateOf("") }
+            val isDontsExpanded = remember { mutableStateOf(true) }
+            val dontText = remember { mutableStateOf("") }
             var rotateDonts = remember { Animatable(0f) }
 
-            LaunchedEffect(isDontsExpanded) {
-                val targetRotation = if (isDontsExpanded) 180f else 0f
+            LaunchedEffect(isDontsExpanded.value) {
+                val targetRotation = if (isDontsExpanded.value) 180f else 0f
                 rotateDonts.animateTo(
                     targetValue = targetRotation,
                     animationSpec = tween(durationMillis = 300, easing = EaseInOut)
@@ -127,42 +136,63 @@ fun AddGoalDoDontBtmSheet(
                 verticalArrangement = Arrangement.spacedBy(24.dp)
             ) {
 
-                item { DosHeader(dosList, isDosExpanded, { isDosExpanded = it }, rotateDos) }
+                item { DosHeaderItem(dosList, isDosExpanded, rotateDos) }
 
                 // Every entry is emitted whatever the expansion state; the flag is passed down to
                 // each item instead of filtering the list here.
-                itemsIndexed(dosList) { _, item ->
-                    DosItem(item, isDosExpanded, removeDoFromLocalList)
+                itemsIndexed(dosList) { index, _ ->
+                    DosItemContent(dosList, this@Column, isDosExpanded, removeDoFromLocalList)(this, index)
                 }
 
-                item {
-                    AddDoField(
-                        dosList = dosList,
-                        doText = doText,
-                        setDosText = { doText = it },
-                        addDoToLocalList = addDoToLocalList,
-                        context = context
-                    )
-                }
+                item { AddDoItemContent(dosList, doText, addDoToLocalList, context)(this) }
 
                 // The don'ts section mirrors the dos section, with its own expansion flag, draft
                 // text and arrow animation.
-                item { DontHeader(dontsList, isDontsExpanded, { isDontsExpanded = it }, rotateDonts) }
+                item { AddDontsHeaderContent(dontsList, isDontsExpanded, rotateDonts)(this) }
 
-                itemsIndexed(dontsList) { _, item ->
-                    DontItem(item, isDontsExpanded, removeDontFromLocalList)
+                itemsIndexed(dontsList) { index, _ ->
+                    DontItemContent(dontsList, this@Column, isDontsExpanded, removeDontFromLocalList)(this, index)
                 }
 
                 item {
-                    AddDontField(
-                        dontsList = dontsList,
-                        dontText = dontText,
-                        setDontsText = { dontText = it },
-                        addDontToLocalList = addDontToLocalList,
-                        context = context
-                    )
+                    AddDontField(dontsList, dontText, addDontToLocalList, context)
                 }
             }
         }
+    }
+}
+
+/**
+ * Entry row for a new don't: the keyboard's done action and the add button both go through the
+ * same rule (DontKeyboardAction, DontAddClick).
+ */
+@Composable
+private fun AddDontField(
+    dontsList: List<GoalReflectionPojo>,
+    dontText: MutableState<String>,
+    addDontToLocalList: (GoalReflectionPojo) -> Unit,
+    context: Context
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(text = "${dontsList.size + 1}. ", color = dream_cream, style = MMTypography.bodyMedium)
+        BasicTextField(
+            value = dontText.value,
+            onValueChange = DontTextChange(dontText),
+            modifier = Modifier.weight(1f),
+            textStyle = MMTypography.bodyMedium.copy(color = white),
+            keyboardActions = KeyboardActions(onDone = DontKeyboardAction(addDontToLocalList, context, dontText)),
+            singleLine = true,
+            cursorBrush = SolidColor(cyan_300)
+        )
+        CustomIconButton(
+            onClick = DontAddClick(addDontToLocalList, context, dontText),
+            icon = R.drawable.add_plus_ic_svg,
+            iconTint = white
+        )
     }
 }

@@ -17,13 +17,14 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
+import com.quadelio.mementomori.data.pojo.custom.listOfSecondaryColors
 import com.quadelio.mementomori.uiCompose.muse.goals.viewmodels.NewGoalUiState
 import com.quadelio.mementomori.uiCompose.muse.goals.viewmodels.NewGoalViewModel
 import com.quadelio.mementomori.uiCompose.theme.dream_cream
 
 internal class AnimatedVisibilityContent(private val uiState: State<NewGoalUiState>,
                                          private val newGoalViewModel: NewGoalViewModel
-): @Composable AnimatedVisibilityScope.() -> Unit {
+): @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
@@ -34,7 +35,7 @@ internal class AnimatedVisibilityContent(private val uiState: State<NewGoalUiSta
 
         // Dropdown button
         OutlinedButton(
-            onClick = OutlinedButtonClick(expandDropdown),
+            onClick = { expandDropdown.value = true },
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(min = 32.dp)
@@ -44,7 +45,7 @@ internal class AnimatedVisibilityContent(private val uiState: State<NewGoalUiSta
                 width = 1.dp,
                 color = dream_cream.copy(alpha = 0.4f)
             ),
-            content = OutlinedButtonContent(uiState)
+            content = { DropdownItemText(uiState.value.remindBefore) }
         )
 
         // dropdown menu, calculate offset from start
@@ -60,9 +61,9 @@ internal class AnimatedVisibilityContent(private val uiState: State<NewGoalUiSta
         // dropdown menu itself
         DropdownMenu(
             expanded = expandDropdown.value,
-            onDismissRequest = DropdownDismiss(expandDropdown),
+            onDismissRequest = { expandDropdown.value = false },
             modifier = Modifier
-                .drawBehind(DrawBehindLambda(uiState)),
+                .drawBehind { drawRect(listOfSecondaryColors[uiState.value.currentBg ?: 1]) },
             offset = menuOffset,
             content = DropdownMenuContent(newGoalViewModel, expandDropdown )
         )

@@ -30,11 +30,11 @@ class BottomSheetContent(
         AddGoalDoDontBtmSheet(
             dosList = dos,
             dontsList = donts,
-            onAddDo = onAddDo,
-            onRemoveDo = onRemoveDo,
-            onAddDont = onAddDont,
-            onRemoveDont = onRemoveDont,
-            selectedColor = uiState.value.currentBg ?: 0
+            addDoToLocalList = onAddDo,
+            removeDoFromLocalList = onRemoveDo,
+            addDontToLocalList = onAddDont,
+            removeDontFromLocalList = onRemoveDont,
+            currentBg = uiState.value.currentBg ?: 0
         )
     }
 }

@@ -17,7 +17,7 @@ class BottomSheetHeader(private val uiState: State<NewGoalUiState>) {
 
         // With no background chosen, the strip falls back to secondary color index 1.
         BottomSheetHeaderStrip(
-            color = listOfSecondaryColors[selectedColor ?: 1]
+            stripColor = listOfSecondaryColors[selectedColor ?: 1]
         )
     }
 }

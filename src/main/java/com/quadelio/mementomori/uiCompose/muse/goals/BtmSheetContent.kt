@@ -9,7 +9,7 @@ import com.quadelio.mementomori.uiCompose.muse.goals.viewmodels.EditGoalViewMode
 internal class BtmSheetContent(
     private val editGoalViewModel: EditGoalViewModel,
     private val uiState: State<EditGoalUiState>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         // The ColumnScope receiver is not used. New action wrappers are built on every
@@ -17,11 +17,11 @@ internal class BtmSheetContent(
         AddGoalDoDontBtmSheet(
             dosList = editGoalViewModel.dosList,
             dontsList = editGoalViewModel.dontsList,
-            onDoAdd = AddDoAction(editGoalViewModel),
-            onDoRemove = RemoveDoAction(editGoalViewModel),
-            onDontAdd = AddDontAction(editGoalViewModel),
-            onDontRemove = RemoveDontAction(editGoalViewModel),
-            bgNo = uiState.value.currentBg ?: 0
+            addDoToLocalList = AddDoAction(editGoalViewModel),
+            removeDoFromLocalList = editGoalViewModel::removeDoFromList,
+            addDontToLocalList = AddDontAction(editGoalViewModel),
+            removeDontFromLocalList = editGoalViewModel::removeDontsFromList,
+            currentBg = uiState.value.currentBg ?: 0
         )
     }
 }

@@ -14,7 +14,7 @@ internal class BtmSheetHeaderContent(
         // A null background uses index 1. An index outside the range of listOfSecondaryColors
         // throws.
         BottomSheetHeaderStrip(
-            color = listOfSecondaryColors[uiState.value.currentBg ?: 1]
+            stripColor = listOfSecondaryColors[uiState.value.currentBg ?: 1]
         )
     }
 }

@@ -7,7 +7,7 @@ import com.quadelio.mementomori.uiCompose.muse.goals.viewmodels.NewGoalChip
 /**
  * A tap on a chip stops automatic cycling, then selects that chip.
  */
-private class ChipSelectAction(
+internal class ChipSelectAction(
     private val model: EditGoalViewModel,
     private val chip: NewGoalChip,
     private val isUserInteracted: MutableState<Boolean>,

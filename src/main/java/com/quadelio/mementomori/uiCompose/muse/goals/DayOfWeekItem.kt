@@ -40,13 +40,13 @@ class DayOfWeekItem(private val editGoalViewModel: EditGoalViewModel, private va
             // range, falls through to sun.
             listOfDaysOfWeek.forEach { week ->
                 val dayIsSelected = when (week.dayNum) {
-                    1 -> editGoalScreenState(uiState).mon
-                    2 -> editGoalScreenState(uiState).tue
-                    3 -> editGoalScreenState(uiState).wed
-                    4 -> editGoalScreenState(uiState).thu
-                    5 -> editGoalScreenState(uiState).fri
-                    6 -> editGoalScreenState(uiState).sat
-                    else -> editGoalScreenState(uiState).sun
+                    1 -> uiState.value.mon
+                    2 -> uiState.value.tue
+                    3 -> uiState.value.wed
+                    4 -> uiState.value.thu
+                    5 -> uiState.value.fri
+                    6 -> uiState.value.sat
+                    else -> uiState.value.sun
                 }
 
                 // A selected day gets a solid white circle; an unselected one gets the translucent
@@ -58,7 +58,7 @@ class DayOfWeekItem(private val editGoalViewModel: EditGoalViewModel, private va
                 // target.
                 Box(modifier = noRippleClickable(Modifier
                     .size(32.dp),
-                    dayClick(editGoalViewModel, week))
+                    { editGoalViewModel.updateDays(week.dayNum) })
                     .background(bgColor, CircleShape),
                     contentAlignment = Alignment.TopStart) {
 

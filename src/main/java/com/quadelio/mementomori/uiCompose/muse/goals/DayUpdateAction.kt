@@ -6,7 +6,7 @@ import com.quadelio.mementomori.uiCompose.myTime.editRoutines.viewModel.DayOfWee
 /**
  * Wraps one day as a click callback; only its dayNum reaches updateDays.
  */
-private class DayUpdateAction(
+internal class DayUpdateAction(
     private val newGoalViewModel: NewGoalViewModel,
     private val day : DayOfWeek
     ): ()-> Unit {

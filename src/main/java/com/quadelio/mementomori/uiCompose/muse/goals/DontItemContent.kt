@@ -23,7 +23,7 @@ class DontItemContent(
         val pojo = items[index]
         column.AnimatedVisibility(
             visible = isDontsExpandedState.value,
-            content = dontItemBody(index, pojo, removeDontFromLocalList)
+            content = { with(DontItemRow(index, pojo, removeDontFromLocalList)) { Content() } }
         )
     }
 }

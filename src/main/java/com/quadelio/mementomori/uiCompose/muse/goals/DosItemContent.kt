@@ -23,7 +23,7 @@ class DosItemContent(
         val pojo = items[index]
         column.AnimatedVisibility(
             visible = isDosExpandedState.value,
-            content = doItemBody(index, pojo, removeDoFromLocalList)
+            content = { DosItemRow(index, pojo, removeDoFromLocalList) }
         )
     }
 }

@@ -60,14 +60,14 @@ internal fun AnimatedVisibilityScope.DosItemRow(
         // during a transition removes nothing. The action captures this row's item, so the
         // callback receives the object, not the index.
         CustomIconButton(
-            editIconModifier = Modifier
+            modifier = Modifier
                 .background(
                     color = black_trans_50,
                     shape = CircleShape,
                 )
                 .bounceClick()
                 .testTag("add_dos"),
-            action = dropUnlessResumed(block = RemoveDoAction(removeDoFromLocalList, item)),
+            onClick = dropUnlessResumed(block = RemoveDoAction(removeDoFromLocalList, item)),
             icon = R.drawable.remove_minus_ic_svg,
             iconTint = timer_red
         )

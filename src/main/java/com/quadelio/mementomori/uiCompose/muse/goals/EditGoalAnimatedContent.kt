@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -47,18 +48,18 @@ import com.quadelio.mementomori.uiCompose.utilUis.noRippleClickable
  */
 @Composable
 internal fun ColumnScope.EditGoalTabPageChange(uiState: State<EditGoalUiState>, editGoalViewModel: EditGoalViewModel, isUserInteracted : MutableState<Boolean>) {
-    // The animation is keyed only on tabIndex, so edits to whyText or the lists redraw the current
+    // The animation is keyed only on selectedChip, so edits to whyText or the lists redraw the current
     // page without running a transition.
-    AnimatedContent(targetState = uiState.value.tabIndex,
+    AnimatedContent(targetState = uiState.value.selectedChip,
     ) {targetState ->
         when(targetState){
             1 ->{
                 // The text comes from uiState and every keystroke goes through the view model, so
-                // the field shows only what updateWhyText writes back. Setting minLines and
+                // the field shows only what updateWhy writes back. Setting minLines and
                 // maxLines both to 3 keeps the field's height fixed whether it is empty or full.
                 OutlinedTextField(uiState.value.whyText,
-                        onValueChange = { editGoalViewModel.updateWhyText(it) },
-                        placeholder = { EditGoalWhyLabel(uiState) },
+                        onValueChange = WhyTextChangeHandler(editGoalViewModel),
+                        placeholder = { WhyPlaceholderText(uiState) },
                         maxLines = 3,
                         minLines = 3,
                         shape = RoundedCornerShape(8.dp),
@@ -87,13 +88,7 @@ internal fun ColumnScope.EditGoalTabPageChange(uiState: State<EditGoalUiState>, 
                 Row(
                         modifier = Modifier
                                 .padding(horizontal = 16.dp)
-                                .noRippleClickable {
-                                    // A tap anywhere in the preview row both notifies the view
-                                    // model and sets the local flag. The two are separate, so
-                                    // dropping either one leaves the other out of step.
-                                    editGoalViewModel.onUserInteraction()
-                                    isUserInteracted.value = true
-                                },
+                                .noRippleClickable(OpenSheetOnInteraction(editGoalViewModel, isUserInteracted)),
                         horizontalArrangement = Arrangement.spacedBy(16.dp)
                 ) {
                     // Both columns use weight 1f, so they split what is left of the row equally
@@ -117,8 +112,7 @@ internal fun ColumnScope.EditGoalTabPageChange(uiState: State<EditGoalUiState>, 
                                     color = Dream_cream,
                                     style = MMTypography.bodyMedium
                             )
-                            // This sets showDos on the view model and marks the interaction
-                            // locally. It does not call onUserInteraction itself.
+                            // Opens the do's and don'ts sheet.
                             CustomIconButton(
                                     modifier = Modifier
                                             .padding(8.dp)
@@ -128,10 +122,7 @@ internal fun ColumnScope.EditGoalTabPageChange(uiState: State<EditGoalUiState>, 
                                             ),
                                     icon = R.drawable.add_plus_ic_svg,
                                     iconTint = White,
-                                    onClick = {
-                                        editGoalViewModel.showDos = true
-                                        isUserInteracted.value = true
-                                    }
+                                    onClick = ResetInteractionAndOpenSheet(editGoalViewModel, isUserInteracted)
                             )
                         }
 
@@ -176,8 +167,7 @@ internal fun ColumnScope.EditGoalTabPageChange(uiState: State<EditGoalUiState>, 
                                     color = Dream_cream,
                                     style = MMTypography.bodyMedium
                             )
-                            // This sets showDonts on the view model and marks the interaction
-                            // locally. Like the dos button, it does not call onUserInteraction.
+                            // Opens the same sheet as the dos button.
                             CustomIconButton(
                                     modifier = Modifier
                                             .padding(8.dp)
@@ -187,10 +177,7 @@ internal fun ColumnScope.EditGoalTabPageChange(uiState: State<EditGoalUiState>, 
                                             ),
                                     icon = R.drawable.add_plus_ic_svg,
                                     iconTint = White,
-                                    onClick = {
-                                        editGoalViewModel.showDonts = true
-                                        isUserInteracted.value = true
-                                    }
+                                    onClick = ResetInteractionAndOpenSheetAlt(editGoalViewModel, isUserInteracted)
                             )
                         }
 
@@ -219,7 +206,7 @@ internal fun ColumnScope.EditGoalTabPageChange(uiState: State<EditGoalUiState>, 
                 }
             }
             else ->{
-                // This covers tabIndex 0 and any value other than 1 or 2. A tap here sets only the
+                // This covers selectedChip 0 and any value other than 1 or 2. A tap here sets only the
                 // local flag and does not notify the view model.
                 Column(
                         modifier = Modifier.noRippleClickable { isUserInteracted.value = true }

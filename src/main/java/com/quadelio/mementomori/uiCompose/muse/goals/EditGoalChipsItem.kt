@@ -55,7 +55,7 @@ fun LazyItemScope.EditGoalChipsItem(
     {
         // Starts false, so the effect also runs once on first composition and again whenever this
         // lazy item re-enters composition.
-        var chipEffectFlag by remember { mutableStateOf(false) }
+        val isUserInteracted = remember { mutableStateOf(false) }
 
         Row(
             horizontalArrangement = Arrangement.spacedBy(16.dp),
@@ -65,8 +65,8 @@ fun LazyItemScope.EditGoalChipsItem(
                 vertical = 0.dp)
         ) {
             //do side effects on the Editgoalchips
-            LaunchedEffect(chipEffectFlag) {
-                editGoalViewModel.editGoalChipsEffect(chipEffectFlag)
+            LaunchedEffect(isUserInteracted.value) {
+                cycleGoalChips(editGoalViewModel, isUserInteracted)
             }
 
             editGoalViewModel.listOfEditGoalChip.forEach {
@@ -85,23 +85,7 @@ fun LazyItemScope.EditGoalChipsItem(
                         shape = RoundedCornerShape(100.dp)
                     )
                     .padding(8.dp, 4.dp)
-                    .noRippleClickable(dropUnlessResumed {
-
-                        //send this event to the viewmodel and update
-                        //the state, Then do all the side effects in the effect
-                        editGoalViewModel.changeSelectedChip(it.id)
-
-                        // Flipping the flag changes the LaunchedEffect key, which cancels the
-                        // running effect and starts it again; only the change matters, as the
-                        // value just alternates.
-                        chipEffectFlag = !chipEffectFlag
-
-                        // These run synchronously in the click, before the restarted effect runs
-                        // after recomposition.
-                        editGoalViewModel.loadRoutines()
-                        editGoalViewModel.unCheckRoutinesBeforeNewDate()
-
-                    }),
+                    .noRippleClickable(dropUnlessResumed(block = ChipSelectAction(editGoalViewModel, it, isUserInteracted))),
                     color = when (it.id) {
                         uiState.value.selectedChip -> white
                         else -> white_trans_30
@@ -113,82 +97,7 @@ fun LazyItemScope.EditGoalChipsItem(
             Spacer(modifier = Modifier.weight(1f))
         }
 
-        //the content
-        AnimatedContent(
-            uiState.value.selectedChip,
-            transitionSpec = editGoalChipsTransition,
-            label = "",
-            modifier = Modifier.padding(top = 16.dp)
-        ) { selectedChip ->
-
-            when (selectedChip) {
-                // Only chips 0 and 1 have content; any other selectedChip value shows nothing.
-                0 -> {
-                    //route of the day
-                    EditGoalRow(
-                        uiState,
-                        editGoalViewModel,
-                        fontSize = 16
-                    )
-                }
-                1 -> {
-                    //routine of the week
-                    Column {
-                        Row(
-                            verticalAlignment = Alignment.CenterVertically,
-                            modifier = Modifier.padding(horizontal = 16.dp)
-
-                        ) {
-                            // Each day cell is 32dp wide, but the border comes after 4dp side
-                            // padding, so the box is 24x32dp with 18dp left for text.
-                            DayOfWeek.entries.forEach { day ->
-                                Text(
-                                    day.name.uppercase(),
-                                    textAlign = TextAlign.Center,
-                                    color = when (day.dayNum) {
-                                        // Only the day whose dayNum equals radioDay is
-                                        // highlighted.
-                                        uiState.value.radioDay -> white
-                                        else -> white_trans_30
-                                    },
-                                    modifier = Modifier
-                                        .width(32.dp)
-                                        .padding(horizontal = 4.dp)
-                                        .border(
-                                            1.dp,
-                                            when (day.dayNum) {
-                                                uiState.value.radioDay -> white
-                                                else -> white_trans_30
-                                            }
-                                        )
-                                        .height(32.dp)
-                                        .padding(horizontal = 3.dp, vertical = 6.dp)
-                                        .withStartCollapseAnimation(
-                                            collapseProgress = 0f,
-                                            animDurationMillis = 222
-                                        )
-                                        .noRippleClickable(
-                                            {
-                                                // Checked items are cleared before the selected day
-                                                // changes.
-                                                editGoalViewModel.uncheckItems()
-                                                editGoalViewModel.updateDays(day.dayNum)
-                                            }
-
-                                        )
-                                )
-                            }
-                        }
-                        Spacer(Modifier.height(16.dp))
-
-                        EditGoalRow(
-                            uiState,
-                            editGoalViewModel,
-                            fontSize = 14
-                        )
-                    }
-                }
-            }
-        }
+        // Why? / Action pages of the selected chip
+        EditGoalTabPageChange(uiState, editGoalViewModel, isUserInteracted)
     }
 }

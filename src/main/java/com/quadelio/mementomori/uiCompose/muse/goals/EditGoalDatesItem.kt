@@ -47,17 +47,17 @@ internal class EditGoalDatesItem(val uiState: State<EditGoalUiState>, private va
             // start of a 120-day period gives 30 / 120 = 0.25. Both dates are parsed as
             // "yyyy-MM-dd". The ratio is not clamped here; after the deadline it goes past 1.
             DateTimeWizard.getNumberOfDaysBetweenDates(
-                localStartDate = DateTimeWizard.getStringDateAsLocalDate(
+                date1 = DateTimeWizard.getStringDateAsLocalDate(
                     uiState.value.startDate,
                     "yyyy-MM-dd"
                 ),
-                localEndDate = DateTimeWizard.getCurrentLocalDate()
+                date2 = DateTimeWizard.getCurrentLocalDate()
             ).toFloat() / DateTimeWizard.getNumberOfDaysBetweenDates(
-                localStartDate = DateTimeWizard.getStringDateAsLocalDate(
+                date1 = DateTimeWizard.getStringDateAsLocalDate(
                     uiState.value.startDate,
                     "yyyy-MM-dd"
                 ),
-                localEndDate = DateTimeWizard.getStringDateAsLocalDate(
+                date2 = DateTimeWizard.getStringDateAsLocalDate(
                     uiState.value.endDate,
                     "yyyy-MM-dd"
                 )
@@ -108,28 +108,28 @@ internal class EditGoalDatesItem(val uiState: State<EditGoalUiState>, private va
         ) {
 
             Button(
-                onClick = firstChipOnClick(editGoalViewModel),
+                onClick = { editGoalViewModel.toggleDatePicker(true, 0) },
                 contentPadding = PaddingValues(12.dp, 4.dp),
                 shape = RoundedCornerShape(4.dp),
                 modifier = Modifier
                     .height(32.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = black_trans_50),
                 border = BorderStroke(1.dp, white_trans_10),
-                content = firstChipContent(uiState = uiState),
+                content = { StartDateLabel(uiState) },
             )
 
             // Pushes the second chip to the right edge, under the deadline label.
             Spacer(Modifier.weight(1f))
 
             Button(
-                onClick = secondChipOnClick(editGoalViewModel),
+                onClick = { editGoalViewModel.toggleDatePicker(true, 1) },
                 contentPadding = PaddingValues(12.dp, 4.dp),
                 shape = RoundedCornerShape(4.dp),
                 modifier = Modifier
                     .height(32.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = black_trans_50),
                 border = BorderStroke(1.dp, white_trans_10),
-                content = secondChipContent(uiState = uiState),
+                content = { EndDateLabel(uiState) },
             )
 
         }

@@ -110,7 +110,8 @@ fun EditGoalScreen(
         editGoalViewModel.getGoalById(currentGoalId)
     }
 
-    val uiState by editGoalViewModel.uiState.collectAsState()
+    val editGoalState = editGoalViewModel.uiState.collectAsState()
+    val uiState by editGoalState
 
     val hazeState = remember { HazeState() }
     val lazyListState = rememberLazyListState()
@@ -128,9 +129,9 @@ fun EditGoalScreen(
         }
     }
 
-    // The pickers, dialogs, emoji sheet and overlay are composed only after the background has
-    // loaded. While currentBg is null none of them can appear, even if their visibility flags are
-    // set.
+    // The pickers, dialogs, do's and don'ts sheet and overlay are composed only after the
+    // background has loaded. While currentBg is null none of them can appear, even if their
+    // visibility flags are set.
     uiState.currentBg?.let { currentBg ->
 
         if(uiState.isTimePickerVisible){
@@ -152,18 +153,18 @@ fun EditGoalScreen(
         // gets updated.
         if(uiState.isDatePickerVisible){
             CustomDatePicker(
-                timeInMillis = if (uiState.currentSelectedDate == 0)
+                initialTime = if (uiState.currentSelectedDate == 0)
                     convertDateStringToMilliSecond(uiState.startDate)
                 else  convertDateStringToMilliSecond(uiState.endDate),
                 onDismiss = {
                     editGoalViewModel.toggleDatePicker(false)
                 },
-                confirmedDateMilliSec = { date ->
+                onConfirm = { date ->
                     if (uiState.currentSelectedDate == 0)
                         editGoalViewModel.updateStartDate(date)
                     else  editGoalViewModel.updateEndDate(date)
                 },
-                accentColor = currentBg
+                currentBg = currentBg
             )
         }
 
@@ -183,32 +184,22 @@ fun EditGoalScreen(
                 // dialog, which the back button opens with id 1.
                 if (uiState.dialogId == 0) {
                     CustomAlertDialog(
-                        topText = R.string.delete_question,
+                        title = R.string.delete_question,
                         description = R.string.are_you_sure_you_want_to_delete_goal,
-                        confirmBtnText = R.string.delete,
-                        cancelBtnText = R.string.cancel,
-                        confirmFunction = {
-                            if (uiState.goalIdInActive != -1) {
-
-                                // This only runs when goalIdInActive is not -1. Otherwise
-                                // confirming does nothing and the dialog stays open.
-                                editGoalViewModel.deleteGoalWithActiveGoalId(uiState.goalIdInActive)
-                                navigateBack()
-                            }
-                                      },
-                        cancelFunction = {
-                            editGoalViewModel.toggleDialogVisibility(false)
-                        },
-                        accentColor = currentBg
+                        positiveText = R.string.delete,
+                        negativeText = R.string.cancel,
+                        positiveAction = EditGoalDeleteConfirmAction(editGoalViewModel, navigateBack, editGoalState),
+                        negativeAction = DismissDialogAction(editGoalViewModel),
+                        currentBg = currentBg
                     )
                 } else {
                     // Discard closes the dialog and leaves without saving.
                     CustomAlertDialog(
-                        topText = R.string.exit,
+                        title = R.string.exit,
                         description = R.string.you_are_about_to_exit_without_saving_the_edits,
-                        confirmBtnText = R.string.save,
-                        cancelBtnText = R.string.discard,
-                        confirmFunction = {
+                        positiveText = R.string.save,
+                        negativeText = R.string.discard,
+                        positiveAction = {
 
                             if (uiState.isNotifPermissionCardVisible && uiState.isRemindMeOn) {
                                 // The checks run in this order: missing permission with Remind Me
@@ -233,11 +224,11 @@ fun EditGoalScreen(
                             }
 
                         },
-                        cancelFunction = {
+                        negativeAction = {
                             editGoalViewModel.toggleDialogVisibility(false)
                             navigateBack()
                         },
-                        accentColor = currentBg
+                        currentBg = currentBg
                     )
                 }
             }
@@ -251,63 +242,17 @@ fun EditGoalScreen(
             // Passing true skips the partially expanded state, so the sheet opens fully expanded.
             val bottomSheetState = rememberModalBottomSheetState(true)
             ModalBottomSheet(
-                onDismissRequest = {
-                    editGoalViewModel.toggleEmojiBtmSheetVisibility(false)
-                },
+                onDismissRequest = CloseBtmSheetAction(editGoalViewModel),
                 modifier = Modifier.windowInsetsPadding(WindowInsets.statusBars),
                 sheetState = bottomSheetState,
-                dragHandle = {
-                    Spacer(
-                        modifier = Modifier
-                            .height(4.dp)
-                            .padding(vertical = 8.dp)
-                            .width(32.dp)
-                            .background(
-                                color = uiState.currentBg?.let { listOfSecondaryColors[it] }
-                                    ?: white,
-                                shape = RoundedCornerShape(8.dp)
-                            )
-                    )
-                }
-            ) {
-                Column(
-                    modifier = Modifier.padding(bottom = 16.dp)
-                ) {
-                    LazyRow(
-                        modifier = Modifier.padding(horizontal = 8.dp)
-                    ) {
-                        // The selected emoji gets a 2 dp black circle. Every other emoji gets a 0
-                        // dp transparent border, so nothing shifts when the selection changes.
-                        items(emojiStringList) { singleEmoji ->
-                            Text(
-                                modifier = Modifier
-                                    .padding(4.dp)
-                                    .border(
-                                        width = if (uiState.selectedEmoji == singleEmoji) 2.dp else 0.dp,
-                                        color = if (uiState.selectedEmoji == singleEmoji) black else transparent,
-                                        shape = CircleShape
-                                    )
-                                    .clip(CircleShape)
-                                    .bounceClick()
-                                    .clickable {
-                                        editGoalViewModel.selectEmoji(singleEmoji)
-                                    }
-                                    .padding(8.dp),
-                                text = singleEmoji,
-                                style = MMTypography.headlineSmall,
-                                textAlign = TextAlign.Center,
-                                color = uiState.currentBg?.let { listOfSecondaryColors[it] } ?: white
-                            )
-                        }
-                    }
-
-                }
-            }
+                dragHandle = BtmSheetHeaderContent(editGoalState),
+                content = BtmSheetContent(editGoalViewModel, editGoalState)
+            )
         }
 
         // currentBg is used as an index into the colour lists here and in the header. It must stay
         // within their range or the lookup throws.
-        ImageAndThemeOverlay(currentBg = currentBg)
+        ImageAndThemeOverlay(currentBg)
 
     }
 
@@ -349,38 +294,11 @@ fun EditGoalScreen(
                 )
             ){
                 item {
-                    EditGoal_Item_1(
-                        uiState,
-                        editGoalViewModel
-                    )
+                    EditGoalTitleItem(editGoalState, editGoalViewModel)
                 }
 
                 item {
-                    EditGoal_Item_2(uiState, editGoalViewModel)
-                }
-
-                item {
-                    Spacer(modifier = Modifier.height(32.dp))
-                }
-
-                item {
-                    EditGoal_Item_3(editGoalViewModel, uiState)
-                }
-
-                item {
-                    Spacer(modifier = Modifier.height(16.dp))
-                }
-
-                item {
-                    Spacer_32_blk_50()
-                }
-
-                item {
-                    EditGoal_Item4(editGoalViewModel, uiState)
-                }
-
-                item {
-                    EditGoal_Item_5(uiState, editGoalViewModel)
+                    with(EditGoalDatesItem(editGoalState, editGoalViewModel)) { Content() }
                 }
 
                 item {
@@ -388,11 +306,7 @@ fun EditGoalScreen(
                 }
 
                 item {
-                    EditGoal_Item_6(uiState, editGoalViewModel, context)
-                }
-
-                item {
-                    EditGoal_Item_7(uiState, editGoalViewModel)
+                    EditGoalChipsItem(editGoalViewModel, editGoalState)
                 }
 
                 item {
@@ -400,7 +314,35 @@ fun EditGoalScreen(
                 }
 
                 item {
-                    EditGoal_Item_8(editGoalViewModel)
+                    Spacer(modifier = Modifier.height(32.dp))
+                }
+
+                item {
+                    with(DayOfWeekItem(editGoalViewModel, editGoalState)) { Content() }
+                }
+
+                item {
+                    with(TimePickerItem(editGoalState, editGoalViewModel)) { Content() }
+                }
+
+                item {
+                    Spacer(modifier = Modifier.height(32.dp))
+                }
+
+                item {
+                    RemindMeSwitchItem(uiState.isRemindMeOn, uiState.isNotifPermissionCardVisible, context, editGoalViewModel::toggleRemindMe)
+                }
+
+                item {
+                    RemindMeAnimatedItem(this@Column, editGoalState, editGoalViewModel)
+                }
+
+                item {
+                    Spacer(modifier = Modifier.height(16.dp))
+                }
+
+                item {
+                    ToggleDialogButtonItem(editGoalViewModel)
                 }
 
             }

@@ -31,7 +31,7 @@ import com.quadelio.mementomori.uiCompose.utilUis.bounceClick
  * Reads uiState.value in the body, so the title row recomposes whenever the goal state changes.
  */
 @Composable
-private fun EditGoalTitleItem(uiState: State<EditGoalUiState>, viewModel: EditGoalViewModel) {
+internal fun EditGoalTitleItem(uiState: State<EditGoalUiState>, viewModel: EditGoalViewModel) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -45,7 +45,7 @@ private fun EditGoalTitleItem(uiState: State<EditGoalUiState>, viewModel: EditGo
         OutlinedTextField(
             value = uiState.value.goalTitle,
             onValueChange = {
-                viewModel.updateGoalTitle(it)
+                viewModel.updateTitle(it)
             },
             placeholder = { Text(text = uiState.value.goalTitle) },
             maxLines = 2,
@@ -81,7 +81,7 @@ private fun EditGoalTitleItem(uiState: State<EditGoalUiState>, viewModel: EditGo
             modifier = Modifier
                 .bounceClick().background(black_trans_50, CircleShape),
             onClick = {
-                viewModel.togglePriority()
+                viewModel.updatePriority()
             },
             icon = image,
             iconTint = white

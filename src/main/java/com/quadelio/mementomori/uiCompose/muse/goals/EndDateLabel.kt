@@ -11,7 +11,7 @@ import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.white
 
 @Composable
-private fun EndDateLabel(uiState: State<EditGoalUiState>){
+internal fun EndDateLabel(uiState: State<EditGoalUiState>){
     // endDate is read with the pattern "yyyy-MM-dd", the same form as startDate, so both must be
     // stored that way.
     Text(

@@ -22,7 +22,7 @@ internal fun RowScope.EndDateText(
     // kept in NewGoalUiState.
     Text(
         text = DateTimeWizard.getStringDateAsTextMonthStringDate(
-            stringDate = uiState.value.endDate,
+            date = uiState.value.endDate,
             format = "yyyy-MM-dd"
         ),
         modifier = Modifier,

@@ -33,9 +33,9 @@ import com.quadelio.mementomori.uiCompose.theme.dream_cream
  * Content lambda for an AnimatedVisibility block. It draws the date range, days-left label,
  * progress bar and percentage for one goal.
  */
-private class GoalCardProgressContent(
+internal class GoalCardProgressContent(
     val currentGoal: LifeGoalsEntity
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @RequiresApi(Build.VERSION_CODES.O)
     @Composable

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class GoalCardRotateEffect(
     private val rotate: Animatable<Float, AnimationVector1D>,
     private val expandCardState: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Reads the expand state once per run. Starting animateTo on the same Animatable cancels any
      * animation still running, so a quick second toggle turns back from the current angle.

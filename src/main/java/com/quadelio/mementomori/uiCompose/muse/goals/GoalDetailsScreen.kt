@@ -643,45 +643,13 @@ fun GoalCard(
                 )
             }
 
+            // Expanded, the card shows the goal's dates, days left and progress.
             AnimatedVisibility(
                 visible = expandCard,
                 enter = expandVertically(),
-                exit = shrinkVertically()
-            ) {
-                Row(
-                    Modifier.fillMaxWidth().padding(start = 4.dp, end = 24.dp, bottom = 16.dp, top = 8.dp),
-                    verticalAlignment = Alignment.Top,
-                    horizontalArrangement = Arrangement.spacedBy(12.dp)
-                ) {
-                    Box( modifier = Modifier
-                        .padding(top = 6.dp)
-                        .size(8.dp)
-                        .background(
-                            color = dream_cream,
-                            shape = RoundedCornerShape(100)
-                        )
-                    )
-                    // Empty details fall back to placeholder text in dark grey, so the expanded
-                    // row is never blank.
-                    if (currentGoal.details.isNotEmpty()) {
-                        Text(
-                            text = currentGoal.details,
-                            modifier = Modifier,
-                            softWrap = true,
-                            color = white_trans_70,
-                            style = MMTypography.bodySmall
-                        )
-                    } else {
-                        Text(
-                            text = stringResource(R.string.scenes_empty_text),
-                            modifier = Modifier,
-                            softWrap = true,
-                            color = Color.DarkGray,
-                            style = MMTypography.bodySmall
-                        )
-                    }
-                }
-            }
+                exit = shrinkVertically(),
+                content = GoalCardProgressContent(currentGoal)
+            )
 
             // Expand toggle, shown for completed goals
             if (currentGoal.goalStatus == 1) {

@@ -15,7 +15,7 @@ internal class GoalDetailsSheetContent(
     private val uiState: State<GoalDetailsStateUI>,
     private val navToNewGoal: (Int, String, Int, String, String) -> Unit,
     private val newGoalBtmSheetState: State<NewGoalBtmSheetUiState>
-) : @Composable (ColumnScope.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // Only sheet id 0 has content. Any other id leaves the column empty.

@@ -10,6 +10,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -56,12 +57,12 @@ internal fun LazyItemScope.GoalTitleRowItem(
             shape = RoundedCornerShape(8.dp),
             value = uiState.value.goalTitle,
             onValueChange = {
-                newGoalViewModel.setNewGoalTitle(title = it)
+                newGoalViewModel.updateTitle(title = it)
             },
             placeholder = {
-                ChildText(
+                Text(
                     text = "Add a title for your goal",
-                    textStyle = mMTypography.labelMedium
+                    style = mMTypography.labelMedium
                 )
             },
             maxLines = 2,
@@ -81,7 +82,7 @@ internal fun LazyItemScope.GoalTitleRowItem(
                 unfocusedPlaceholderColor = dream_cream.copy(alpha = 0.4f)
             )
         )
-        // The star shows the current priority. Tapping hands naivePriorityToggle to the view model
+        // The star shows the current priority. Tapping asks the view model to flip the priority
         // and does not flip the icon here; the icon changes only when priorityStatus changes.
         CustomIconButton(
             modifier = Modifier
@@ -91,7 +92,7 @@ internal fun LazyItemScope.GoalTitleRowItem(
                     shape = CircleShape
                 ),
             onClick = {
-                newGoalViewModel.setNewGoalPriority(priority = naivePriorityToggle)
+                newGoalViewModel.updatePriority()
             },
             icon =
                 // priority status 1 marks the goal as a priority

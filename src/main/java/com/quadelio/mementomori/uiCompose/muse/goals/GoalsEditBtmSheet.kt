@@ -191,10 +191,10 @@ fun GoalsEditBtmSheet(goalsDetailsViewModel: GoalDetailsViewModel) {
                                 if (uiState.currentGoal != null) {
                                     val goalToUpdate = uiState.currentGoal
                                     // copy keeps every other field of the loaded goal and replaces
-                                    // only goalText. The edited goal is then passed to
+                                    // only the title. The edited goal is then passed to
                                     // addLifeGoal.
                                     val editedGoal = goalToUpdate?.copy(
-                                        goalText = newGoalState.goalText
+                                        title = newGoalState.goalText
                                     )
                                     goalsDetailsViewModel.addLifeGoal(editedGoal!!)
                                     // The toast comes before the sheet is closed, and context is
@@ -239,7 +239,7 @@ fun GoalsEditBtmSheet(goalsDetailsViewModel: GoalDetailsViewModel) {
                             if (uiState.currentGoal != null) {
                                 val goalToUpdate = uiState.currentGoal
                                 val editedGoal = goalToUpdate?.copy(
-                                    goalText = newGoalState.goalText
+                                    title = newGoalState.goalText
                                 )
 
                                 goalsDetailsViewModel.addLifeGoal(editedGoal!!)

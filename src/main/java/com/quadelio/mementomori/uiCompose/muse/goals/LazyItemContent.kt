@@ -15,7 +15,7 @@ import com.quadelio.mementomori.uiCompose.muse.goals.viewmodels.NewGoalViewModel
 internal class LazyItemContent(private val column: ColumnScope,
                                private val uiState: State<NewGoalUiState>,
                                private val newGoalViewModel: NewGoalViewModel
-): @Composable LazyItemScope.() -> Unit {
+): @Composable (LazyItemScope) -> Unit {
 
     /**
      * The reminder section follows isRemindMeOn. When it is false, the content and its dropdown

@@ -64,14 +64,14 @@ internal class NewGoalAnimatedContent(
             // Input of the goal's "why"
             OutlinedTextField(
                 value = uiState.value.why,
-                onValueChange = NewGoalWhyChanged(newGoalViewModel),
+                onValueChange = WhyUpdater(newGoalViewModel),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, end = 16.dp),
                 enabled = true,
                 readOnly = false,
                 textStyle = MMTypography.bodyMedium,
-                placeholder = NewGoalWhyPlaceholder(newGoalNavArg),
+                placeholder = { WhyPlaceholder(newGoalNavArg)() },
                 isError = false,
                 singleLine = false,
                 maxLines = 3,
@@ -95,7 +95,7 @@ internal class NewGoalAnimatedContent(
             Row(
                 modifier = Modifier
                     .padding(start = 16.dp, end = 16.dp)
-                    .noRippleClickable(NewGoalNoRipple(newGoalViewModel, isUserInteracted)),
+                    .noRippleClickable(OpenSheetAction(newGoalViewModel, isUserInteracted)),
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
                 verticalAlignment = Alignment.Top
             ) {
@@ -139,9 +139,9 @@ internal class NewGoalAnimatedContent(
                                     color = black_trans_50,
                                     shape = CircleShape
                                 ),
-                            onClick = NewGoalAddDos(newGoalViewModel, isUserInteracted),
-                            iconImage = R.drawable.add_plus_ic_svg,
-                            iconColor = white
+                            onClick = OpenSheetOneAction(newGoalViewModel, isUserInteracted),
+                            icon = R.drawable.add_plus_ic_svg,
+                            iconTint = white
                         )
                     }
                     // An empty list shows a sample line instead. Otherwise only the first entry is
@@ -195,9 +195,9 @@ internal class NewGoalAnimatedContent(
                                     color = black_trans_50,
                                     shape = CircleShape
                                 ),
-                            onClick = NewGoalAddDonts(newGoalViewModel, isUserInteracted),
-                            iconImage = R.drawable.add_plus_ic_svg,
-                            iconColor = white
+                            onClick = OpenSheetTwoAction(newGoalViewModel, isUserInteracted),
+                            icon = R.drawable.add_plus_ic_svg,
+                            iconTint = white
                         )
                     }
                     // Mirrors the do's preview: sample text when the list is empty, else the first

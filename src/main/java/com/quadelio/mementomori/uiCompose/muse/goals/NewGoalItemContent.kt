@@ -115,7 +115,7 @@ fun LazyItemScope.NewGoalItemContent(
     ) {
         //Date Start Button
         Button(
-            onClick = startButtonClick(newGoalViewModel),
+            onClick = ShowStartDatePicker(newGoalViewModel),
             modifier = Modifier.height(32.dp),
             shape = RoundedCornerShape(4.dp),
             colors = ButtonDefaults.buttonColors(
@@ -123,13 +123,13 @@ fun LazyItemScope.NewGoalItemContent(
             ),
             border = BorderStroke(1.dp, White_trans_10),
             contentPadding = PaddingValues(horizontal = 12.dp, vertical = 4.dp),
-            content = startButtonContent(uiState),
+            content = { StartDateText(uiState) },
         )
         // Same weighted spacing as the label row, so each button sits under its label.
         Spacer(modifier = Modifier.weight(1f))
         //Date Target Button
         Button(
-            onClick = endButtonClick(newGoalViewModel),
+            onClick = ShowEndDatePicker(newGoalViewModel),
             modifier = Modifier.height(32.dp),
             shape = RoundedCornerShape(4.dp),
             colors = ButtonDefaults.buttonColors(
@@ -137,7 +137,7 @@ fun LazyItemScope.NewGoalItemContent(
             ),
             border = BorderStroke(1.dp, White_trans_10),
             contentPadding = PaddingValues(horizontal = 12.dp, vertical = 4.dp),
-            content = endButtonContent(uiState),
+            content = { EndDateText(uiState) },
         )
     }
 }

@@ -148,12 +148,12 @@ fun NewGoalScreen(
                 skipPartiallyExpanded = true
             )
             ModalBottomSheet (
-                onDismissRequest  = newGoalSheetDismiss(model = newGoalViewModel),
+                onDismissRequest  = HideBottomSheetAction(newGoalViewModel),
                 modifier = Modifier,
                 sheetState = sheetState,
-                dragHandle = newGoalSheetHandle(state = state),
+                dragHandle = { BottomSheetHeader(state)() },
                 contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
-                content = newGoalSheetBottom(model = newGoalViewModel, state = state)
+                content = { BottomSheetContent(newGoalViewModel, state)(this) }
             )
         }
 
@@ -168,12 +168,12 @@ fun NewGoalScreen(
                 ),
                 content = {
                     CustomAlertDialog(
-                        id = R.string.exit,
-                        warning = R.string.you_have_not_saved_your_new_goal,
-                        confirm = R.string.save,
-                        dismiss = R.string.discard,
-                        onConfirmClick = newGoalExitSave(model = newGoalViewModel, context = context, navigateBack = navigateBack, state = state),
-                        onDismissClick = newGoalExitDiscard(model = newGoalViewModel, navigateBack = navigateBack),
+                        title = R.string.exit,
+                        description = R.string.you_have_not_saved_your_new_goal,
+                        positiveText = R.string.save,
+                        negativeText = R.string.discard,
+                        positiveAction = NewGoalSaveAction(newGoalViewModel, context, navigateBack, state),
+                        negativeAction = CloseGoalAction(newGoalViewModel, navigateBack),
                         currentBg = state.value.currentBg ?: 0
                     )
                 }
@@ -185,11 +185,11 @@ fun NewGoalScreen(
         // updater that receives the result.
         if (state.value.isDatePickerVisible) {
             CustomDatePicker(
-                initDate = if (state.value.currentSelectedDate == 0) convertDateStringToMilliSecond(
+                initialTime = if (state.value.currentSelectedDate == 0) convertDateStringToMilliSecond(
                     state.value.startDate
                 ) else convertDateStringToMilliSecond(state.value.endDate),
                 onDismiss = { newGoalViewModel.toggleDatePicker(false) },
-                onSaveClick = { date ->
+                onConfirm = { date ->
                     if (state.value.currentSelectedDate == 0) {
                         newGoalViewModel.updateStartDate(date)
                     } else {
@@ -232,11 +232,11 @@ fun NewGoalScreen(
                 contentPadding = PaddingValues(bottom = 64.dp)
             ) {
                 item {
-                    newGoalItem1(state = state, model = newGoalViewModel,newGoalNavArg =  newGoalNavArg)
+                    GoalTitleRowItem(state, newGoalViewModel, newGoalNavArg)
                 }
 
                 item {
-                    newGoalItem2(state = state, model = newGoalViewModel)
+                    NewGoalItemContent(state, newGoalViewModel)
                 }
 
                 item {
@@ -247,7 +247,7 @@ fun NewGoalScreen(
                 }
 
                 item {
-                    newGoalItem3(model = newGoalViewModel, state = state, newGoalNavArg =  newGoalNavArg)
+                    with(NewGoalScreenItem(newGoalViewModel, state, newGoalNavArg)) { Content() }
                 }
                 item {
                     Spacer(
@@ -285,7 +285,7 @@ fun NewGoalScreen(
                                 style = MMTypography.bodyMedium
                             )
 
-                            newGoalItem4(model = newGoalViewModel, state = state)
+                            with(NewGoalTimeItem(state, newGoalViewModel)) { Content() }
 
                             Spacer(
                                 modifier = Modifier
@@ -297,7 +297,7 @@ fun NewGoalScreen(
 
 
                 item {
-                    newGoalItem5(state = state, model = newGoalViewModel)
+                    with(NewGoalWeekdaysItem(newGoalViewModel, state)) { Content() }
                 }
 
                 item {
@@ -308,14 +308,14 @@ fun NewGoalScreen(
                 }
 
                 item {
-                    newGoalItem6(state = state, context = context, model = newGoalViewModel)
+                    RemindMeSwitchItem(state.value.isRemindMeOn, state.value.isNotifPermissionCardVisible, context, newGoalViewModel::toggleRemindMe)
                     
                 }
 
                 item {
                     // The item is given the outer Column's scope explicitly, because inside the
                     // item lambda the receiver is the lazy item scope.
-                    newGoalItem7(columnScope = this@Column, state = state, model = newGoalViewModel)
+                    LazyItemContent(this@Column, state, newGoalViewModel)(this)
                 }
             }
         }
@@ -361,7 +361,7 @@ fun HeaderNewGoal(
                 .align(Alignment.CenterStart)
                 .background(black_trans_50, CircleShape)
                 .testTag("back"),
-            onButtonClick = {
+            onClick = {
                 if (state.value.isAddGoalEnabled)
                     newGoalViewModel.toggleDialog(true)
                 else

@@ -57,7 +57,7 @@ class NewGoalScreenItem(
 
                 // Keyed on the flag, so each change of switchTab cancels the running effect and
                 // starts it again.
-                LaunchedEffect(key1 = switchTab.value, effect = NewGoalEffect(newGoalViewModel, switchTab))
+                LaunchedEffect(key1 = switchTab.value) { cycleChips(newGoalViewModel, switchTab) }
 
                 // The chip whose id matches selectedChip gets white border and text; keep both
                 // color checks alike.
@@ -75,7 +75,7 @@ class NewGoalScreenItem(
                             .noRippleClickable(onClick = dropUnlessResumed {
                                 // Taps are dropped unless the lifecycle is at least RESUMED, so
                                 // none fire while the screen is paused or leaving.
-                                NewGoalChipAction(newGoalViewModel, chip, switchTab).invoke()
+                                ChipSelectClick(newGoalViewModel, chip, switchTab).invoke()
                             }),
                         color = if (chip.id == uiState.value.selectedChip) white else white_trans_30,
                         style = MMTypography.labelSmall
@@ -91,9 +91,9 @@ class NewGoalScreenItem(
             AnimatedContent(
                 targetState = uiState.value.selectedChip,
                 modifier = Modifier.padding(top = 16.dp),
-                transitionSpec = ChipTransitionSpec,
+                transitionSpec = SlideTransition(),
                 label = "",
-                content = ChipContent(uiState, newGoalViewModel, newGoalNavArg, switchTab)
+                content = { NewGoalAnimatedContent(uiState, newGoalViewModel, newGoalNavArg, switchTab)(this, it) }
             )
 
         }

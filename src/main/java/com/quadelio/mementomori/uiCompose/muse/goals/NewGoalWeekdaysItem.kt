@@ -104,12 +104,12 @@ internal class NewGoalWeekdaysItem(private val newGoalViewModel: NewGoalViewMode
                             }
                     }
                 // Size comes first, so the tap target and the circular background are both exactly
-                // 32dp. Each tap hands this day and the ViewModel to NewGoalWeekdayClick.
+                // 32dp. Each tap hands this day and the ViewModel to DayUpdateAction.
                 Box(
                     contentAlignment = Alignment.TopStart,
                     modifier = Modifier
                         .size(32.dp)
-                        .noRippleClickable(NewGoalWeekdayClick(newGoalViewModel, week))
+                        .noRippleClickable(DayUpdateAction(newGoalViewModel, week))
                         .background(
                             bgColor,
                             CircleShape

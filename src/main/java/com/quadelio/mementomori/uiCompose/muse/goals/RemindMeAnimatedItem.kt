@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.uiCompose.muse.goals
 
+import com.quadelio.mementomori.data.pojo.custom.listOfSecondaryColors
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.ColumnScope
@@ -44,7 +45,7 @@ fun LazyItemScope.RemindMeAnimatedItem(
         content = {
             val expanded = remember { mutableStateOf(false) }
             OutlinedButton(
-                onClick = remember { openRemindMeDropdown(expanded) },
+                onClick = { expanded.value = true },
                 modifier = Modifier
                     .fillMaxWidth()
                     .heightIn(min = 32.dp)
@@ -54,24 +55,24 @@ fun LazyItemScope.RemindMeAnimatedItem(
                     width = 1.dp,
                     color = dream_cream.copy(alpha = 0.4f)
                 )
-            ) { RemindMeButtonLabel(uiState) }
+            ) { DropdownItemText(uiState.value.remindBefore) }
 
             DropdownMenu(
                 expanded = expanded.value,
-                onDismissRequest = remember { dismissRemindMeDropdown(expanded) },
+                onDismissRequest = { expanded.value = false },
                 // Places the menu 160dp short of the screen's right edge
                 offset = DpOffset(
                     (LocalConfiguration.current.screenWidthDp - 160).dp,
                     0.dp
                 ),
-                modifier = Modifier.drawBehind(remember(uiState) { remindMeDrawBehind(uiState) })
+                modifier = Modifier.drawBehind { drawRect(listOfSecondaryColors[uiState.value.currentBg ?: 1]) }
                     .width(100.dp)
             ) {
                 // The menu lists times in listOfRemindMeTime order. Picking one stores it through
                 // updateRemindBefore, then closes the menu.
                 listOfRemindMeTime.forEach { time ->
                     DropdownMenuItem(
-                        text = { RemindMeTimeLabel(time) },
+                        text = { DropdownItemText(time) },
                         onClick = {
                             editGoalViewModel.updateRemindBefore(time)
                             expanded.value = false

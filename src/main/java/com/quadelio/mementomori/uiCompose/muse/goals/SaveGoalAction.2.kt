@@ -9,7 +9,7 @@ import com.quadelio.mementomori.uiCompose.muse.goals.viewmodels.NewGoalViewModel
 /**
  * Validates and saves the goal. Shows relevant toasts for validation errors.
  */
-class SaveGoalAction(
+class NewGoalSaveAction(
     private val newGoalViewModel: NewGoalViewModel,
     private val context: Context,
     private val navigateBack: () -> Unit,

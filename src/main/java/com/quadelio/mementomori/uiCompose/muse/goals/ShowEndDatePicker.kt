@@ -2,7 +2,6 @@ package com.quadelio.mementomori.uiCompose.muse.goals
 
 import com.quadelio.mementomori.uiCompose.muse.goals.viewmodels.NewGoalViewModel
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Same shape as ShowStartDatePicker, differing only in the pickerAction it sends.
@@ -13,8 +12,8 @@ internal class ShowEndDatePicker(
     override fun invoke() {
         // picker action 1 selects the end date
         newGoalViewModel.toggleDatePicker(
-            isShownStartDatePicker = true,
-            pickerAction = 1
+            state = true,
+            currentDate = 1
         )
     }
 }

@@ -2,7 +2,6 @@ package com.quadelio.mementomori.uiCompose.muse.goals
 
 import com.quadelio.mementomori.uiCompose.muse.goals.viewmodels.NewGoalViewModel
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Implements Function0<Unit> so an instance can be passed wherever a () -> Unit callback is
@@ -14,8 +13,8 @@ internal class ShowStartDatePicker(
     override fun invoke() {
         // picker action 0 selects the start date
         newGoalViewModel.toggleDatePicker(
-            isShownStartDatePicker = true,
-            pickerAction = 0
+            state = true,
+            currentDate = 0
         )
     }
 }

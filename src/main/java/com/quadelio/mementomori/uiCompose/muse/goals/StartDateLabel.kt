@@ -11,7 +11,7 @@ import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.white
 
 @Composable
-private fun StartDateLabel(uiState: State<EditGoalUiState>){
+internal fun StartDateLabel(uiState: State<EditGoalUiState>){
     // startDate is read with the pattern "yyyy-MM-dd", so it must be held in that form.
     Text(
         modifier = Modifier,

@@ -22,7 +22,7 @@ internal fun RowScope.StartDateText(
     // layout kept in NewGoalUiState.
     Text(
         text = DateTimeWizard.getStringDateAsTextMonthStringDate(
-            stringDate = uiState.value.startDate,
+            date = uiState.value.startDate,
             format = "yyyy-MM-dd"
         ),
         modifier = Modifier,

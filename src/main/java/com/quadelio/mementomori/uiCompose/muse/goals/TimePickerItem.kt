@@ -66,10 +66,8 @@ class TimePickerItem(
             // Background and border come before padding, so the 40dp and 6dp insets fall inside
             // the bordered pill. A tap only passes true; hiding the picker is not done here.
             Text( text =  DateTimeWizard.format24HTimeIntsTo12HString(
-                editGoalScreenState(
-                    uiState
-                ).timeHr,
-                editGoalScreenState(uiState).timeMin),
+                uiState.value.timeHr,
+                uiState.value.timeMin),
                 modifier = noRippleClickable(Modifier
                     .background(black_trans_30, RoundedCornerShape(8.dp))
                     .border(1.dp, white_trans_30, RoundedCornerShape(8.dp))

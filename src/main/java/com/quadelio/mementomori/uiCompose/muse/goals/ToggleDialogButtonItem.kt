@@ -7,6 +7,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import com.quadelio.mementomori.R
+import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -28,5 +32,7 @@ fun LazyItemScope.ToggleDialogButtonItem(editGoalViewModel: EditGoalViewModel) {
             .height(48.dp),
         shape = RoundedCornerShape(8.dp),
         border = BorderStroke(1.dp, timer_red.copy(alpha = 0.7f))
-    ) { ToggleDialogButtonLabel() }
+    ) {
+        Text(text = stringResource(R.string.delete), color = timer_red, style = MMTypography.labelLarge)
+    }
 }

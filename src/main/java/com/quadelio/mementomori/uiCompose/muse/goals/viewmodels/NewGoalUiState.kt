@@ -9,6 +9,7 @@ data class NewGoalUiState(
     var isDatePickerVisible: Boolean = false,
     var currentSelectedDate: Int = 0,
     var isTimePickerVisible: Boolean = false,
+    var isTimeCardVisible: Boolean = true,
     var isDialogVisible: Boolean = false,
     var isBtmSheetVisible: Boolean = false,
     var goalType: Int = 0,
