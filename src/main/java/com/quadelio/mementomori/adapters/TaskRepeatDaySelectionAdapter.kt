@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quadelio.mementomori.R
-import com.quadelio.mementomori.data.TaskRepeatDaySelectionPojo
+import com.quadelio.mementomori.data.pojo.TaskRepeatDaySelectionPojo
 import com.quadelio.mementomori.fragments.task.TaskRepeatDaySelectionListener
 
 /**

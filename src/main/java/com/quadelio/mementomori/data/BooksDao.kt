@@ -5,7 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
-import com.quadelio.mementomori.adapters.books.BookReadStatusPartialEntity
+import com.quadelio.mementomori.data.books.BookReadStatusPartialEntity
 
 @Dao
 interface BooksDao {
@@ -63,10 +63,10 @@ interface BooksDao {
      * class declares.
      */
     @Update(entity = BooksEntity::class)
-    fun updateBookLastRead(bookReadStatus: BookReadStatusPartialEntity?)
+    fun updateBookLastRead(bookReadStatus: BookReadStatusPartialEntity)
 
     @Update
-    fun updateBookRow(booksEntity: BooksEntity?)
+    fun updateBookRow(booksEntity: BooksEntity)
 
     /**
      * An id of 0 gets a generated key. A clashing id aborts the whole insert.

@@ -1,7 +1,7 @@
 package com.quadelio.mementomori.data
 
 import androidx.lifecycle.LiveData
-import com.quadelio.mementomori.adapters.books.BookReadStatusPartialEntity
+import com.quadelio.mementomori.data.books.BookReadStatusPartialEntity
 
 class BooksRepository(private val booksDao: BooksDao) {
 
@@ -32,14 +32,14 @@ class BooksRepository(private val booksDao: BooksDao) {
      * The DAO call blocks, so this must run on a background dispatcher. Room rejects main-thread
      * queries.
      */
-    suspend fun updateBookRow(booksEntity: BooksEntity?) {
+    suspend fun updateBookRow(booksEntity: BooksEntity) {
         booksDao.updateBookRow(booksEntity)
     }
 
     /**
      * Blocking like updateBookRow, so call it off the main thread.
      */
-    suspend fun updateBookLastRead(bookReadStatus: BookReadStatusPartialEntity?) {
+    suspend fun updateBookLastRead(bookReadStatus: BookReadStatusPartialEntity) {
         booksDao.updateBookLastRead(bookReadStatus)
     }
 }

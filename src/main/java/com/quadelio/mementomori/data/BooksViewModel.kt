@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import com.quadelio.mementomori.adapters.books.BookReadStatusPartialEntity
+import com.quadelio.mementomori.data.books.BookReadStatusPartialEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 class BooksViewModel(application: Application) : AndroidViewModel(application) {
     val booksDao = BooksDatabase.getInstance(application).booksDao()
     val booksRepository = BooksRepository(booksDao)
-    val countAllPages: LiveData<Int> = booksRepository.getCountAllPages()
-    val readSavedTitleList: LiveData<List<BookIndexPojo?>> = booksRepository.getReadSavedTitleList()
+    val countAllPages: LiveData<Int> = booksRepository.countAllPages
+    val readSavedTitleList: LiveData<MutableList<BookIndexPojo>> = booksRepository.readSavedTitleList
 
     /**
      * A new value here re-runs both readBookTitleList and readSavedBookSectionText, and each
@@ -28,19 +28,19 @@ class BooksViewModel(application: Application) : AndroidViewModel(application) {
     var bookSectionTextFilter = MutableLiveData<BookReadSectionTextPojo>()
 
     // book title, index, last read
-    val readBookTitleList: LiveData<List<BookIndexPojo>> = Transformations.switchMap(bookFilter) { bookFilter ->
+    val readBookTitleList: LiveData<MutableList<BookIndexPojo>> = bookFilter.switchMap { bookFilter ->
         booksRepository.readBookTitleList(bookFilter)
     }
 
     // section text for the title and section number in the section filter
-    var readBookSectionText: LiveData<List<BooksEntity>> =
-        Transformations.switchMap(bookSectionTextFilter) { filter ->
+    var readBookSectionText: LiveData<MutableList<BooksEntity>> =
+        bookSectionTextFilter.switchMap { filter ->
             booksRepository.readBookSectionText(filter.bookTitle, filter.sectionNumber)
         }
 
     // saved section text for the book in the book filter
-    var readSavedBookSectionText: LiveData<List<BooksEntity>> =
-        Transformations.switchMap(bookFilter) { filter ->
+    var readSavedBookSectionText: LiveData<MutableList<BooksEntity>> =
+        bookFilter.switchMap { filter ->
             booksRepository.readSavedBookSectionText(filter)
         }
 
@@ -55,7 +55,7 @@ class BooksViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     // CRUD functions
-    fun addBooks(booksEntity: List<BooksEntity>) {
+    fun addBooks(booksEntity: MutableList<BooksEntity>) {
         // Keeps the database write off the main thread; viewModelScope cancels unfinished jobs
         // when the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.data.BooksEntity
+import com.quadelio.mementomori.data.books.BookReadStatusPartialEntity
 
 class BookReadAdapter(
     private var mContext: Context,

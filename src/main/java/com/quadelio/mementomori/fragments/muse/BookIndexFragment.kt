@@ -95,7 +95,7 @@ class BookIndexFragment : Fragment() {
         } else {
             // The filter is assigned before observation starts; keep this order if the title list
             // depends on it.
-            sharedBookViewModel.bookFilter = bookTitle
+            sharedBookViewModel.bookFilter.value = bookTitle
             sharedBookViewModel.readBookTitleList.observe(viewLifecycleOwner){
                 adapter = BookIndexAdapter(it, false)
                 rvIndex.adapter = adapter

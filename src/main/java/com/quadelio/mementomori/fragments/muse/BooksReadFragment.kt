@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.slider.Slider
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.adapters.books.BookReadAdapter
-import com.quadelio.mementomori.adapters.books.BookReadStatusPartialEntity
+import com.quadelio.mementomori.data.books.BookReadStatusPartialEntity
 import com.quadelio.mementomori.data.BookReadSectionTextPojo
 import com.quadelio.mementomori.data.BooksViewModel
 import com.quadelio.mementomori.databinding.DialogBookReaderThemeBinding
@@ -202,7 +202,7 @@ class BooksReadFragment : Fragment() {
                     prefBookReaderTextSize,
                     prefBookReaderColor,
                     sections,
-                    onQuoteSaveClick = { bookQuote : BookReadStatusPartialEntity ->
+                    itemClickCallback = { bookQuote : BookReadStatusPartialEntity ->
                         sharedBookViewModel.updateBookLastRead(
                             BookReadStatusPartialEntity(
                                 bookQuote.id,
@@ -212,7 +212,7 @@ class BooksReadFragment : Fragment() {
                         Toast.makeText(context, "Bookmark updated :)", Toast.LENGTH_SHORT).show()
 
                     },
-                    onShareClick = { shareIntent: Intent ->
+                    shareClickCallback = { shareIntent: Intent ->
                         startActivity(shareIntent) })
                 bookReadViewPager.adapter = adapter
                 bookReadViewPager.setPageTransformer(DepthPageTransformer())
@@ -235,7 +235,7 @@ class BooksReadFragment : Fragment() {
                     prefBookReaderTextSize,
                     prefBookReaderColor,
                         sections,
-                    onQuoteSaveClick = { bookQuote : BookReadStatusPartialEntity ->
+                    itemClickCallback = { bookQuote : BookReadStatusPartialEntity ->
                         sharedBookViewModel.updateBookLastRead(
                             BookReadStatusPartialEntity(
                                 bookQuote.id,
@@ -245,7 +245,7 @@ class BooksReadFragment : Fragment() {
                         Toast.makeText(context, "Bookmark updated :)", Toast.LENGTH_SHORT).show()
 
                         },
-                        onShareClick = { shareIntent: Intent ->
+                        shareClickCallback = { shareIntent: Intent ->
                         startActivity(shareIntent) })
                 bookReadViewPager.adapter = adapter
                 // Jumps without animation to the last-read page. This runs on every emission, so a
