@@ -5,11 +5,14 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.quadelio.mementomori.data.daos.TaskDao
+import com.quadelio.mementomori.data.databases.TaskDatabase
+import com.quadelio.mementomori.data.entities.TaskEntity
 import com.quadelio.mementomori.data.entities.TaskListEntity
 import com.quadelio.mementomori.data.entities.TaskPriorityAndDoneStatusPartialEntity
 import com.quadelio.mementomori.data.repositories.TaskRepository
@@ -20,12 +23,12 @@ class TaskViewModel(application: Application): AndroidViewModel(application) {
     val taskRepository: TaskRepository
 
     //HOMESCREEN
-    val readAllTasks: LiveData<List<TaskEntity>?>
-    val readTodayTasks: LiveData<List<TaskEntity>?>
-    val readUpcomingTasks: LiveData<List<TaskEntity>?>
-    val readOverdueTasks: LiveData<List<TaskEntity>?>
-    val readIncompleteTasks: LiveData<List<TaskEntity>?>
-    val readImportantTasks: LiveData<List<TaskEntity>?>
+    val readAllTasks: LiveData<List<TaskEntity>>
+    val readTodayTasks: LiveData<List<TaskEntity>>
+    val readUpcomingTasks: LiveData<List<TaskEntity>>
+    val readOverdueTasks: LiveData<List<TaskEntity>>
+    val readIncompleteTasks: LiveData<List<TaskEntity>>
+    val readImportantTasks: LiveData<List<TaskEntity>>
 
     val readCountsOfTodayTasks: LiveData<TaskCountsForFilteredListPojo>
     val readCountsOfUpcomingTasks: LiveData<TaskCountsForFilteredListPojo>
@@ -63,7 +66,7 @@ class TaskViewModel(application: Application): AndroidViewModel(application) {
      * following the previous one. taskListFilter starts with no value, so nothing is emitted until
      * setTaskListFilter is called.
      */
-    var readFilteredTasksInTaskList = Transformations.switchMap(taskListFilter) { filter ->
+    var readFilteredTasksInTaskList = taskListFilter.switchMap { filter ->
         taskRepository.readFilteredTasksInTaskList(filter)
     }
 
@@ -71,12 +74,12 @@ class TaskViewModel(application: Application): AndroidViewModel(application) {
      * This follows the same filter as readFilteredTasksInTaskList, so the counts and the list
      * always describe the same task list.
      */
-    var readCountsFromFilteredTaskList = Transformations.switchMap(taskListFilter) { filter ->
+    var readCountsFromFilteredTaskList = taskListFilter.switchMap { filter ->
         taskRepository.readCountsFromFilteredTaskList(filter)
     }
 
-    val readAllTaskList: LiveData<List<TaskListEntity>?>
-    val readAllTaskListTitles: LiveData<List<String>?>
+    val readAllTaskList: LiveData<List<TaskListEntity>>
+    val readAllTaskListTitles: LiveData<List<String>>
 
     /**
      * This block runs after the first init block, so taskRepository is already assigned when it is

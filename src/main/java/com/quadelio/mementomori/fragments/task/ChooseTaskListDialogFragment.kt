@@ -166,12 +166,11 @@ class ChooseTaskListDialogFragment : BottomSheetDialogFragment() {
                 if (mTaskSharedViewModel.isTaskListTitleEmptyOrInvalid(taskListTitle)) {
                     Toast.makeText(context, "Please enter a valid title", Toast.LENGTH_SHORT).show()
                 } else {
-                    // A new list starts out neither chosen nor pinned.
+                    // A new list starts out unpinned.
                     mTaskViewModel.addTaskList(
                         TaskListEntity(
                             taskListTitle = taskListTitle,
-                            taskListTitleAlreadyChosen  = 0,
-                            taskListTitlePinned = 0
+                            taskListPinFlag = 0
                         )
                     )
                     Toast.makeText(context, "New list created :)", Toast.LENGTH_SHORT).show()
@@ -292,15 +291,15 @@ class ChooseTaskListDialogFragment : BottomSheetDialogFragment() {
                 }
                 else {
                     mTaskViewModel.editTaskListTitle(
-                        taskListTitle = previousTaskListTitle,
-                        newTaskListTitle = taskListTitle
+                        oldListTitle = previousTaskListTitle,
+                        newListTitle = taskListTitle
                     )
                     // Redraws the swiped row so it returns from its swiped-out state.
                     customTaskListAdapter.notifyItemChanged(viewHolder.absoluteAdapterPosition)
 
                     // The filter is set to the old title before the observer below is attached, so
                     // the tasks it reads are the ones still filed under the old name.
-                    mTaskViewModel.setTaskListFilter(taskListTitle = previousTaskListTitle)
+                    mTaskViewModel.setTaskListFilter(newListFilter = previousTaskListTitle)
                     Toast.makeText(context, "List renamed successfully", Toast.LENGTH_SHORT).show()
 
                     newListDialog.dismiss()

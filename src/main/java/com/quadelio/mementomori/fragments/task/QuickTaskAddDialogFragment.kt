@@ -27,7 +27,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.adapters.NewTaskMenuListTitleAdapter
-import com.quadelio.mementomori.data.TaskEntity
+import com.quadelio.mementomori.data.entities.TaskEntity
 import com.quadelio.mementomori.data.entities.TaskListEntity
 import com.quadelio.mementomori.data.TaskSharedViewModel
 import com.quadelio.mementomori.data.TaskViewModel
@@ -178,7 +178,7 @@ class QuickTaskAddDialogFragment : BottomSheetDialogFragment() {
             // Check if database is empty
             mTaskSharedViewModel.isTaskListTableEmpty(taskList)
             // Set the data in the adapter
-            val adapter = NewTaskMenuListTitleAdapter(taskList, onItemClick = { name ->
+            val adapter = NewTaskMenuListTitleAdapter(taskList, itemClickCallback = { name ->
                 btnTaskList.text = name
                 mDialog.dismiss()
             })

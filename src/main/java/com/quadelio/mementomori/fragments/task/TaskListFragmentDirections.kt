@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.data.NewQuickTaskPojo
-import com.quadelio.mementomori.data.TaskEntity
+import com.quadelio.mementomori.data.entities.TaskEntity
 import java.io.Serializable
 
 /**

@@ -24,8 +24,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.adapters.NewTaskMenuListTitleAdapter
 import com.quadelio.mementomori.adapters.TaskRepeatDaySelectionAdapter
-import com.quadelio.mementomori.data.TaskEntity
-import com.quadelio.mementomori.data.TaskRepeatDaySelectionPojo
+import com.quadelio.mementomori.data.entities.TaskEntity
+import com.quadelio.mementomori.data.pojo.TaskRepeatDaySelectionPojo
 import com.quadelio.mementomori.data.TaskSharedViewModel
 import com.quadelio.mementomori.data.TaskViewModel
 import com.quadelio.mementomori.databinding.DialogNewTaskMenuListBinding
@@ -318,7 +318,7 @@ class TaskUpdateFragment : Fragment(), TaskRepeatDaySelectionListener {
             // and closes the sheet.
             val adapt = NewTaskMenuListTitleAdapter(
                 taskList,
-                onItemClicked = { tasklistTitle ->
+                itemClickCallback = { tasklistTitle ->
                     tvTaskList.text = tasklistTitle
                     dialog.dismiss()
                 })
@@ -447,7 +447,7 @@ class TaskUpdateFragment : Fragment(), TaskRepeatDaySelectionListener {
         btnDone.setOnClickListener {
 
             updateRepeatFlag = 1
-            updatedRepeatDaysList = adapter.getSelectedRepeatDays()
+            updatedRepeatDaysList = adapter.selectedRepeatDays
 
             val period = tvRepeatPeriod.text.toString()
             // The type comes from the period label, so these strings must match the ones set on

@@ -3,7 +3,7 @@ package com.quadelio.mementomori.fragments.task
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import com.quadelio.mementomori.data.TaskEntity
+import com.quadelio.mementomori.data.entities.TaskEntity
 import java.io.Serializable
 
 /**
