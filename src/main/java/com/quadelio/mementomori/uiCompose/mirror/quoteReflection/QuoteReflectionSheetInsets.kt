@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quadelio.mementomori.uiCompose.mirror.quoteReflection
 
 import androidx.compose.foundation.layout.WindowInsets
@@ -7,7 +9,7 @@ import androidx.compose.runtime.Composable
 /**
  * Provides the bottom sheet's default window insets with no side filtering.
  */
-private object QuoteReflectionSheetInsets : WindowInsetsProvider {
+private object QuoteReflectionSheetInsets : @Composable () -> WindowInsets {
         @Composable override operator fun invoke(): WindowInsets =
             BottomSheetDefaults.windowInsets
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quadelio.mementomori.uiCompose.mirror.quoteReflection
 
 import androidx.compose.foundation.layout.WindowInsets
@@ -10,7 +12,7 @@ import androidx.compose.runtime.Composable
  * Provides the bottom sheet's default window insets, filtered to the bottom side and then to the
  * top side.
  */
-private object QuoteReflectionTopBottomInsets : WindowInsetsProvider {
+private object QuoteReflectionTopBottomInsets : @Composable () -> WindowInsets {
         @Composable
         override operator fun invoke(): WindowInsets =
             BottomSheetDefaults.windowInsets
