@@ -122,7 +122,8 @@ class GoInfiniteFragment : Fragment(), PurchasesUpdatedListener {
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                    purchases = billingClient.queryPurchases(BillingClient.SkuType.SUBS).purchasesList as MutableList<Purchase>
+                    billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS) { _, purchasesList ->
+                    purchases = purchasesList as MutableList<Purchase>
                     if (purchases.size > 0) {
                         recyclerPaymentOptions.visibility = View.GONE
                         btnInfinitePay.visibility = View.GONE
@@ -146,6 +147,7 @@ class GoInfiniteFragment : Fragment(), PurchasesUpdatedListener {
                         editor.putBoolean("IS_USER_INFINITE", false)
                         editor.apply()
                         loadAllProducts()
+                    }
                     }
                 } else {
                     Toast.makeText(
