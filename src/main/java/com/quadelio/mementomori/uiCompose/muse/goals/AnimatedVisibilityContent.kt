@@ -65,7 +65,8 @@ internal class AnimatedVisibilityContent(private val uiState: State<NewGoalUiSta
             modifier = Modifier
                 .drawBehind { drawRect(listOfSecondaryColors[uiState.value.currentBg ?: 1]) },
             offset = menuOffset,
-            content = DropdownMenuContent(newGoalViewModel, expandDropdown )
+            // a class of a composable function type gets no generic invoke bridge: call its invoke directly
+            content = { DropdownMenuContent(newGoalViewModel, expandDropdown )(this) }
         )
         
     }

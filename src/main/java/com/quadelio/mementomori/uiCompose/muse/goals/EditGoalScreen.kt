@@ -245,8 +245,9 @@ fun EditGoalScreen(
                 onDismissRequest = CloseBtmSheetAction(editGoalViewModel),
                 modifier = Modifier.windowInsetsPadding(WindowInsets.statusBars),
                 sheetState = bottomSheetState,
-                dragHandle = BtmSheetHeaderContent(editGoalState),
-                content = BtmSheetContent(editGoalViewModel, editGoalState)
+                // classes of composable function types get no generic invoke bridge: call their invoke directly
+                dragHandle = { BtmSheetHeaderContent(editGoalState)() },
+                content = { BtmSheetContent(editGoalViewModel, editGoalState)(this) }
             )
         }
 

@@ -18,9 +18,9 @@ internal class GoalDetailsAddGoalCallback(
     override fun invoke() {
         // Passes 2 as the second argument, unlike the plain close path, which passes only false.
         goalDetailsViewModel.toggleBtmSheetState(false, 2)
-        goalDetailsViewModel.refreshNewGoalBtmSheet()
-        // The draft is read from newGoalBtmSheetState after the refresh call. The argument order
-        // must match navToNewGoal: type, text, priority, start date, end date.
+        // The draft is read before the form is refreshed, so the new-goal screen gets what was
+        // typed. The argument order must match navToNewGoal: type, text, priority, start date,
+        // end date.
         navToNewGoal(
             uiState.value.goalType,
             newGoalBtmSheetState.value.goalText,
@@ -28,5 +28,6 @@ internal class GoalDetailsAddGoalCallback(
             newGoalBtmSheetState.value.newGoalStartDate,
             newGoalBtmSheetState.value.newGoalEndDate
         )
+        goalDetailsViewModel.refreshNewGoalBtmSheet()
     }
 }

@@ -306,6 +306,8 @@ fun GoalDetailsScreen(
                 contentPadding = PaddingValues(top = 16.dp, bottom = 80.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
+                // An area with no goals yet shows the empty state, the way into its first goal.
+                if (filteredGoals.isEmpty()) item { EmptyGoalsState(model) }
                 // Keys must be unique goal ids. A repeated id makes LazyColumn throw. Stable keys
                 // also keep each GoalCard's remembered expandCard attached to its goal when the
                 // list is refiltered or reordered.
@@ -648,7 +650,8 @@ fun GoalCard(
                 visible = expandCard,
                 enter = expandVertically(),
                 exit = shrinkVertically(),
-                content = GoalCardProgressContent(currentGoal)
+                // a class of a composable function type gets no generic invoke bridge: call its invoke directly
+                content = { GoalCardProgressContent(currentGoal)(this) }
             )
 
             // Expand toggle, shown for completed goals
@@ -709,5 +712,37 @@ fun GoalCard(
                 }
             }
         }
+    }
+}
+
+/**
+ * Shown in place of the goal cards while the selected tab lists none; its button opens the add-goal
+ * sheet that the floating button opens once goals exist.
+ */
+@Composable
+fun EmptyGoalsState(goalDetailsViewModel: GoalDetailsViewModel) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(32.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(
+            text = stringResource(R.string.no_goals_to_show),
+            color = dream_cream.copy(alpha = 0.6f),
+            style = MMTypography.bodyMedium
+        )
+        Text(
+            text = stringResource(R.string.new_goal),
+            modifier = Modifier
+                .background(black_trans_50, RoundedCornerShape(100.dp))
+                .border(1.dp, dream_cream, RoundedCornerShape(100.dp))
+                .bounceClick()
+                .noRippleClickable(dropUnlessResumed { goalDetailsViewModel.toggleBtmSheetState(true) })
+                .padding(horizontal = 16.dp, vertical = 8.dp),
+            color = dream_cream,
+            style = MMTypography.bodyMedium
+        )
     }
 }

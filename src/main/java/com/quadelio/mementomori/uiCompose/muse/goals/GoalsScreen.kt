@@ -149,7 +149,8 @@ fun GoalsScreen(
     val uiState by model.uiState.collectAsState()
     // Starts as an empty list until the flow first emits. Until then the summary shows the flat
     // strip and 0/0 counts.
-    val allGoals by model.allLifeGoals.collectAsState(initial = emptyList())
+    val allGoalsState = model.allLifeGoals.collectAsState(initial = emptyList())
+    val allGoals by allGoalsState
 
     // Remembered so that the haze source on the background image and the hazeChild in the top bar
     // share one state. A new instance on each recomposition would break that link.
@@ -413,6 +414,8 @@ fun GoalsScreen(
                         .padding(top = 16.dp),
                     contentPadding = PaddingValues(bottom = 80.dp)
                 ) {
+                    // The area cards (GoalsCard) come first; each opens its area's goal details.
+                    GoalsScreenLazyContent(navigateToGoal, allGoalsState)(this)
                     // Items have no key, so rows are tracked by position. A tap passes the goal's
                     // title, not its id, to navigateToGoal.
                     items(allGoals) { goal ->

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -48,7 +49,7 @@ internal class GoalsScreenLazyContent(
                     modifier = Modifier
                         .weight(1f)
                         .aspectRatio(1f),
-                    goalCard = goalsCardList[2],
+                    goal = goalsCardList[2],
                     navigateToGoal = navigateToGoal,
                     goalsList = allGoals.value.filter { it.goalType == goalsCardList[2].goalType },
                 )
@@ -57,7 +58,7 @@ internal class GoalsScreenLazyContent(
                     modifier = Modifier
                         .weight(1f)
                         .aspectRatio(1f),
-                    goalCard = goalsCardList[3],
+                    goal = goalsCardList[3],
                     navigateToGoal = navigateToGoal,
                     goalsList = allGoals.value.filter { it.goalType == goalsCardList[3].goalType },
                 )
@@ -82,7 +83,7 @@ internal class GoalsScreenLazyContent(
                     modifier = Modifier
                         .weight(1f)
                         .aspectRatio(1f),
-                    goalCard = goalsCardList[4],
+                    goal = goalsCardList[4],
                     navigateToGoal = navigateToGoal,
                     goalsList = allGoals.value.filter { it.goalType == goalsCardList[4].goalType },
                 )
@@ -91,7 +92,7 @@ internal class GoalsScreenLazyContent(
                     modifier = Modifier
                         .weight(1f)
                         .aspectRatio(1f),
-                    goalCard = goalsCardList[5],
+                    goal = goalsCardList[5],
                     navigateToGoal = navigateToGoal,
                     goalsList = allGoals.value.filter { it.goalType == goalsCardList[5].goalType },
                 )
@@ -99,4 +100,27 @@ internal class GoalsScreenLazyContent(
         }
     }
 
+}
+
+/** The first row of the area grid: the first two areas, laid out like the rows below it. */
+@Composable
+private fun GoalsFirstRow(navigateToGoal: (String) -> Unit, allGoals: State<List<LifeGoalsEntity>>) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 16.dp, end = 16.dp),
+        horizontalArrangement = Arrangement.spacedBy(16.dp),
+        verticalAlignment = Alignment.Top,
+    ) {
+        goalsCardList.take(2).forEach { card ->
+            GoalsCard(
+                modifier = Modifier
+                    .weight(1f)
+                    .aspectRatio(1f),
+                goal = card,
+                navigateToGoal = navigateToGoal,
+                goalsList = allGoals.value.filter { it.goalType == card.goalType },
+            )
+        }
+    }
 }

@@ -27,7 +27,8 @@ internal class LazyItemContent(private val column: ColumnScope,
         // Only show on Remind me option
         column.AnimatedVisibility(
             visible = uiState.value.isRemindMeOn,
-            content = AnimatedVisibilityContent(uiState, newGoalViewModel)
+            // a class of a composable function type gets no generic invoke bridge: call its invoke directly
+            content = { AnimatedVisibilityContent(uiState, newGoalViewModel)(this) }
         )
 
     }

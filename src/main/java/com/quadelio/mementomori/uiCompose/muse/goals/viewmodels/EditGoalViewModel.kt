@@ -170,6 +170,12 @@ class EditGoalViewModel @Inject constructor(
         // With currentGoal null, loadData and addGoalToDB do nothing, so the goal being deleted is
         // not reloaded or saved again.
         updateCurrentGoal(null)
+        // The deleted goal's reminders go with it.
+        cancelGoalReminders(
+            goalId = goal.id,
+            startDate = DateTimeWizard.getDateInStringFormat(goal.startDay, goal.startMonth, goal.startYear),
+            endDate = DateTimeWizard.getDateInStringFormat(goal.endDay, goal.endMonth, goal.endYear)
+        )
         viewModelScope.launch(Dispatchers.IO) {
             lifeGoalsRepository.deleteLifeGoal(goal)
         }

@@ -1,0 +1,136 @@
+package com.quadelio.mementomori.muse
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.Application
+import android.content.Context
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso.onView
+import androidx.test.espresso.action.ViewActions.pressImeActionButton
+import androidx.test.espresso.matcher.ViewMatchers.isFocused
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.quadelio.mementomori.R
+import com.quadelio.mementomori.activities.HomeActivity
+import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+
+/** The life-goal jobs, from home: Muse, Life goals, an area's details, the new-goal and edit-goal screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class GoalsJobsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private val text = { id: Int -> app.getString(id) }
+    private fun tap(label: String) = compose.onAllNodesWithText(label).onFirst().performClick()
+
+    private fun waitFor(label: String) = compose.waitUntil(5_000) { compose.onAllNodesWithText(label).fetchSemanticsNodes().isNotEmpty() }
+
+    /** The goal alarms set, as their trigger times. */
+    private fun goalAlarms() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        .filter { shadowOf(it.operation).savedIntent.action == "ACTION_SET_EXACT_GOAL_ALARM" }
+        .map { it.triggerAtTime }
+
+    @Before
+    fun start() {
+        // What a device gives and Robolectric doesn't: WorkManager, playable raw sounds, exact alarms,
+        // a granted notification permission; and a user past home's tour and the goals info sheet.
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val prefs = app.getSharedPreferences("MEMENTO_MORI_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+        PreferenceWizard.setIsSpotlightOnboardingFinished(prefs, true)
+        PreferenceWizard.setIsGoalBtmSheetInfoShown(prefs)
+        ActivityScenario.launch(HomeActivity::class.java)
+        tap(text(R.string.muse))
+        tap(text(R.string.life_goals))
+        tap("Health & Fitness")
+    }
+
+    /** New goal in an area with a do and a Monday reminder at the proposed 08:00, saved from the new-goal screen. */
+    private fun createGoal(title: String) {
+        tap(text(R.string.new_goal))
+        compose.onNodeWithText(text(R.string.take_stair_case_instead_of_elevator)).performTextInput(title)
+        compose.onAllNodesWithTag("expand_new_goal").onFirst().performClick()
+        tap("Action")
+        tap("1. Reach office 5 min early...")
+        compose.onNodeWithText(text(R.string.add_an_item)).performTextInput("Take the stairs")
+        // the keyboard's action key (a single-line field's default action is Done)
+        onView(isFocused()).perform(pressImeActionButton())
+        compose.onNodeWithTag("remind_me").performClick()
+        // leave Monday alone of the seven days
+        listOf("T", "W", "T", "F", "S", "S").distinct().forEach { day ->
+            repeat(compose.onAllNodesWithText(day).fetchSemanticsNodes().size) { compose.onAllNodesWithText(day)[it].performClick() }
+        }
+        tap(text(R.string.add))
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() && goalAlarms().isNotEmpty() }
+    }
+
+    @Test
+    fun newGoalWithADoAndAReminderIsListedAndItsAlarmSet() {
+        createGoal("Climb the stairs")
+        // its details: the edit screen, with the do under Action
+        tap("Climb the stairs")
+        tap("Action")
+        waitFor("1. Take the stairs...")
+        // 30 minutes before 08:00 on the first Monday to come (today's, if 07:30 is still ahead)
+        val now = LocalDateTime.now()
+        var monday = LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY))
+        if (!LocalDateTime.of(monday, LocalTime.of(7, 30)).isAfter(now)) monday = monday.plusWeeks(1)
+        val expected = monday.atTime(7, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        assertEquals(listOf(expected), goalAlarms())
+    }
+
+    @Test
+    fun goalWithNoTitleIsRefused() {
+        tap(text(R.string.new_goal))
+        compose.onNodeWithText(text(R.string.take_stair_case_instead_of_elevator)).performImeAction()
+        assertEquals("Please enter the goal", ShadowToast.getTextOfLatestToast())
+        compose.onNodeWithText(text(R.string.no_goals_to_show)).assertExists()
+    }
+
+    @Test
+    fun editedTitleIsSavedAndDeletingTheGoalCancelsItsAlarm() {
+        createGoal("Climb the stairs")
+        tap("Climb the stairs")
+        waitFor("Climb the stairs")
+        compose.onNodeWithText("Climb the stairs").performTextReplacement("Climb ten floors")
+        tap(text(R.string.done))
+        waitFor("Climb ten floors")
+        tap("Climb ten floors")
+        tap(text(R.string.delete))
+        compose.onAllNodesWithText(text(R.string.delete))[1].performClick()
+        waitFor(text(R.string.no_goals_to_show))
+        assertEquals(emptyList<Long>(), goalAlarms())
+    }
+}
