@@ -4,6 +4,10 @@ import android.Manifest
 import android.app.AlarmManager
 import android.app.Application
 import android.content.Context
+import android.view.inputmethod.EditorInfo
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -16,9 +20,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.espresso.Espresso.onView
-import androidx.test.espresso.action.ViewActions.pressImeActionButton
-import androidx.test.espresso.matcher.ViewMatchers.isFocused
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.activities.HomeActivity
@@ -85,8 +86,9 @@ class GoalsJobsTest {
         tap("Action")
         tap("1. Reach office 5 min early...")
         compose.onNodeWithText(text(R.string.add_an_item)).performTextInput("Take the stairs")
-        // the keyboard's action key (a single-line field's default action is Done)
-        onView(isFocused()).perform(pressImeActionButton())
+        // the keyboard's action key, through the field's input connection (a single-line field's default action is Done)
+        val field = compose.onNode(hasSetTextAction() and hasText("Take the stairs")).fetchSemanticsNode()
+        compose.runOnUiThread { (field.root as ViewRootForTest).view.onCreateInputConnection(EditorInfo())!!.performEditorAction(EditorInfo.IME_ACTION_DONE) }
         compose.onNodeWithTag("remind_me").performClick()
         // leave Monday alone of the seven days
         listOf("T", "W", "T", "F", "S", "S").distinct().forEach { day ->

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class GoalDetailsViewModel @Inject constructor(
@@ -166,7 +167,7 @@ class GoalDetailsViewModel @Inject constructor(
 
             "Health & Fitness" -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    lifeGoalsRepository.readHealthLifeGoals.collectLatest { lifeGoalsList ->
+                    goalsOfType(0).collectLatest { lifeGoalsList ->
                         listOfLifeGoals = lifeGoalsList
                         _uiState.value = _uiState.value.copy(
                             isLoading = false,
@@ -189,7 +190,7 @@ class GoalDetailsViewModel @Inject constructor(
 
             "Relationship" -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    lifeGoalsRepository.readRelationalLifeGoals.collectLatest { lifeGoalsList ->
+                    goalsOfType(4).collectLatest { lifeGoalsList ->
                         listOfLifeGoals = lifeGoalsList
                         _uiState.value = _uiState.value.copy(
                             isLoading = false,
@@ -212,7 +213,7 @@ class GoalDetailsViewModel @Inject constructor(
 
             "Recreational" -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    lifeGoalsRepository.readRecreationalLifeGoals.collectLatest { lifeGoalsList ->
+                    goalsOfType(3).collectLatest { lifeGoalsList ->
                         listOfLifeGoals = lifeGoalsList
                         _uiState.value = _uiState.value.copy(
                             isLoading = false,
@@ -235,7 +236,7 @@ class GoalDetailsViewModel @Inject constructor(
 
             "Societal Contribution" -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    lifeGoalsRepository.readSocietalLifeGoals.collectLatest { lifeGoalsList ->
+                    goalsOfType(5).collectLatest { lifeGoalsList ->
                         listOfLifeGoals = lifeGoalsList
                         _uiState.value = _uiState.value.copy(
                             isLoading = false,
@@ -260,7 +261,7 @@ class GoalDetailsViewModel @Inject constructor(
                 // Any unrecognised name reads the health goals and takes code 0, the same as
                 // "Health & Fitness".
                 viewModelScope.launch(Dispatchers.IO) {
-                    lifeGoalsRepository.readHealthLifeGoals.collectLatest { lifeGoalsList ->
+                    goalsOfType(0).collectLatest { lifeGoalsList ->
                         listOfLifeGoals = lifeGoalsList
                         _uiState.value = _uiState.value.copy(
                             isLoading = false,
@@ -287,6 +288,15 @@ class GoalDetailsViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(
             goalType = tempGoalType
         )
+    }
+
+    /**
+     * The goals of one area code, by deadline. The DAO's own area queries use other codes for these
+     * four areas (health 5, relational 3, societal 4, recreational 6) than the ones goals are saved
+     * with here and in goalsCardList, so they are read from all goals instead.
+     */
+    private fun goalsOfType(goalType: Int) = lifeGoalsRepository.readAllLifeGoals.map { all ->
+        all.filter { it.goalType == goalType }.sortedWith(compareBy({ it.endYear }, { it.endMonth }, { it.endDay }))
     }
 
     // Cycles the goal status: 0 -> 2 -> 1 -> 0
