@@ -359,8 +359,8 @@ fun PersonalizeRoutineScreen(personalizeRoutineViewModel: PersonalizeRoutineView
                     // so the rows show the dragged order before the database is written.
                     val habitOrder = remember { mutableStateOf((0 until uiState.habitsInRoutineList.size).toList()) }
                     // Sync the orderState with habitsInRoutineList after reordering completes
-                    LaunchedEffect(uiState.habitsInRoutineList.size) {
-                        // If the habits list size changes (e.g., adding/removing habits), reset the order
+                    LaunchedEffect(uiState.habitsInRoutineList) {
+                        // When the habits list changes (added, removed, or re-sorted by stored positions), reset the order
                         personalizeRoutineHabitIndices(uiStateState, habitOrder)
                     }
                     // Define your reorderable state

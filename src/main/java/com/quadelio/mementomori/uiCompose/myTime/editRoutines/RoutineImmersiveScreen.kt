@@ -67,11 +67,9 @@ fun RoutineImmersiveScreen(
 ) {
 
     // The key is a constant, so this block runs once each time the screen enters composition. It
-    // does not run again on later resume events. Details load for the routineId passed into this
-    // screen.
+    // does not run again on later resume events.
     LaunchedEffect(Lifecycle.Event.ON_RESUME) {
         routineImmersiveViewModel.refresh()
-        routineImmersiveViewModel.getCurrentRoutineDetails(routineId)
     }
 
     // Stop the audio when the screen leaves the composition
@@ -87,6 +85,9 @@ fun RoutineImmersiveScreen(
     val activity = context as? Activity
 
     val uiState by routineImmersiveViewModel.uiState.collectAsState()
+    // The routine list arrives from the database after the first frame; details for the routineId
+    // passed into this screen load from it.
+    LaunchedEffect(uiState.routineList) { routineImmersiveViewModel.getCurrentRoutineDetails(routineId) }
 
 
     // Nothing is drawn behind the content while currentBg is null. A non-null index must be valid
@@ -189,7 +190,7 @@ fun RoutineImmersiveScreen(
                                 // Removing the immersive route inclusively keeps Back on MyTime
                                 // from returning here. The route string must match the one this
                                 // screen was registered under.
-                                popUpTo("ROUTINE_IMMERSIVE") {
+                                popUpTo("ROUTINE_IMMERSIVE/{routineId}") {
 
                                     inclusive = true
 
@@ -396,7 +397,7 @@ fun HeaderRoutineImmersive(
                     navController.navigate("MyTime") {
                         // Same back-stack rule as the Play Routine button: the immersive route is
                         // removed before showing MyTime.
-                        popUpTo("ROUTINE_IMMERSIVE") {
+                        popUpTo("ROUTINE_IMMERSIVE/{routineId}") {
                             inclusive = true
                         }
                     }
