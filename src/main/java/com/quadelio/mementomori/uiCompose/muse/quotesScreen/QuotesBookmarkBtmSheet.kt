@@ -315,8 +315,9 @@ fun QuotesBookmarkedBtmSheet(
                                     MessageWizard.showToastShort(context, "Added to Saved Quotes")
                                 } else {
                                     isSaved = false
+                                    // the saved list reads protectedFlag = 0: 1 takes it off
                                     savedQuotesViewModel.updateQuoteSaveStatus(
-                                        quotesEntity.copy(saveFlag = 0)
+                                        quotesEntity.copy(saveFlag = 0, protectedFlag = 1)
                                     )
                                     MessageWizard.showToastShort(context, "Removed from Saved Quotes")
                                 }

@@ -1112,8 +1112,9 @@ fun QuotesCarouselCard( quotesEntity: QuotesEntity,
                     color = dream_cream.copy(alpha = 0.3f),
                     style = MMTypography.bodySmall,)
 
-                // The heart button only unsaves. It passes a copy with isSaved = 0 and shows a
-                // toast, and it never sets the quote back to saved.
+                // The heart button only unsaves. It passes a copy with saveFlag = 0 and shows a
+                // toast, and it never sets the quote back to saved. The saved list reads
+                // protectedFlag = 0, so the copy also takes protectedFlag 1 (the entity's default).
                 Spacer(modifier = Modifier.width(24.dp))
 
                 // Save button
@@ -1123,7 +1124,7 @@ fun QuotesCarouselCard( quotesEntity: QuotesEntity,
                         .background(black_trans_40, CircleShape),
                     onClick = {
                         savedQuotesViewModel.updateQuoteSaveStatus(
-                                quotesEntity = quotesEntity.copy(saveFlag = 0))
+                                quotesEntity = quotesEntity.copy(saveFlag = 0, protectedFlag = 1))
                         MessageWizard.showToastShort(context, "Removed from Saved Quotes")
                     },
                     icon = R.drawable.favorite_heart_love_like_fill_ic_svg,
