@@ -127,7 +127,7 @@ class RoutinesJobsTest {
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Afternoon Refresh").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Snooze 20m").performClick()
         val snooze = alarms.single { it.operation?.let { op -> shadowOf(op).savedIntent.action } == "ACTION_SET_EXACT_ROUTINE_ALARM_SNOOZE" }
-        assertTrue(snooze.triggerAtTime - System.currentTimeMillis() in 19 * 60_000L..20 * 60_000L)
+        assertTrue(snooze.triggerAtMs - System.currentTimeMillis() in 19 * 60_000L..20 * 60_000L)
         scenario.onActivity { assertTrue(it.isFinishing) }
     }
 }
