@@ -76,7 +76,7 @@ class NotifyWork(context: Context, params: WorkerParameters) : Worker(context, p
       val quoteIntent =
           Intent(
               Intent.ACTION_VIEW,
-              Uri.parse("surrealworks://mementomori/quote_of_the_day"),
+              Uri.parse("surrealworks://mementomori/QuoteOfTheDay"),
               applicationContext,
               HomeActivity::class.java
           )
