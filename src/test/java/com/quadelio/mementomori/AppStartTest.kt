@@ -16,7 +16,7 @@ class AppStartTest {
     fun appStartsThroughItsManifestAndCreatesTheFiveNotificationChannels() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         assertTrue(app is MementoMoriApplication)
-        val manager = app.getSystemService(NotificationManager::class.java)
+        val manager = app.getSystemService(NotificationManager::class.java)!!
         val channels = manager.notificationChannels.associate { it.id to it.importance }
         assertEquals(
             mapOf(

@@ -129,7 +129,7 @@ class RichTextJournalsTest {
         val db = PromptJournalModule.providePromptJournalDatabase(app)
         val repo = PromptJournalRepository(PromptJournalModule.providePromptDao(db), PromptJournalModule.providePromptJournalDao(db))
         show("PromptJournalNew/1") { _ ->
-            withId("PromptJournalNew", "promptId") { PromptJournalNewScreen(remember { PromptJournalNewViewModel(repo, app) }, nav, it) }
+            withId("PromptJournalNew", "promptId") { PromptJournalNewScreen(remember { PromptJournalNewViewModel(repo, app) }, it, nav) }
             withId("ReflectionCompletionScreen", "reflectionType") { ReflectionCompletionScreen(it, nav) }
         }
         listOf("calm", "work").forEach {
