@@ -17,6 +17,7 @@ import com.quadelio.mementomori.R
 import com.quadelio.mementomori.activities.HomeActivity
 import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
 import org.junit.Assert.assertEquals
+import com.quadelio.mementomori.DeviceRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +29,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MuseRoutesTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val device = DeviceRule()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<HomeActivity>()
 
     private val app get() = ApplicationProvider.getApplicationContext<Context>()

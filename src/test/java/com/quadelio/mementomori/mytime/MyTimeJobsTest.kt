@@ -24,7 +24,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.quadelio.mementomori.DeviceRule
 import org.junit.Rule
+import org.robolectric.shadows.ShadowAlarmManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,7 +38,10 @@ import java.time.format.DateTimeFormatter
 @RunWith(RobolectricTestRunner::class)
 class MyTimeJobsTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val device = DeviceRule()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     private val context: Context get() = ApplicationProvider.getApplicationContext()
@@ -118,6 +123,7 @@ class MyTimeJobsTest {
     /** Rules: the next routine alarm is today's reminder time and the seven after it are a day apart. */
     @Test
     fun nextRoutineTimes() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val first = DateTimeWizard.getTimeInEpochMillisFromHrMin(7, 30)
         RoutineAlarmService(context).setNextEightExactAlarms(first, 1, "t", "m", 1) {}
         val alarms = shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms

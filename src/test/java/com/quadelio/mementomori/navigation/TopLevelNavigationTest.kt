@@ -11,6 +11,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.activities.HomeActivity
+import com.quadelio.mementomori.DeviceRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +20,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TopLevelNavigationTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val device = DeviceRule()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<HomeActivity>()
 
     private fun text(id: Int) = compose.activity.getString(id)

@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.start
 
+import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -26,6 +27,7 @@ import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.quadelio.mementomori.DeviceRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +39,10 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val device = DeviceRule()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     private val app: Context = ApplicationProvider.getApplicationContext()
@@ -78,9 +83,9 @@ class StartFlowTest {
     fun signInWithOnboardingUnfinishedOpensOnboardingAndItsPaywallReachesHomeOnMyTime() {
         val login = launch(LoginActivity::class.java)
         compose.onNodeWithText(login.getString(R.string.sign_in_with_google)).performClick()
-        val request = shadowOf(login).nextStartedActivityForResult
-        // The sign-in stand-in answers the request with the signed-in account.
-        shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+        val request = shadowOf(login).nextStartedActivity
+        // The account chooser answers the sign-in request with the chosen account.
+        shadowOf(login).receiveResult(request, Activity.RESULT_OK, Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "a@example.com"))
         ShadowLooper.idleMainLooper()
         assertEquals(OnboardingActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
         // The paywall at the end of onboarding starts HomeActivity, which opens on MyTime.

@@ -34,6 +34,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.quadelio.mementomori.DeviceRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +47,10 @@ import kotlinx.coroutines.flow.first
 @RunWith(RobolectricTestRunner::class)
 class TasksMoreRoutesTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val device = DeviceRule()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<HomeActivity>()
 
     private val app get() = ApplicationProvider.getApplicationContext<Context>()
