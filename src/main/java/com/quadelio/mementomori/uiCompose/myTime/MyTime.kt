@@ -360,7 +360,8 @@ fun SharedTransitionScope.MyTime(
         topBar = {
             LargeTopAppBar(
                 title = { },
-                subTitle = MyTimeBackground(activeBgScene, hazeState),
+                // a class of a composable function type gets no generic invoke bridge: call its invoke directly
+                subTitle = { MyTimeBackground(activeBgScene, hazeState)() },
                 120.dp,
                 2f,
                 scrollBehavior = scrollBehaviour,
@@ -513,7 +514,7 @@ fun SharedTransitionScope.MyTime(
                         durationMillis = 1000,
                     )
                 ),
-                content = SpotlightOverlay(model))
+                content = { SpotlightOverlay(model)(this) })
         }
     )
 
