@@ -35,7 +35,9 @@ class StartApp {
         var activity = launch(intent)
         for (step in 0 until 8) {
             ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
-            intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: break
+            // the app's own activities; system screens it asks for (no component) are passed by
+            intent = generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component != null } ?: break
             activity = launch(intent)
         }
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)

@@ -17,7 +17,7 @@ import com.quadelio.mementomori.R
 import com.quadelio.mementomori.activities.HomeActivity
 import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
 import org.junit.Assert.assertEquals
-import com.quadelio.mementomori.DeviceRule
+import com.quadelio.mementomori.AppRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 class MuseRoutesTest {
 
     @get:Rule(order = 0)
-    val device = DeviceRule()
+    val setup = AppRule()
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<HomeActivity>()

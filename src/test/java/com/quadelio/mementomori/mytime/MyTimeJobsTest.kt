@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import com.quadelio.mementomori.DeviceRule
+import com.quadelio.mementomori.AppRule
 import org.junit.Rule
 import org.robolectric.shadows.ShadowAlarmManager
 import org.junit.Test
@@ -39,7 +39,7 @@ import java.time.format.DateTimeFormatter
 class MyTimeJobsTest {
 
     @get:Rule(order = 0)
-    val device = DeviceRule()
+    val setup = AppRule()
 
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()

@@ -11,7 +11,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.activities.HomeActivity
-import com.quadelio.mementomori.DeviceRule
+import com.quadelio.mementomori.AppRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 class TopLevelNavigationTest {
 
     @get:Rule(order = 0)
-    val device = DeviceRule()
+    val setup = AppRule()
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<HomeActivity>()

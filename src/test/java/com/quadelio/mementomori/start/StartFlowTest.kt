@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.quadelio.mementomori.R
@@ -27,7 +28,7 @@ import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import com.quadelio.mementomori.DeviceRule
+import com.quadelio.mementomori.AppRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper
 class StartFlowTest {
 
     @get:Rule(order = 0)
-    val device = DeviceRule()
+    val setup = AppRule()
 
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
@@ -52,7 +53,8 @@ class StartFlowTest {
     fun signOut() = FirebaseAuth.getInstance().signOut()
 
     private fun signIn() {
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token", null))
+        val account = GoogleSignIn.getSignedInAccountFromIntent(Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "a@example.com")).result
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(account.idToken, null))
         ShadowLooper.idleMainLooper()
     }
 

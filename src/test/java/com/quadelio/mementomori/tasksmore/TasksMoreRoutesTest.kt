@@ -34,7 +34,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import com.quadelio.mementomori.DeviceRule
+import com.quadelio.mementomori.AppRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.first
 class TasksMoreRoutesTest {
 
     @get:Rule(order = 0)
-    val device = DeviceRule()
+    val setup = AppRule()
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<HomeActivity>()
