@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quadelio.mementomori.uiCompose.mirror.quoteReflection
 
 import androidx.compose.foundation.layout.WindowInsets
@@ -9,7 +11,7 @@ import androidx.compose.runtime.Composable
 /**
  * Provides the bottom sheet's default window insets limited to the bottom side.
  */
-private object QuoteReflectionReviewBottomInsets : WindowInsetsProvider {
+private object QuoteReflectionReviewBottomInsets : @Composable () -> WindowInsets {
         @Composable
         override operator fun invoke(): WindowInsets =
             BottomSheetDefaults.windowInsets
