@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Parked: runs once HomeActivity (and the screens its host names) compile. */
 @RunWith(RobolectricTestRunner::class)
 class MuseRoutesTest {
 

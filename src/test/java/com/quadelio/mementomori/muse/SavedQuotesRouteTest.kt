@@ -10,17 +10,20 @@ import androidx.test.core.app.ApplicationProvider
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.activities.HomeActivity
 import org.junit.Assert.assertEquals
+import com.quadelio.mementomori.AppRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Parked: runs once HomeActivity (and the screens its host names) compile. */
 @RunWith(RobolectricTestRunner::class)
 class SavedQuotesRouteTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val setup = AppRule()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<HomeActivity>()
 
     private val app get() = ApplicationProvider.getApplicationContext<Context>()

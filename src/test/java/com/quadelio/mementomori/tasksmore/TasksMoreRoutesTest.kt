@@ -43,7 +43,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.flow.first
 
-/** Parked until HomeActivity, SplashActivity, TaskListViewModel and NotificationWizard compile. */
 @RunWith(RobolectricTestRunner::class)
 class TasksMoreRoutesTest {
 
