@@ -3,6 +3,7 @@ package com.quadelio.mementomori.mytime
 import android.app.AlarmManager
 import android.content.Context
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -30,12 +31,14 @@ import org.robolectric.shadows.ShadowAlarmManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /** The home tab's jobs, run from HomeActivity's nav host (start route "MyTime"). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: home's lists show their items
 class MyTimeJobsTest {
 
     @get:Rule(order = 0)
@@ -87,7 +90,7 @@ class MyTimeJobsTest {
         home()
         compose.onNodeWithContentDescription("my_time_more").performClick()
         compose.onNodeWithTag("menu_item_0").performClick()
-        compose.onNodeWithTag(customSceneList[1].imageName.toString()).performClick()
+        compose.onNodeWithTag(customSceneList[1].imageName.toString(), useUnmergedTree = true).performClick()
         assertEquals(1, PreferenceWizard.getActiveBgScene(pref))
         compose.onNodeWithTag("${customSceneList[5].imageName} is locked").performClick()
         compose.onAllNodesWithText("Infinite", substring = true).onFirst().assertExists()
@@ -113,7 +116,7 @@ class MyTimeJobsTest {
         home()
         compose.onNodeWithContentDescription("my_time_more").performClick()
         compose.onNodeWithTag("menu_item_2").performClick()
-        compose.onNodeWithTag("routine_name").assertExists()
+        compose.onAllNodesWithTag("routine_name").onFirst().assertExists()
         compose.onNodeWithTag("edit_routine").performClick()
         compose.onNodeWithTag("routine_title").performTextInput("x")
         androidx.test.espresso.Espresso.pressBack()

@@ -37,6 +37,8 @@ class QuoteWorkersTest {
     @Before
     fun setUp() {
         WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        // a fresh process: no quotes database left open by a test run before this one in the same JVM
+        QuotesDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         // the quotes database file exists before the app first opens it, so no packaged copy is needed
         Room.databaseBuilder(context, QuotesDatabase::class.java, "quotes_database").build().apply { openHelper.writableDatabase }.close()
         runBlocking {
