@@ -92,7 +92,7 @@ class MyTimeJobsTest {
         compose.onNodeWithTag("menu_item_0").performClick()
         compose.onNodeWithTag(customSceneList[1].imageName.toString(), useUnmergedTree = true).performClick()
         assertEquals(1, PreferenceWizard.getActiveBgScene(pref))
-        compose.onNodeWithTag("${customSceneList[5].imageName} is locked").performClick()
+        compose.onNodeWithTag("${customSceneList[5].imageName} is locked", useUnmergedTree = true).performClick()
         compose.onAllNodesWithText("Infinite", substring = true).onFirst().assertExists()
     }
 
