@@ -3,6 +3,7 @@ package com.quadelio.mementomori.mytime
 import android.app.AlarmManager
 import android.content.Context
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -24,19 +25,26 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.quadelio.mementomori.AppRule
 import org.junit.Rule
+import org.robolectric.shadows.ShadowAlarmManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /** The home tab's jobs, run from HomeActivity's nav host (start route "MyTime"). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: home's lists show their items
 class MyTimeJobsTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val setup = AppRule()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     private val context: Context get() = ApplicationProvider.getApplicationContext()
@@ -82,9 +90,9 @@ class MyTimeJobsTest {
         home()
         compose.onNodeWithContentDescription("my_time_more").performClick()
         compose.onNodeWithTag("menu_item_0").performClick()
-        compose.onNodeWithTag(customSceneList[1].imageName.toString()).performClick()
+        compose.onNodeWithTag(customSceneList[1].imageName.toString(), useUnmergedTree = true).performClick()
         assertEquals(1, PreferenceWizard.getActiveBgScene(pref))
-        compose.onNodeWithTag("${customSceneList[5].imageName} is locked").performClick()
+        compose.onNodeWithTag("${customSceneList[5].imageName} is locked", useUnmergedTree = true).performClick()
         compose.onAllNodesWithText("Infinite", substring = true).onFirst().assertExists()
     }
 
@@ -108,7 +116,7 @@ class MyTimeJobsTest {
         home()
         compose.onNodeWithContentDescription("my_time_more").performClick()
         compose.onNodeWithTag("menu_item_2").performClick()
-        compose.onNodeWithTag("routine_name").assertExists()
+        compose.onAllNodesWithTag("routine_name").onFirst().assertExists()
         compose.onNodeWithTag("edit_routine").performClick()
         compose.onNodeWithTag("routine_title").performTextInput("x")
         androidx.test.espresso.Espresso.pressBack()
@@ -118,6 +126,7 @@ class MyTimeJobsTest {
     /** Rules: the next routine alarm is today's reminder time and the seven after it are a day apart. */
     @Test
     fun nextRoutineTimes() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val first = DateTimeWizard.getTimeInEpochMillisFromHrMin(7, 30)
         RoutineAlarmService(context).setNextEightExactAlarms(first, 1, "t", "m", 1) {}
         val alarms = shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms

@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.start
 
+import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.quadelio.mementomori.R
@@ -26,6 +28,7 @@ import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.quadelio.mementomori.AppRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +40,10 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val setup = AppRule()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     private val app: Context = ApplicationProvider.getApplicationContext()
@@ -47,7 +53,8 @@ class StartFlowTest {
     fun signOut() = FirebaseAuth.getInstance().signOut()
 
     private fun signIn() {
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token", null))
+        val account = GoogleSignIn.getSignedInAccountFromIntent(Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "a@example.com")).result
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(account.idToken, null))
         ShadowLooper.idleMainLooper()
     }
 
@@ -78,9 +85,9 @@ class StartFlowTest {
     fun signInWithOnboardingUnfinishedOpensOnboardingAndItsPaywallReachesHomeOnMyTime() {
         val login = launch(LoginActivity::class.java)
         compose.onNodeWithText(login.getString(R.string.sign_in_with_google)).performClick()
-        val request = shadowOf(login).nextStartedActivityForResult
-        // The sign-in stand-in answers the request with the signed-in account.
-        shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+        val request = shadowOf(login).nextStartedActivity
+        // The account chooser answers the sign-in request with the chosen account.
+        shadowOf(login).receiveResult(request, Activity.RESULT_OK, Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "a@example.com"))
         ShadowLooper.idleMainLooper()
         assertEquals(OnboardingActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
         // The paywall at the end of onboarding starts HomeActivity, which opens on MyTime.

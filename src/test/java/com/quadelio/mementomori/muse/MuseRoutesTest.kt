@@ -17,18 +17,23 @@ import com.quadelio.mementomori.R
 import com.quadelio.mementomori.activities.HomeActivity
 import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
 import org.junit.Assert.assertEquals
+import com.quadelio.mementomori.AppRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Parked: runs once HomeActivity (and the screens its host names) compile. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: home's lists show their items
 class MuseRoutesTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val setup = AppRule()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<HomeActivity>()
 
     private val app get() = ApplicationProvider.getApplicationContext<Context>()
