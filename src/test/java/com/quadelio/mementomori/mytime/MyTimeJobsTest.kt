@@ -2,6 +2,11 @@ package com.quadelio.mementomori.mytime
 
 import android.app.AlarmManager
 import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -33,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -69,20 +75,6 @@ class MyTimeJobsTest {
         compose.onAllNodesWithText("49", substring = true).onFirst().assertExists()
     }
 
-    /** Job 14: ticking today's first habit marks it done and writes a log. */
-    @Test
-    fun tickHabitMarksItDoneAndLogged() = runBlocking {
-        val repository = repository()
-        val today = DateTimeWizard.getLocalDateAsString(DateTimeWizard.getCurrentLocalDate())
-        val logsBefore = repository.readAllRoutineHabitLog().first().size
-        home()
-        val habit = repository.readAllRoutineHabitStatusOfTheDay(today).first().first()
-        compose.onNodeWithTag("habit_${habit.habitId}").performClick()
-        compose.waitForIdle()
-        assertEquals(1, repository.readAllRoutineHabitStatusOfTheDay(today).first().first { it.habitId == habit.habitId }.habitDoneFlag)
-        assertTrue(repository.readAllRoutineHabitLog().first().size > logsBefore)
-    }
-
     /** Job 12: a free user may pick one of the first four scenes; a locked one opens GoInfinite. */
     @Test
     fun lockedSceneSendsFreeUserToGoInfinite() {
@@ -96,18 +88,26 @@ class MyTimeJobsTest {
         compose.onAllNodesWithText("Infinite", substring = true).onFirst().assertExists()
     }
 
-    /** Job 24: the Rise exercise runs to its end and marks its habit done. */
+    /** Jobs 14 and 24: a habit on home is ticked by doing it: Rise, opened from its row, run to its end and finished. */
     @Test
-    fun riseBreathingExerciseMarksHabitDone() = runBlocking {
+    fun riseFromHomeMarksHabitDoneAndLogged() = runBlocking {
         val repository = repository()
         val today = DateTimeWizard.getLocalDateAsString(DateTimeWizard.getCurrentLocalDate())
         home()
-        val rise = repository.readAllRoutineHabitStatusOfTheDay(today).first().first { it.habitId == 1 }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Morning Rise").fetchSemanticsNodes().isNotEmpty() }
+        // the card of the routine due at this hour stands open; Morning Rise's opens by the toggle under its title
+        if (compose.onAllNodesWithTag("habit_1").fetchSemanticsNodes().isEmpty()) {
+            val title = compose.onNodeWithText("Morning Rise").fetchSemanticsNode().boundsInRoot.bottom
+            val toggle = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.boundsInRoot.top > title }.minBy { it.boundsInRoot.top }
+            compose.onNode(SemanticsMatcher("toggle") { it.id == toggle.id }).performClick()
+        }
         compose.onNodeWithTag("habit_1").performClick()
-        compose.onAllNodesWithText("Start", substring = true).onFirst().performClick()
-        compose.mainClock.advanceTimeBy(5 * 60 * 1000L)
-        compose.waitForIdle()
-        assertEquals(1, repository.readAllRoutineHabitStatusOfTheDay(today).first().first { it.routineId == rise.routineId && it.habitId == 1 }.habitDoneFlag)
+        compose.onNodeWithText("Save and start exercise").performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(100)) // 12 cycles: 96 s
+        compose.onNodeWithText("You are a star").assertExists()
+        compose.onNodeWithContentDescription("Finish Rise").performClick()
+        compose.waitUntil(5_000) { runBlocking { repository.readAllRoutineHabitStatusOfTheDay(today).first().any { it.habitId == 1 && it.habitDoneFlag == 1 } } }
+        assertTrue(repository.readAllRoutineHabitLog().first().any { it.habitId == 1 && it.routineHabitLogDate == today })
     }
 
     /** Job 17, a harmless mistake: leaving an edited routine unsaved asks first instead of leaving. */
@@ -116,8 +116,8 @@ class MyTimeJobsTest {
         home()
         compose.onNodeWithContentDescription("my_time_more").performClick()
         compose.onNodeWithTag("menu_item_2").performClick()
-        compose.onAllNodesWithTag("routine_name").onFirst().assertExists()
-        compose.onNodeWithTag("edit_routine").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Morning Rise").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("Morning Rise"))).performClick()
         compose.onNodeWithTag("routine_title").performTextInput("x")
         androidx.test.espresso.Espresso.pressBack()
         compose.onNodeWithTag("exit").assertExists()
