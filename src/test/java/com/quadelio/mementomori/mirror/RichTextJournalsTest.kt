@@ -9,6 +9,7 @@ import androidx.compose.animation.SharedTransitionLayout
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.remember
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -115,6 +116,8 @@ class RichTextJournalsTest {
         // The review's buttons: back, then more options
         compose.onAllNodesWithContentDescription("Lock Button").onLast().performClick()
         compose.onNodeWithText(text(R.string.edit)).performClick()
+        // The editor fills its title once the entry has loaded; a user waits for it before typing
+        compose.waitUntil(5000) { compose.onAllNodes(hasSetTextAction() and hasText("Morning walk", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("Evening walk")
         compose.onAllNodesWithText(text(R.string.done)).onFirst().performClick()
         compose.runOnUiThread { nav.popBackStack("FreeFlowList", false) }
@@ -128,10 +131,12 @@ class RichTextJournalsTest {
     fun promptAnsweredWithTwoTags() {
         val db = PromptJournalModule.providePromptJournalDatabase(app)
         val repo = PromptJournalRepository(PromptJournalModule.providePromptDao(db), PromptJournalModule.providePromptJournalDao(db))
+        val prompt = runBlocking { repo.getPromptById(1).first() }.prompt
         show("PromptJournalNew/1") { _ ->
             withId("PromptJournalNew", "promptId") { PromptJournalNewScreen(remember { PromptJournalNewViewModel(repo, app) }, it, nav) }
             withId("ReflectionCompletionScreen", "reflectionType") { ReflectionCompletionScreen(it, nav) }
         }
+        waitFor(prompt) // saving needs the prompt shown
         listOf("calm", "work").forEach {
             compose.onNodeWithTag("tag_input").performTextInput(it)
             compose.onNodeWithTag("tag_input").performImeAction()
@@ -175,9 +180,10 @@ class RichTextJournalsTest {
             composable("GoInfinite") { }
             composable("PickQuoteToReflect") { }
         }
-        waitFor("q4")
+        waitFor("5 " + text(R.string.reflections)) // the list's count; the cards sit below the fold
         compose.onNodeWithText(text(R.string.create_new)).performClick()
         assertEquals("GoInfinite", nav.currentDestination?.route)
+        compose.waitForIdle() // the offer is shown and the list left
         PreferenceWizard.editUserInfiniteStatus(pref, true)
         compose.runOnUiThread { nav.popBackStack() }
         compose.onNodeWithText(text(R.string.create_new)).performClick()

@@ -59,7 +59,7 @@ fun FreeFlowListScreen(
         ) { freeFlow ->
             JournalListCard(
                 date = freeFlow.date,
-                title = freeFlow.title,
+                title = richTextPreview(freeFlow.title),
                 preview = richTextPreview(freeFlow.note),
                 isLiked = freeFlow.likeFlag == 1,
                 onClick = { navController.navigate("FreeFlowReview/${freeFlow.id}") }

@@ -31,6 +31,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
@@ -306,7 +307,7 @@ fun FreeFlowReviewScreenContainer(uiState: FreeFlowReviewUiStates) {
 
                 /**░▒▓█ Title ▓█▓▒░*/
                 RichText(
-                    state = TextWizard.getRichText(it.title, richTextState),
+                    state = remember(it.title) { TextWizard.getRichText(it.title, richTextState) },
                     color = dream_cream,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -348,7 +349,7 @@ fun FreeFlowReviewScreenContainer(uiState: FreeFlowReviewUiStates) {
                             shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
                         )
                         .padding(16.dp),
-                    state = TextWizard.getRichText(it.note, richTextState2),
+                    state = remember(it.note) { TextWizard.getRichText(it.note, richTextState2) },
                     style = MMTypography.bodyMedium,
                     maxLines = Int.MAX_VALUE,
                     color = if (uiState.note.isEmpty()) dream_cream.copy(alpha = .6f) else dream_cream
