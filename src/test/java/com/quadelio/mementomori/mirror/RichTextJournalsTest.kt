@@ -21,6 +21,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -97,11 +98,12 @@ class RichTextJournalsTest {
     @Test
     fun freeFlowWrittenFoundEditedDeleted() {
         val repo = FreeFlowRepository(FreeFlowModule.provideFreeFlowDao(FreeFlowModule.provideFreeFlowDatabase(app)), Dispatchers.IO)
+        // View models kept by their entries, as in the app: a left screen's stops watching its note
         show("FreeFlowList") { scope ->
-            composable("FreeFlowList") { FreeFlowListScreen(scope, this, nav, remember { FreeFlowListViewModel(app, repo, Dispatchers.IO) }) }
-            composable("FreeFlowNew") { FreeFlowNewScreen(remember { FreeFlowNewViewModel(app, repo) }, nav) }
-            withId("FreeFlowReview", "freeFlowId") { FreeFlowReviewScreen(remember { FreeFlowReviewViewModel(repo, app) }, nav, it) }
-            withId("FreeFlowEdit", "freeFlowId") { FreeFlowEditScreen(remember { FreeFlowEditViewModel(app, repo) }, nav, it) }
+            composable("FreeFlowList") { FreeFlowListScreen(scope, this, nav, viewModel { FreeFlowListViewModel(app, repo, Dispatchers.IO) }) }
+            composable("FreeFlowNew") { FreeFlowNewScreen(viewModel { FreeFlowNewViewModel(app, repo) }, nav) }
+            withId("FreeFlowReview", "freeFlowId") { FreeFlowReviewScreen(viewModel { FreeFlowReviewViewModel(repo, app) }, nav, it) }
+            withId("FreeFlowEdit", "freeFlowId") { FreeFlowEditScreen(viewModel { FreeFlowEditViewModel(app, repo) }, nav, it) }
             withId("ReflectionCompletionScreen", "reflectionType") { ReflectionCompletionScreen(it, nav) }
         }
         compose.onNodeWithTag("fab").performClick()
