@@ -159,7 +159,9 @@ fun SharedTransitionScope.PromptJournalListScreen(
             LargeTopAppBar(
                 title = { CollapsableTopBar(promptJournalListViewModel, navController) },
                 navigationIcon = { /** no nav icon in this screen */ },
-                collapsedHeight = 80.dp,
+                // the title (80dp for the button row, then the prompt-of-the-day card) needs more
+                // than the bar's default expanded height, which squeezes it to nothing
+                collapsedHeight = 80.dp, expandedHeight = 360.dp,
                 modifier = Modifier,
                 containerColor = transparent,
                 scrolledContainerColor = transparent,

@@ -23,11 +23,12 @@ internal class DropdownOptionsColumn(
         // label and click. Items past index 1 also toggle like.
         listOfOptionsHere.forEachIndexed { index, option ->
             DropdownMenuItem(
-                text = DropdownOptionText(
+                // a class of a composable function type gets no generic invoke bridge: call its invoke directly
+                text = { DropdownOptionText(
                     index = index,
                     entity = entity,
                     option = option,
-                ),
+                )() },
                 onClick = DropdownOptionClick(
                     index = index,
                     viewModel = viewModel,
