@@ -18,7 +18,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
+import com.quadelio.mementomori.AppRule
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.activities.HomeActivity
 import com.quadelio.mementomori.data.entities.QuoteReflectionEntity
@@ -34,13 +34,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowMediaPlayer
 
 /** Journal lists of the Mirror tab, reached in HomeActivity by tapping their cards. */
 @RunWith(RobolectricTestRunner::class)
 class JournalListsTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val device = AppRule()
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
     private val app: Application get() = ApplicationProvider.getApplicationContext()
     private val pref get() = app.getSharedPreferences("MEMENTO_MORI_SHARED_PREFERENCES", Context.MODE_PRIVATE)
@@ -52,14 +53,8 @@ class JournalListsTest {
     // The review screens' top-bar buttons: back, then more options
     private fun moreOptions() = compose.onAllNodesWithContentDescription("Lock Button")[1].performClick()
 
-    /**
-     * Home as a device starts it (WorkManager set up, raw sounds playable, home's spotlight tour
-     * seen), then the Mirror tab's card with this title.
-     */
+    /** Home, then the Mirror tab's card with this title. */
     private fun openJournal(title: Int) {
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-        PreferenceWizard.setIsSpotlightOnboardingFinished(pref, true)
         ActivityScenario.launch(HomeActivity::class.java)
         compose.onAllNodesWithText("Mirror").onFirst().performClick()
         val card = text(title).replace(" ", "\n")
