@@ -102,7 +102,10 @@ class StartFlowTest {
         val home = launch(HomeActivity::class.java)
         compose.onNodeWithText("More").performClick()
         compose.onNodeWithTag("more_tab_1").performClick()
-        compose.onNodeWithText(home.getString(R.string.sign_out)).performScrollTo().performClick()
+        // Scrolled only into view, the row sits at the list's lower edge under the bottom bar: a user
+        // scrolls on down to the footer and then taps it.
+        compose.onNodeWithText(home.getString(R.string.terms_of_use)).performScrollTo()
+        compose.onNodeWithText(home.getString(R.string.sign_out)).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
         assertEquals(null, FirebaseAuth.getInstance().currentUser)
     }
