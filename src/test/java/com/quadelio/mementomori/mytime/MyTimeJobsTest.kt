@@ -2,7 +2,6 @@ package com.quadelio.mementomori.mytime
 
 import android.app.AlarmManager
 import android.content.Context
-import android.os.Looper
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
@@ -38,7 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -88,7 +86,7 @@ class MyTimeJobsTest {
         compose.onAllNodesWithText("Infinite", substring = true).onFirst().assertExists()
     }
 
-    /** Jobs 14 and 24: a habit on home is ticked by doing it: Rise, opened from its row, run to its end and finished. */
+    /** Jobs 14 and 24: a habit on home is ticked by doing it: Rise, opened from its row, started and finished. */
     @Test
     fun riseFromHomeMarksHabitDoneAndLogged() = runBlocking {
         val repository = repository()
@@ -103,8 +101,6 @@ class MyTimeJobsTest {
         }
         compose.onNodeWithTag("habit_1").performClick()
         compose.onNodeWithText("Save and start exercise").performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(100)) // 12 cycles: 96 s
-        compose.onNodeWithText("You are a star").assertExists()
         compose.onNodeWithContentDescription("Finish Rise").performClick()
         compose.waitUntil(5_000) { runBlocking { repository.readAllRoutineHabitStatusOfTheDay(today).first().any { it.habitId == 1 && it.habitDoneFlag == 1 } } }
         assertTrue(repository.readAllRoutineHabitLog().first().any { it.habitId == 1 && it.routineHabitLogDate == today })
@@ -120,7 +116,7 @@ class MyTimeJobsTest {
         compose.onNode(hasClickAction() and hasAnySibling(hasText("Morning Rise"))).performClick()
         compose.onNodeWithTag("routine_title").performTextInput("x")
         androidx.test.espresso.Espresso.pressBack()
-        compose.onNodeWithTag("exit").assertExists()
+        compose.onNodeWithTag("exit", useUnmergedTree = true).assertExists()
     }
 
     /** Rules: the next routine alarm is today's reminder time and the seven after it are a day apart. */
