@@ -7,9 +7,11 @@ import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
+import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.quadelio.mementomori.receiver.AlarmReceiver
+import com.quadelio.mementomori.workers.ResetCustomAlarmsOnRebootWorker
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -55,6 +57,12 @@ class AlarmReceiverTest {
             .putInt("PREF_CUSTOM_ALARM_TIME_HOUR_24_INT", 7).commit()
 
         AlarmReceiver().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
+        // the reset worker is a CoroutineWorker: it runs on Dispatchers.Default, not on the test's executor
+        val work = WorkManager.getInstance(context)
+        for (i in 1..200) {
+            if (work.getWorkInfosByTag(ResetCustomAlarmsOnRebootWorker::class.java.name).get().single().state.isFinished) break
+            Thread.sleep(25)
+        }
 
         val custom = alarms.filter { shadowOf(it.operation).savedIntent.action == "MM_ACTION_SET_EXACT_CUSTOM_ALARM" }
         assertEquals(8, custom.size)
