@@ -5,6 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -66,7 +70,7 @@ class TasksMoreRoutesTest {
         compose.onNodeWithContentDescription("TaskListButton").performClick()
         compose.onNodeWithText("Home").performClick()
         compose.onNodeWithText("Enter a task").performTextInput("Water the plants")
-        compose.onNodeWithText("Enter a task").performImeAction()
+        compose.onNodeWithText("Water the plants").performImeAction()
         compose.onAllNodesWithText("Home").onFirst().performClick()
         compose.onNodeWithContentDescription("Star task").performClick()
         // the tick circle is the card's first clickable part
@@ -79,6 +83,8 @@ class TasksMoreRoutesTest {
     @Test
     fun myStatsAreSharedAsAnImage() {
         compose.onAllNodesWithText("More").onFirst().performClick()
+        // the stats card sits below the profile's first cards: scroll the profile's list down to it
+        compose.onAllNodes(hasScrollToNodeAction()).onLast().performScrollToNode(hasText("Share my stats"))
         compose.onNodeWithText("Share my stats").performClick()
         compose.onNodeWithText(compose.activity.getString(com.quadelio.mementomori.R.string.share)).performClick()
         compose.waitForIdle()
@@ -101,11 +107,13 @@ class TasksMoreRoutesTest {
 
     @Test
     fun plansScreenShowsUnpaid() {
+        // closed at the end: a second HomeActivity left running keeps the next tests' Compose from getting idle
         ActivityScenario.launch<HomeActivity>(
             Intent(Intent.ACTION_VIEW, Uri.parse("mementomori://GoInfinite"), app, HomeActivity::class.java)
-        )
-        compose.onNodeWithTag("options").assertDoesNotExist()
-        assertFalse(PreferenceWizard.isUserInfinite(prefs))
+        ).use {
+            compose.onNodeWithTag("options").assertDoesNotExist()
+            assertFalse(PreferenceWizard.isUserInfinite(prefs))
+        }
     }
 
     @Test
