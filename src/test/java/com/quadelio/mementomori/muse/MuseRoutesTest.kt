@@ -2,12 +2,15 @@ package com.quadelio.mementomori.muse
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -18,12 +21,19 @@ import com.quadelio.mementomori.activities.HomeActivity
 import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
 import org.junit.Assert.assertEquals
 import com.quadelio.mementomori.AppRule
+import com.quadelio.mementomori.data.entities.BooksEntity
+import com.quadelio.mementomori.di.BooksModule
+import com.quadelio.mementomori.di.ChatReflectionModule
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,16 +49,30 @@ class MuseRoutesTest {
     private val app get() = ApplicationProvider.getApplicationContext<Context>()
     private fun text(id: Int) = app.getString(id)
     private fun tap(label: String) = compose.onAllNodesWithText(label, substring = true).onFirst().performClick()
+    private fun waitFor(label: String, n: Int = 1) = try { compose.waitUntil(10_000) { compose.onAllNodesWithText(label, substring = true).fetchSemanticsNodes().size >= n } }
+        catch (e: Throwable) { println("TREE " + compose.onRoot().printToString()); throw e }
     private fun setPaid() = PreferenceWizard.editUserInfiniteStatus(
         app.getSharedPreferences("MEMENTO_MORI_SHARED_PREFERENCES", Context.MODE_PRIVATE), true)
 
+    private val connectivity get() = app.getSystemService(ConnectivityManager::class.java)!!
+
     private fun openBooks() { tap(text(R.string.muse)); tap(text(R.string.stoic_books)) }
+
+    /** Home's "Mori" button opens the chat; the first stoic's circle starts a conversation. */
+    private fun openChat() { compose.onNodeWithTag("Mori").performClick(); compose.onNodeWithTag("philosopher 0").performClick() }
 
     @Test
     fun freeBookSectionBookmarkedShowsInSavedIndex() {
+        // The prepackaged seed holds no free book's text: one section of The Enchiridion, as the app stores it
+        runBlocking(Dispatchers.IO) {
+            val db = BooksModule.provideBooksDatabase(app)
+            BooksModule.provideBooksDao(db).addBooks(listOf(BooksEntity(0, 1, 1, "Of what is ours", "Ours and not ours",
+                "Some things are within our power, others are not.", 0, 0, "EPICTETUS", "The Enchiridion")))
+            db.close()
+        }
         openBooks()
         compose.onNodeWithTag("book_2").performClick()          // The Enchiridion
-        tap("1. ")                                               // first section
+        waitFor("1. "); tap("1. ")                               // first section, once the index is read
         compose.onNodeWithTag("bookmark").performClick()
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
@@ -69,22 +93,26 @@ class MuseRoutesTest {
         ChatProxyServer.start().use { server ->
             System.setProperty("chat.baseUrl", server.baseUrl)
             setPaid()
-            tap(text(R.string.mirror)); tap(text(R.string.chat_with_stoics))
-            compose.onNodeWithTag("philosopher 0").performClick()
-            compose.onNodeWithText(text(R.string.send_a_message_to_stoics)).performTextInput("What is virtue?")
+            // a network with internet, which Robolectric's default one doesn't report
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+                ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+            openChat()
+            compose.onNodeWithText(text(R.string.send_a_message_to_stoics)).performTextInput("Teach me virtue")
             compose.onNodeWithTag("send").performClick()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("virtue", substring = true).fetchSemanticsNodes().size > 1 }
+            waitFor("virtue", 2)
             compose.onNodeWithContentDescription("write journal on this response").performClick()
-            tap(text(R.string.save))
+            tap(text(R.string.reflect_now))
         }
+        val db = ChatReflectionModule.provideChatReflectionDatabase(app)
+        compose.waitUntil(5_000) { runBlocking { db.chatReflectionDao().readAllChatReflections().first() }.any { "Teach me virtue" in it.philosopherResponse } }
+        db.close()
     }
 
     @Test
     fun chatWithoutConnectionShowsTheCodesMessage() {
         setPaid()
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        tap(text(R.string.mirror)); tap(text(R.string.chat_with_stoics))
-        compose.onNodeWithTag("philosopher 0").performClick()
+        shadowOf(connectivity).clearAllNetworks()
+        openChat()
         assertEquals(text(R.string.oops_please_check_internet), ShadowToast.getTextOfLatestToast())
     }
 }
