@@ -5,12 +5,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -49,8 +48,7 @@ class MuseRoutesTest {
     private val app get() = ApplicationProvider.getApplicationContext<Context>()
     private fun text(id: Int) = app.getString(id)
     private fun tap(label: String) = compose.onAllNodesWithText(label, substring = true).onFirst().performClick()
-    private fun waitFor(label: String, n: Int = 1) = try { compose.waitUntil(10_000) { compose.onAllNodesWithText(label, substring = true).fetchSemanticsNodes().size >= n } }
-        catch (e: Throwable) { println("TREE " + compose.onRoot().printToString()); throw e }
+    private fun waitFor(label: String) = compose.waitUntil(10_000) { compose.onAllNodesWithText(label, substring = true).fetchSemanticsNodes().isNotEmpty() }
     private fun setPaid() = PreferenceWizard.editUserInfiniteStatus(
         app.getSharedPreferences("MEMENTO_MORI_SHARED_PREFERENCES", Context.MODE_PRIVATE), true)
 
@@ -76,7 +74,7 @@ class MuseRoutesTest {
         compose.onNodeWithTag("bookmark").performClick()
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        tap(text(R.string.saved_sentence_case))
+        tap(text(R.string.saved_books))
         compose.onAllNodesWithText("The Enchiridion").onFirst().assertExists()
     }
 
@@ -93,13 +91,13 @@ class MuseRoutesTest {
         ChatProxyServer.start().use { server ->
             System.setProperty("chat.baseUrl", server.baseUrl)
             setPaid()
-            // a network with internet, which Robolectric's default one doesn't report
+            // an active network that reports internet, as ConnectivityWizard asks
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
                 ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
             openChat()
             compose.onNodeWithText(text(R.string.send_a_message_to_stoics)).performTextInput("Teach me virtue")
             compose.onNodeWithTag("send").performClick()
-            waitFor("virtue", 2)
+            compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("write journal on this response").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithContentDescription("write journal on this response").performClick()
             tap(text(R.string.reflect_now))
         }

@@ -407,7 +407,7 @@ fun SavedBooksRow(navController: NavHostController) {
         shape = RoundedCornerShape(8.dp),
         colors = CardDefaults.cardColors(
             containerColor = transparent
-        )
-    ) {
-    }
+        ),
+        content = ComposableSingletonsBookListScreenKt.lambda_2
+    )
 }
