@@ -11,7 +11,9 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import chatproxy.ChatProxyServer
@@ -98,8 +100,9 @@ class MuseRoutesTest {
             compose.onNodeWithText(text(R.string.send_a_message_to_stoics)).performTextInput("Teach me virtue")
             compose.onNodeWithTag("send").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("write journal on this response").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithContentDescription("write journal on this response").performClick()
-            tap(text(R.string.reflect_now))
+            // the reply's pen sits under the screen's info button at the list's bottom end: its click action, not a touch
+            compose.onNodeWithContentDescription("write journal on this response").performSemanticsAction(SemanticsActions.OnClick)
+            waitFor(text(R.string.reflect_now)); tap(text(R.string.reflect_now))
         }
         val db = ChatReflectionModule.provideChatReflectionDatabase(app)
         compose.waitUntil(5_000) { runBlocking { db.chatReflectionDao().readAllChatReflections().first() }.any { "Teach me virtue" in it.philosopherResponse } }
