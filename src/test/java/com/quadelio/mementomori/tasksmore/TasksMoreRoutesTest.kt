@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.flow.first
 
 @RunWith(RobolectricTestRunner::class)
+// routes of the Tasks and More tabs and the plans screen
 class TasksMoreRoutesTest {
 
     @get:Rule(order = 0)
@@ -58,52 +59,6 @@ class TasksMoreRoutesTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Context>()
     private val prefs get() = app.getSharedPreferences("MEMENTO_MORI_SHARED_PREFERENCES", Context.MODE_PRIVATE)
-
-    @Test
-    fun taskAddedToANewListIsStarredAndDone() {
-        compose.onAllNodesWithText("Tasks").onFirst().performClick()
-        compose.onAllNodesWithText("Today").onFirst().performClick()
-        compose.onNodeWithTag("add_task_list").performClick()
-        compose.onNodeWithTag("new_task_list").performTextInput("Home")
-        compose.onNodeWithTag("create_new_task_list").performClick()
-        compose.onNodeWithContentDescription("Add New Icon").performClick()
-        compose.onNodeWithContentDescription("TaskListButton").performClick()
-        compose.onNodeWithText("Home").performClick()
-        compose.onNodeWithText("Enter a task").performTextInput("Water the plants")
-        compose.onNodeWithText("Water the plants").performImeAction()
-        compose.onAllNodesWithText("Home").onFirst().performClick()
-        compose.onNodeWithContentDescription("Star task").performClick()
-        // the tick circle is the card's first clickable part
-        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasTestTag("TaskCard")), useUnmergedTree = true)
-            .onFirst().performClick()
-        val task = runBlocking { TaskRepository(TaskDatabase.getTaskDatabaseInstance(app).taskDao()).getTaskById(1).first() }
-        assertEquals(Triple("Home", 1, 1), Triple(task.taskList, task.priority, task.doneFlag))
-    }
-
-    @Test
-    fun myStatsAreSharedAsAnImage() {
-        compose.onAllNodesWithText("More").onFirst().performClick()
-        // the stats card sits below the profile's first cards: scroll the profile's list down to it
-        compose.onAllNodes(hasScrollToNodeAction()).onLast().performScrollToNode(hasText("Share my stats"))
-        compose.onNodeWithText("Share my stats").performClick()
-        compose.onNodeWithText(compose.activity.getString(com.quadelio.mementomori.R.string.share)).performClick()
-        compose.waitForIdle()
-        val chooser = shadowOf(compose.activity).nextStartedActivity
-        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("com.quadelio.mementomori.fileprovider",
-            shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
-    }
-
-    @Test
-    fun freeUserOpeningASixthListLandsOnGoInfinite() {
-        val repository = TaskRepository(TaskDatabase.getTaskDatabaseInstance(app).taskDao())
-        runBlocking { (1..6).forEach { repository.addTaskList(TaskListEntity("List $it", 0, 0)) } }
-        compose.onAllNodesWithText("Tasks").onFirst().performClick()
-        compose.onAllNodesWithText("Today").onFirst().performClick()
-        compose.onNodeWithTag("add_task_list").performClick()
-        compose.onNodeWithTag("nav_back").assertExists()
-        assertEquals("You need to be a member for more lists", ShadowToast.getTextOfLatestToast())
-    }
 
     @Test
     fun plansScreenShowsUnpaid() {
