@@ -2,6 +2,7 @@ package com.quadelio.mementomori.mirror
 
 import android.app.Application
 import android.content.Context
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -10,23 +11,31 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.quadelio.mementomori.AppRule
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.activities.HomeActivity
+import com.quadelio.mementomori.data.chats.chatReflection.ChatReflectionEntity
+import com.quadelio.mementomori.data.chats.chatReflection.ChatReflectionRepository
 import com.quadelio.mementomori.data.entities.QuoteReflectionEntity
+import com.quadelio.mementomori.data.entities.QuotesEntity
 import com.quadelio.mementomori.data.entities.promptJournal.PromptJournalEntity
 import com.quadelio.mementomori.data.repositories.PromptJournalRepository
 import com.quadelio.mementomori.data.repositories.QuoteReflectionRepository
+import com.quadelio.mementomori.data.repositories.QuotesRepository
+import com.quadelio.mementomori.di.ChatReflectionModule
 import com.quadelio.mementomori.di.PromptJournalModule
 import com.quadelio.mementomori.di.QuoteReflectionModule
+import com.quadelio.mementomori.di.QuotesModule
 import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -53,13 +62,69 @@ class JournalListsTest {
     // The review screens' top-bar buttons: back, then more options
     private fun moreOptions() = compose.onAllNodesWithContentDescription("Lock Button")[1].performClick()
 
-    /** Home, then the Mirror tab's card with this title. */
-    private fun openJournal(title: Int) {
-        ActivityScenario.launch(HomeActivity::class.java)
-        compose.onAllNodesWithText("Mirror").onFirst().performClick()
+    /** Home, then the Mirror tab. */
+    private fun openMirror() = ActivityScenario.launch(HomeActivity::class.java).also { compose.onAllNodesWithText("Mirror").onFirst().performClick() }
+
+    /** The Mirror tab's card with this title. */
+    private fun openCard(title: Int) {
         val card = text(title).replace(" ", "\n")
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(card))
         compose.onNodeWithText(card).performClick()
+    }
+
+    private fun openJournal(title: Int) { openMirror(); openCard(title) }
+
+    /** Each card of the hub opens its own list, known by its title (the chat list's is "Wonder"). */
+    @Test
+    fun hubCardsOpenTheirLists() {
+        val home = openMirror()
+        listOf(R.string.quote_reflection to R.string.quote_reflection, R.string.free_flow to R.string.free_flow,
+            R.string.my_story to R.string.my_story, R.string.daily_unwind to R.string.daily_unwind,
+            R.string.stoic_chat_reflection to R.string.wonder, R.string.prompt_journal to R.string.prompt_of_the_day,
+            R.string.book_reflection to R.string.book_reflection).forEach { (card, title) ->
+            openCard(card)
+            compose.waitUntil(5000) { compose.onAllNodesWithText(text(title)).fetchSemanticsNodes().isNotEmpty() }
+            home.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        }
+    }
+
+    /** A saved quote picked from the list's "create new", a reflection written on it; the completion screen returns by itself. */
+    @Test
+    fun quoteReflectionWrittenOnSavedQuote() {
+        runBlocking { QuotesRepository(QuotesModule.provideQuotesDao(QuotesModule.provideQuotesDatabase(app))).addQuote(listOf(QuotesEntity(0, "Seneca", "Begin at once to live", 1, 0, protectedFlag = 0))) }
+        openJournal(R.string.quote_reflection)
+        compose.onNodeWithText(text(R.string.create_new)).performClick()
+        waitFor("Begin at once to live")
+        compose.onNodeWithText("Confirm Quote").performClick()
+        // The editor shows once the quote has loaded
+        compose.waitUntil(5000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("Today, not tomorrow")
+        compose.onAllNodes(hasClickAction()).onLast().performClick()
+        waitFor(text(R.string.yay))
+        // After its countdown the completion screen leaves the new entry: back on the quote picker
+        waitFor(text(R.string.pick_a_quote))
+        compose.onAllNodesWithContentDescription("Lock Button").onFirst().performClick()
+        waitFor("Today, not tomorrow")
+    }
+
+    @Test
+    fun chatReflectionReviewedEditedDeleted() {
+        val repo = ChatReflectionRepository(ChatReflectionModule.provideChatReflectionDao(ChatReflectionModule.provideChatReflectionDatabase(app)))
+        runBlocking { repo.addChatReflection(ChatReflectionEntity(0, "2024-05-01", "Hurry slowly", "<p>I rush too much</p>", "Seneca", 0)) }
+        openJournal(R.string.stoic_chat_reflection)
+        waitFor("I rush too much")
+        compose.onNodeWithText("I rush too much", substring = true).performClick()
+        waitFor("Hurry slowly")
+        moreOptions()
+        compose.onNodeWithText(text(R.string.edit)).performClick()
+        compose.waitUntil(5000) { compose.onAllNodes(hasSetTextAction() and hasText("I rush too much", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextReplacement("I take my time")
+        compose.onNodeWithText("Update").performClick()
+        waitFor("I take my time")
+        moreOptions()
+        compose.onNodeWithText(text(R.string.delete)).performClick()
+        compose.onNodeWithText(text(R.string.delete)).performClick()
+        compose.waitUntil(5000) { runBlocking { repo.readAllChatReflections.first() }.isEmpty() }
     }
 
     @Test

@@ -31,6 +31,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
@@ -256,7 +257,7 @@ fun ChatReflectionsReviewScreen(
                     )
                     Spacer(Modifier.height(24.dp))
                     // User Reflection
-                    val richText = TextWizard.getRichText(it.userReflection, richTextState)
+                    val richText = remember(it.userReflection) { TextWizard.getRichText(it.userReflection, richTextState) }
 
                     RichText(
                         richText,

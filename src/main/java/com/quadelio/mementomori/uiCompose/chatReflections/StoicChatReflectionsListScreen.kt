@@ -1262,9 +1262,9 @@ private fun ChatReflectionCard(
     var expandedCard by remember { mutableStateOf(false) }
     val uiState by chatReflectionViewModel.uiState.collectAsState()
     val exampleRichText = rememberRichTextState()
-    // This is assigned on every recomposition because it sits outside remember. The value is the
-    // same each time.
-    exampleRichText.config.linkColor = dream_cream
+    // Set once per state: each assignment re-renders the state's text, which the preview below
+    // reads, so assigned on every recomposition it recomposed the card without end.
+    remember(exampleRichText) { exampleRichText.config.linkColor = dream_cream }
     Card(
         modifier = modifier
             .fillMaxWidth()
@@ -1347,10 +1347,12 @@ private fun ChatReflectionCard(
 
                         // The stored reflection is loaded into the shared rich-text state, then
                         // flattened with toText(), so the preview shows plain text without
-                        // formatting. The state is reloaded on every recomposition of this card.
-                        val text: String =
+                        // formatting. The state is reloaded only when the reflection changes
+                        // (set on every recomposition, it recomposed the card without end).
+                        val text: String = remember(reflection.userReflection) {
                             TextWizard.getRichText(reflection.userReflection, exampleRichText)
                                 .toText()
+                        }
 
                         Text(
                             modifier = Modifier
