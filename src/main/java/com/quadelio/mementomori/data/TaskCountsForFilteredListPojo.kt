@@ -2,13 +2,14 @@ package com.quadelio.mementomori.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
 
 /**
  * Holds the results of the count queries in TaskDao; the column aliases there must match these
- * property names.
+ * column names.
  */
 data class TaskCountsForFilteredListPojo(
-    var totalTaskCount : Int,
+    @ColumnInfo(name = "totalTasksCount") var totalTaskCount : Int,
     var doneTaskCount : Int,
     var priorityTaskCount : Int
 ) : Parcelable {

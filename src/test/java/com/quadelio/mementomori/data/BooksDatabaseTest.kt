@@ -21,7 +21,7 @@ class BooksDatabaseTest {
     @Test
     fun shippedBookYieldsItsIndex() {
         val db = BooksModule.provideBooksDatabase(RuntimeEnvironment.getApplication())
-        val index = BooksRepository(BooksModule.provideBooksDao(db)).readBookTitleList("Notes to Myself").await()
+        val index = BooksRepository(BooksModule.provideBooksDao(db)).readBookTitleList("The Enchiridion").await()
         assertEquals(listOf(1 to 1, 2 to 2), index.map { it.sectionNumber to it.totalChapters })
         db.close()
     }

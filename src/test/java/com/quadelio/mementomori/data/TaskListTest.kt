@@ -29,6 +29,7 @@ class TaskListTest {
             false, false, false, false, false, false, false))
         val task = repository.getTaskById(1).first()
         assertEquals(1 to "Home", task.doneFlag to task.taskList)
+        assertEquals(1, repository.readCountsFromFilteredTaskList("Home").await().totalTaskCount)
         db.close()
     }
 }

@@ -22,10 +22,7 @@ import com.quadelio.mementomori.activities.HomeActivity
 import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
 import org.junit.Assert.assertEquals
 import com.quadelio.mementomori.AppRule
-import com.quadelio.mementomori.data.entities.BooksEntity
-import com.quadelio.mementomori.di.BooksModule
 import com.quadelio.mementomori.di.ChatReflectionModule
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
@@ -63,13 +60,6 @@ class MuseRoutesTest {
 
     @Test
     fun freeBookSectionBookmarkedShowsInSavedIndex() {
-        // The prepackaged seed holds no free book's text: one section of The Enchiridion, as the app stores it
-        runBlocking(Dispatchers.IO) {
-            val db = BooksModule.provideBooksDatabase(app)
-            BooksModule.provideBooksDao(db).addBooks(listOf(BooksEntity(0, 1, 1, "Of what is ours", "Ours and not ours",
-                "Some things are within our power, others are not.", 0, 0, "EPICTETUS", "The Enchiridion")))
-            db.close()
-        }
         openBooks()
         compose.onNodeWithTag("book_2").performClick()          // The Enchiridion
         waitFor("1. "); tap("1. ")                               // first section, once the index is read
