@@ -39,6 +39,7 @@ import com.quadelio.mementomori.di.QuotesModule
 import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,8 +63,17 @@ class JournalListsTest {
     // The review screens' top-bar buttons: back, then more options
     private fun moreOptions() = compose.onAllNodesWithContentDescription("Lock Button")[1].performClick()
 
+    private lateinit var home: ActivityScenario<HomeActivity>
+
     /** Home, then the Mirror tab. */
-    private fun openMirror() = ActivityScenario.launch(HomeActivity::class.java).also { compose.onAllNodesWithText("Mirror").onFirst().performClick() }
+    private fun openMirror() {
+        home = ActivityScenario.launch(HomeActivity::class.java)
+        compose.onAllNodesWithText("Mirror").onFirst().performClick()
+    }
+
+    // Closed after each test, as a device would: an activity left running keeps the next test's Compose from getting idle
+    @After
+    fun closeHome() = home.close()
 
     /** The Mirror tab's card with this title. */
     private fun openCard(title: Int) {
@@ -77,7 +87,7 @@ class JournalListsTest {
     /** Each card of the hub opens its own list, known by its title (the chat list's is "Wonder"). */
     @Test
     fun hubCardsOpenTheirLists() {
-        val home = openMirror()
+        openMirror()
         listOf(R.string.quote_reflection to R.string.quote_reflection, R.string.free_flow to R.string.free_flow,
             R.string.my_story to R.string.my_story, R.string.daily_unwind to R.string.daily_unwind,
             R.string.stoic_chat_reflection to R.string.wonder, R.string.prompt_journal to R.string.prompt_of_the_day,
