@@ -111,10 +111,13 @@ class JournalListsTest {
         compose.onNode(hasSetTextAction()).performTextInput("Today, not tomorrow")
         compose.onAllNodes(hasClickAction()).onLast().performClick()
         waitFor(text(R.string.yay))
-        // After its countdown the completion screen leaves the new entry: back on the quote picker
+        // After its 8 s countdown the completion screen leaves the new entry: back on the quote picker
+        compose.mainClock.advanceTimeBy(8_000)
         waitFor(text(R.string.pick_a_quote))
         compose.onAllNodesWithContentDescription("Lock Button").onFirst().performClick()
         waitFor("Today, not tomorrow")
+        compose.onNodeWithText("Today, not tomorrow", substring = true).performClick()
+        waitFor("- Seneca") // the review
     }
 
     @Test

@@ -32,6 +32,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -370,7 +371,7 @@ fun QuoteReflectionReviewScreenContainer(quoteReflectionReviewViewModel: QuoteRe
                             shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
                         )
                         .padding(16.dp),
-                    state = TextWizard.getRichText(current.quoteReflection, richText),
+                    state = remember(current.quoteReflection) { TextWizard.getRichText(current.quoteReflection, richText) },
                     color = dream_cream,
                     style = MMTypography.bodyMedium
                 )
