@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
@@ -72,12 +73,15 @@ class TaskListRoutesTest {
         compose.onNodeWithText("Home").performClick()
         compose.onNodeWithText("Enter a task").performTextInput("Water the plants")
         compose.onNodeWithText("Water the plants").performImeAction()
-        compose.onAllNodesWithText("Home").onFirst().performClick()
-        compose.onNodeWithContentDescription("Star task").performClick()
-        // the tick circle is the card's first clickable part
+        // the tick circle is the card's first clickable part; a tap acts on the task the card last showed,
+        // so the star waits until the card shows the task done (its play button gone)
         compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasTestTag("TaskCard")), useUnmergedTree = true)
             .onFirst().performClick()
-        val task = runBlocking { TaskRepository(TaskDatabase.getTaskDatabaseInstance(app).taskDao()).getTaskById(1).first() }
+        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Play task").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithContentDescription("Star task").performClick()
+        val tasks = TaskRepository(TaskDatabase.getTaskDatabaseInstance(app).taskDao())
+        compose.waitUntil(5_000) { runBlocking { tasks.getTaskById(1).first() }.priority == 1 }
+        val task = runBlocking { tasks.getTaskById(1).first() }
         assertEquals(Triple("Home", 1, 1), Triple(task.taskList, task.priority, task.doneFlag))
     }
 }
