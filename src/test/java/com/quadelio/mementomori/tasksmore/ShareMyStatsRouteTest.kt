@@ -2,6 +2,8 @@ package com.quadelio.mementomori.tasksmore
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -45,11 +47,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.flow.first
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 // its own class, so its own JVM: TaskDatabase keeps a static instance across tests
 class ShareMyStatsRouteTest {
 
@@ -70,6 +74,8 @@ class ShareMyStatsRouteTest {
         // the bottom bar covers the card after the scroll: its click action is run, as a tap on it would
         compose.onNodeWithText("Share my stats").performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithText(compose.activity.getString(com.quadelio.mementomori.R.string.share)).performClick()
+        // Robolectric draws no frames and the capture waits for the card's next draw: one is drawn here, as a screen would (native graphics)
+        compose.activity.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
         compose.waitForIdle()
         val chooser = shadowOf(compose.activity).nextStartedActivity
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
