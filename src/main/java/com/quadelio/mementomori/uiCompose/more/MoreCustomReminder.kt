@@ -444,15 +444,12 @@ fun PreviewCustomReminder(
                         if (uiState.isSwitchOn) {
                             if (uiState.reminderTitle.isNotBlank()) {
                                 if(uiState.reminderMsg.isNotBlank()) {
-                                    DateTimeWizard.getTimeInEpochMillisFromHrMin(
-                                        LocalTime.now().hour,
-                                        LocalTime.now().minute
-                                    )
                                     // uiState is a delegated state property, so this lambda reads
                                     // the values current at click time, not the ones captured when
                                     // the button was composed.
                                     moreCustomReminderViewModel.setAlarm(
-                                        uiState.timeInMillis,
+                                        // today at the chosen time, as the reboot worker re-arms it
+                                        DateTimeWizard.getTimeInEpochMillisFromHrMin(uiState.dueHr, uiState.dueMin),
                                         uiState.reminderTitle,
                                         uiState.reminderMsg
                                     )

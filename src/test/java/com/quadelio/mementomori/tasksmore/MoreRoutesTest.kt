@@ -1,0 +1,129 @@
+package com.quadelio.mementomori.tasksmore
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.isToggleable
+import androidx.test.core.app.ApplicationProvider
+import com.quadelio.mementomori.AppRule
+import com.quadelio.mementomori.activities.HomeActivity
+import com.quadelio.mementomori.composeWidgets.QuoteOfTheDayComposeWidgetReceiver
+import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
+import java.time.LocalDate
+import java.time.ZoneId
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+
+@RunWith(RobolectricTestRunner::class)
+// the More tab's profile, settings and help, from home
+class MoreRoutesTest {
+
+    @get:Rule(order = 0)
+    val setup = AppRule()
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<HomeActivity>()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private val prefs get() = app.getSharedPreferences("MEMENTO_MORI_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+    private fun scrollTo(label: String) =
+        compose.onAllNodes(hasScrollToNodeAction()).onLast().performScrollToNode(hasText(label, substring = true))
+    // the bottom bar covers the list's lower rows: their click action is run, as a tap on them would
+    private fun tap(label: String) = compose.onNodeWithText(label).performSemanticsAction(SemanticsActions.OnClick)
+    private fun started() = shadowOf(app).nextStartedActivity
+
+    @Test
+    fun profileShowsStreaksAndSessionsAndEvenMoreSetsTheName() {
+        PreferenceWizard.editCurrentStreak(prefs, 3)
+        PreferenceWizard.editLongestStreak(prefs, 5)
+        PreferenceWizard.updateAskToRateUs(prefs, 7)
+        compose.onAllNodesWithText("More").onFirst().performClick()
+        compose.onNodeWithText("Free user", substring = true).assertExists()
+        scrollTo("Share my stats")
+        listOf("3", "5", "7").forEach { compose.onNodeWithText(it).assertExists() }
+
+        compose.onNodeWithTag("more_tab_1").performClick()
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Ada")
+        assertEquals("Ada", PreferenceWizard.getPetName(prefs))
+    }
+
+    @Test
+    fun paidUserSeesTheMoodGraphInsteadOfTheSample() {
+        PreferenceWizard.editUserInfiniteStatus(prefs, true)
+        compose.onAllNodesWithText("More").onFirst().performClick()
+        scrollTo("No Data to Show")
+        compose.onNodeWithTag("mood_graph").assertDoesNotExist()
+    }
+
+    @Test
+    fun linksWidgetsAndFaqsOpenWhatTheyName() {
+        compose.onAllNodesWithText("More").onFirst().performClick()
+        scrollTo("Rate Us")
+        tap("Rate Us")
+        assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", started().dataString)
+        tap("Share About App")
+        assertEquals(Intent.ACTION_SEND, started().action)
+
+        // a launcher that pins widgets and knows the app's widgets from its manifest
+        shadowOf(app.getSystemService(AppWidgetManager::class.java)).run {
+            setRequestPinAppWidgetSupported(true)
+            addInstalledProvider(AppWidgetProviderInfo().apply { provider = ComponentName(app, QuoteOfTheDayComposeWidgetReceiver::class.java) })
+        }
+        compose.onNodeWithTag("more_tab_1").performClick()
+        scrollTo("Quote of the day")
+        compose.onNodeWithContentDescription("QuotesImg").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(5_000) {
+            AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, QuoteOfTheDayComposeWidgetReceiver::class.java)).isNotEmpty()
+        }
+
+        compose.onNodeWithTag("more_tab_2").performClick()
+        tap("Question 1")
+        compose.onNodeWithText("as frequently as you like", substring = true).assertExists()
+        tap("Privacy policy")
+        assertEquals("https://www.app-maker.example/mm-privacy-policy", started().dataString)
+    }
+
+    @Test
+    fun customReminderArmsItsDailyAlarm() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        compose.onAllNodesWithText("More").onFirst().performClick()
+        compose.onNodeWithTag("more_tab_1").performClick()
+        tap("My custom reminder")
+        compose.onNodeWithText("Title").performTextInput("Stretch")
+        compose.onNodeWithText("Message to self").performTextInput("Stand up and stretch")
+        // the switch lies below this small screen: its click action is run
+        compose.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
+        tap("Confirm")
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        val first = alarms.minBy { it.triggerAtTime }
+        // eight days ahead, from today at the reminder's time
+        assertEquals(listOf<Any>(8, LocalDate.now().atTime(8, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), "Stretch"),
+            listOf(alarms.size, first.triggerAtTime, shadowOf(first.operation).savedIntent.getStringExtra("EXTRA_CUSTOM_ALARM_TITLE_STRING")))
+    }
+}
