@@ -28,7 +28,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.quadelio.mementomori.AppRule
 import com.quadelio.mementomori.activities.HomeActivity
 import com.quadelio.mementomori.composeWidgets.QuoteOfTheDayComposeWidgetReceiver
+import com.quadelio.mementomori.data.entities.FreeFlowEntity
+import com.quadelio.mementomori.di.FreeFlowModule
 import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
+import kotlinx.coroutines.runBlocking
 import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
@@ -62,9 +65,13 @@ class MoreRoutesTest {
         PreferenceWizard.editCurrentStreak(prefs, 3)
         PreferenceWizard.editLongestStreak(prefs, 5)
         PreferenceWizard.updateAskToRateUs(prefs, 7)
+        runBlocking { FreeFlowModule.provideFreeFlowDao(FreeFlowModule.provideFreeFlowDatabase(app))
+            .addFreeFlow(FreeFlowEntity(0, "2024-05-30", "2024-05-30", "2024-05-30", "2024", "Morning", "Calm", 0)) }
         compose.onAllNodesWithText("More").onFirst().performClick()
         compose.onNodeWithText("Free user", substring = true).assertExists()
         scrollTo("Share my stats")
+        // current and longest streak, sessions, and the journal entry among the reflections
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("1").fetchSemanticsNodes().isNotEmpty() }
         listOf("3", "5", "7").forEach { compose.onNodeWithText(it).assertExists() }
 
         compose.onNodeWithTag("more_tab_1").performClick()
