@@ -120,6 +120,7 @@ class JournalListsTest {
         waitFor("- Seneca") // the review
     }
 
+    /** A saved chat reflection (rich text) from its card: reviewed, edited from the review's options, deleted. */
     @Test
     fun chatReflectionReviewedEditedDeleted() {
         val repo = ChatReflectionRepository(ChatReflectionModule.provideChatReflectionDao(ChatReflectionModule.provideChatReflectionDatabase(app)))
