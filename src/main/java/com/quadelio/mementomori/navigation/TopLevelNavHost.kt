@@ -514,7 +514,7 @@ fun TopLevelNavHost(
                 GoalDetailsScreen(
                     goalType = it.arguments!!.getString("goalType")!!,
                     navToNewGoal = { type, title, priority, start, end ->
-                        navController.navigate("NewGoal/$type/$title/$priority/$start/$end")
+                        navController.navigate("NewGoal/$type/${android.net.Uri.encode(title)}/$priority/$start/$end")
                     },
                     navToEditGoal = { navController.navigate("EditGoal/$it") },
                     navBack = { navController.popBackStack() }

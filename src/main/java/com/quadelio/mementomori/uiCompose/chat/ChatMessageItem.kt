@@ -88,11 +88,11 @@ class ChatMessageItem(
                         // The error message gets no edit icon, so it cannot be journaled.
                         if (messagesState.value[messagesState.value.size - 1 - index].message != "Something went wrong, Please try again") {
                             // Tapping opens the reflection screen, passing the stoic id and the
-                            // message text as route segments.
+                            // message text (encoded) as route segments.
                             Icon(painter = painterResource(R.drawable.ic_edit_pencil_outline_blk_24),
                                 contentDescription = "write journal on this response",
                                 modifier = Modifier.align(Alignment.CenterVertically).size(20.dp).clickable( onClick = {
-                                    navController.navigate("ChatReflectionNew/${stoicId}/${messagesState.value[messagesState.value.size - 1 - index].message}")
+                                    navController.navigate("ChatReflectionNew/${stoicId}/${android.net.Uri.encode(messagesState.value[messagesState.value.size - 1 - index].message)}")
                                 } ),
                                 tint = white)
                         }

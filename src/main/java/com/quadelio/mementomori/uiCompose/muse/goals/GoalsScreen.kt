@@ -416,14 +416,14 @@ fun GoalsScreen(
                 ) {
                     // The area cards (GoalsCard) come first; each opens its area's goal details.
                     GoalsScreenLazyContent(navigateToGoal, allGoalsState)(this)
-                    // Items have no key, so rows are tracked by position. A tap passes the goal's
-                    // title, not its id, to navigateToGoal.
+                    // Items have no key, so rows are tracked by position. A tap opens the goal by
+                    // its id.
                     items(allGoals) { goal ->
                         Text(
                             text = goal.title,
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .noRippleClickable { navigateToGoal(goal.title) }
+                                .noRippleClickable { navigateToEditGoal(goal.id) }
                                 .padding(horizontal = 16.dp, vertical = 8.dp),
                             color = dream_cream,
                             style = MMTypography.bodyLarge
