@@ -3,6 +3,16 @@ package com.quadelio.mementomori.muse
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.text.Selection
+import android.text.Spannable
+import android.text.Spanned
+import android.text.style.BackgroundColorSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -11,7 +21,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
@@ -61,23 +70,64 @@ class MuseRoutesTest {
     /** Home's "Mori" button opens the chat; the first stoic's circle starts a conversation. */
     private fun openChat() { compose.onNodeWithTag("Mori").performClick(); compose.onNodeWithTag("philosopher 0").performClick() }
 
-    @Test
-    fun freeBookSectionBookmarkedShowsInSavedIndex() {
-        // The prepackaged seed holds no free book's text: one section of The Enchiridion, as the app stores it
+    private val section = "Some things are within our power, others are not."
+
+    /** The first section of The Enchiridion opened from Muse; the prepackaged seed holds no free book's text, so one section as the app stores it. */
+    private fun openFirstSection() {
         runBlocking(Dispatchers.IO) {
             val db = BooksModule.provideBooksDatabase(app)
             BooksModule.provideBooksDao(db).addBooks(listOf(BooksEntity(0, 1, 1, "Of what is ours", "Ours and not ours",
-                "Some things are within our power, others are not.", 0, 0, "EPICTETUS", "The Enchiridion")))
+                section, 0, 0, "EPICTETUS", "The Enchiridion")))
             db.close()
         }
         openBooks()
         compose.onNodeWithTag("book_2").performClick()          // The Enchiridion
         waitFor("1. "); tap("1. ")                               // first section, once the index is read
+    }
+
+    /** The English page: a TextView beside the compose tree. */
+    private fun page(): TextView? {
+        var found: TextView? = null
+        fun look(v: View) { if (v is TextView && v.text.startsWith(section)) found = v; if (v is ViewGroup) (0 until v.childCount).forEach { look(v.getChildAt(it)) } }
+        compose.activityRule.scenario.onActivity { look(it.window.decorView) }
+        return found
+    }
+
+    @Test
+    fun freeBookSectionBookmarkedShowsInSavedIndex() {
+        openFirstSection()
         compose.onNodeWithTag("bookmark").performClick()
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         tap(text(R.string.saved_books))
         compose.onAllNodesWithText("The Enchiridion").onFirst().assertExists()
+    }
+
+    @Test
+    fun readerHighlightsASelectionThenShowsTheDarkThemeAndTheTranslationInTheChosenSize() {
+        openFirstSection()
+        compose.waitUntil(5_000) { page() != null }
+        // "Some things" selected, then Highlight from the selection's menu
+        compose.runOnUiThread {
+            val view = page()!!
+            Selection.setSelection(view.text as Spannable, 0, 11)
+            val mode = view.startActionMode(view.customSelectionActionModeCallback)!!
+            view.customSelectionActionModeCallback.onActionItemClicked(mode, mode.menu.findItem(R.id.highlight))
+        }
+        compose.waitUntil(5_000) { (page()!!.text as Spanned).getSpans(0, 11, BackgroundColorSpan::class.java).isNotEmpty() }
+
+        compose.onAllNodesWithContentDescription("Lock Button")[1].performClick()      // more options
+        tap(text(R.string.reader_theme)); tap("Dark")
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(4f) }
+        compose.waitForIdle()
+        assertEquals(app.getColor(R.color.white_trans_70), page()!!.currentTextColor)
+
+        compose.onAllNodesWithContentDescription("Lock Button")[1].performClick()
+        tap(text(R.string.translate)); tap("Spanish")
+        waitFor(section)                                          // a translated page is compose text
+        val layout = mutableListOf<TextLayoutResult>()
+        compose.onNodeWithText(section).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layout) }
+        assertEquals(20f, layout[0].layoutInput.style.fontSize.value)
     }
 
     @Test

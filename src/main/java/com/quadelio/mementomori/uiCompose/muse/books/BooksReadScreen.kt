@@ -707,9 +707,7 @@ fun BooksReadScreen(
                                 // Spannable. The factory runs once, and update reapplies text and
                                 // colour on each recomposition.
                                 AndroidView(
-                                    factory = { context ->
-                                        TextView(context)
-                                    },
+                                    factory = HighlightedTextFactory(highLightedTextViewModel, readBookChapterText, currentPage, chapterDetails, navController),
                                     modifier = Modifier.padding(16.dp),
                                     update = { textView ->
                                         textView.text =

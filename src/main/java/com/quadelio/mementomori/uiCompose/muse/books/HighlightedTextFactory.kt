@@ -9,7 +9,7 @@ import com.quadelio.mementomori.data.entities.BooksEntity
 import com.quadelio.mementomori.data.highlightedText.HighlightedTextViewModel
 import com.quadelio.mementomori.other.CustomSelectedTextActionMenu
 
-private class HighlightedTextFactory(
+internal class HighlightedTextFactory(
     private val highLightedTextViewModel: HighlightedTextViewModel,
     private val booksEntityList: List<BooksEntity>?,
     private val index: Int,
