@@ -123,16 +123,17 @@ class GoalsJobsTest {
 
     @Test
     fun editedTitleIsSavedAndDeletingTheGoalCancelsItsAlarm() {
-        createGoal("Climb the stairs")
-        tap("Climb the stairs")
-        waitFor("Climb the stairs")
-        compose.onNodeWithText("Climb the stairs").performTextReplacement("Climb ten floors")
+        createGoal("Climb 3/4 of the stairs")                     // a "/" in the title still reaches the new-goal screen
+        compose.onAllNodesWithTag("back").onFirst().performClick()
+        tap("Climb 3/4 of the stairs")                            // on the goals list: the goal itself opens
+        waitFor("Climb 3/4 of the stairs")
+        compose.onNodeWithText("Climb 3/4 of the stairs").performTextReplacement("Climb ten floors")
         tap(text(R.string.done))
         waitFor("Climb ten floors")
         tap("Climb ten floors")
         tap(text(R.string.delete))
         compose.onAllNodesWithText(text(R.string.delete))[1].performClick()
-        waitFor(text(R.string.no_goals_to_show))
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Climb ten floors").fetchSemanticsNodes().isEmpty() }
         assertEquals(emptyList<Long>(), goalAlarms())
     }
 }

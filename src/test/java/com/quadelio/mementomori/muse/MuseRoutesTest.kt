@@ -155,7 +155,7 @@ class MuseRoutesTest {
             waitFor(text(R.string.reflect_now)); tap(text(R.string.reflect_now))
         }
         val db = ChatReflectionModule.provideChatReflectionDatabase(app)
-        compose.waitUntil(5_000) { runBlocking { db.chatReflectionDao().readAllChatReflections().first() }.any { "Teach me virtue" in it.philosopherResponse } }
+        compose.waitUntil(5_000) { runBlocking { db.chatReflectionDao().readAllChatReflections().first() }.any { it.philosopherResponse == "You said: \"Teach me virtue\". What does that mean to you?" } }
         db.close()
     }
 
