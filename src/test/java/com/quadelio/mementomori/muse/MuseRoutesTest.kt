@@ -31,10 +31,7 @@ import com.quadelio.mementomori.activities.HomeActivity
 import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
 import org.junit.Assert.assertEquals
 import com.quadelio.mementomori.AppRule
-import com.quadelio.mementomori.data.entities.BooksEntity
-import com.quadelio.mementomori.di.BooksModule
 import com.quadelio.mementomori.di.ChatReflectionModule
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
@@ -70,16 +67,10 @@ class MuseRoutesTest {
     /** Home's "Mori" button opens the chat; the first stoic's circle starts a conversation. */
     private fun openChat() { compose.onNodeWithTag("Mori").performClick(); compose.onNodeWithTag("philosopher 0").performClick() }
 
-    private val section = "Some things are within our power, others are not."
+    private val section = "Expect some friction today and meet it without surprise."
 
-    /** The first section of The Enchiridion opened from Muse; the prepackaged seed holds no free book's text, so one section as the app stores it. */
+    /** The first section of The Enchiridion (the seed's), opened from Muse. */
     private fun openFirstSection() {
-        runBlocking(Dispatchers.IO) {
-            val db = BooksModule.provideBooksDatabase(app)
-            BooksModule.provideBooksDao(db).addBooks(listOf(BooksEntity(0, 1, 1, "Of what is ours", "Ours and not ours",
-                section, 0, 0, "EPICTETUS", "The Enchiridion")))
-            db.close()
-        }
         openBooks()
         compose.onNodeWithTag("book_2").performClick()          // The Enchiridion
         waitFor("1. "); tap("1. ")                               // first section, once the index is read
