@@ -1,6 +1,7 @@
 package com.quadelio.mementomori.muse
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.text.Selection
@@ -13,7 +14,9 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -148,6 +151,18 @@ class MuseRoutesTest {
         val db = ChatReflectionModule.provideChatReflectionDatabase(app)
         compose.waitUntil(5_000) { runBlocking { db.chatReflectionDao().readAllChatReflections().first() }.any { it.philosopherResponse == "You said: \"Teach me virtue\". What does that mean to you?" } }
         db.close()
+    }
+
+    @Test
+    fun chatsInfoSheetSendsFeedbackByMail() {
+        compose.onNodeWithTag("Mori").performClick()
+        compose.onAllNodesWithContentDescription("Lock Button")[1].performClick()      // the info button
+        compose.onNode(hasText(text(R.string.privacy)) and hasClickAction()).performClick()   // the sheet's mail button
+        compose.activityRule.scenario.onActivity {
+            val chooser = shadowOf(it).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            assertEquals("Chat with Stoics | Feedback", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_SUBJECT))
+        }
     }
 
     @Test
