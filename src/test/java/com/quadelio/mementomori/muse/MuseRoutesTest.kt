@@ -98,16 +98,17 @@ class MuseRoutesTest {
     }
 
     @Test
-    fun readerHighlightsASelectionThenShowsTheDarkThemeAndTheTranslationInTheChosenSize() {
+    fun readerHighlightsThemesTranslatesAndReflectsOnASelection() {
         openFirstSection()
         compose.waitUntil(5_000) { page() != null }
-        // "Some things" selected, then Highlight from the selection's menu
-        compose.runOnUiThread {
+        // "Expect some" selected and highlighted
+        fun onSelection(end: Int, item: Int) = compose.runOnUiThread {
             val view = page()!!
-            Selection.setSelection(view.text as Spannable, 0, 11)
+            Selection.setSelection(view.text as Spannable, 0, end)
             val mode = view.startActionMode(view.customSelectionActionModeCallback)!!
-            view.customSelectionActionModeCallback.onActionItemClicked(mode, mode.menu.findItem(R.id.highlight))
+            view.customSelectionActionModeCallback.onActionItemClicked(mode, mode.menu.findItem(item))
         }
+        onSelection(11, R.id.highlight)
         compose.waitUntil(5_000) { (page()!!.text as Spanned).getSpans(0, 11, BackgroundColorSpan::class.java).isNotEmpty() }
 
         compose.onAllNodesWithContentDescription("Lock Button")[1].performClick()      // more options
@@ -122,6 +123,12 @@ class MuseRoutesTest {
         val layout = mutableListOf<TextLayoutResult>()
         compose.onNodeWithText(section).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layout) }
         assertEquals(20f, layout[0].layoutInput.style.fontSize.value)
+
+        // back in English, a selection reflected on opens the new book reflection with it
+        tap("English")
+        compose.waitUntil(5_000) { page() != null }
+        onSelection(20, R.id.reflect)
+        waitFor("Expect some friction")
     }
 
     @Test

@@ -9,13 +9,13 @@ internal class ReflectionNavigation(
     private val navController: NavHostController,
 ) : (String) -> Unit {
     /**
-     * Does nothing without a current book. The selected text is put into the route unencoded as
+     * Does nothing without a current book. The selected text is put into the route, encoded, as
      * the last segment.
      */
     override fun invoke(selectedText: String) {
         currentBookEntity?.let {
             navController.navigate(
-                "BookReflectionNew/${it.bookTitle}/${it.author}/${it.sectionNumber}/${it.chapterNumber}/$selectedText"
+                "BookReflectionNew/${it.bookTitle}/${it.author}/${it.sectionNumber}/${it.chapterNumber}/${android.net.Uri.encode(selectedText)}"
             )
         }
     }
