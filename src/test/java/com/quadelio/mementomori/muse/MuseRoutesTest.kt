@@ -101,7 +101,7 @@ class MuseRoutesTest {
     fun readerHighlightsThemesTranslatesAndReflectsOnASelection() {
         openFirstSection()
         compose.waitUntil(5_000) { page() != null }
-        // "Expect some" selected and highlighted
+        // an item of the page's selection menu, picked for a selection; first "Expect some" highlighted
         fun onSelection(end: Int, item: Int) = compose.runOnUiThread {
             val view = page()!!
             Selection.setSelection(view.text as Spannable, 0, end)
