@@ -71,6 +71,22 @@ class TasksMoreRoutesTest {
         }
     }
 
+    /** Job 8: an infinite user with no purchase on this device is offered a mail to the app's makers. */
+    @Test
+    fun planOptionsWithoutAPurchaseOfferAMail() {
+        PreferenceWizard.editUserInfiniteStatus(prefs, true)
+        ActivityScenario.launch<HomeActivity>(
+            Intent(Intent.ACTION_VIEW, Uri.parse("mementomori://GoInfinite"), app, HomeActivity::class.java)
+        ).use { scenario ->
+            compose.onNodeWithTag("options").performClick()
+            compose.onNodeWithText("Write to us").performClick()
+            scenario.onActivity {
+                val chooser = shadowOf(it).nextStartedActivity
+                assertEquals("Subscription | Lifetime", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_SUBJECT))
+            }
+        }
+    }
+
     @Test
     fun riseTimeSchedulesTheQuoteNotification() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
