@@ -14,6 +14,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -86,11 +88,7 @@ class MyTimeJobsTest {
         compose.onAllNodesWithText("Infinite", substring = true).onFirst().assertExists()
     }
 
-    /** Jobs 14 and 24: a habit on home is ticked by doing it: Rise, opened from its row, started and finished. */
-    @Test
-    fun riseFromHomeMarksHabitDoneAndLogged() = runBlocking {
-        val repository = repository()
-        val today = DateTimeWizard.getLocalDateAsString(DateTimeWizard.getCurrentLocalDate())
+    private fun openMorningRise() {
         home()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Morning Rise").fetchSemanticsNodes().isNotEmpty() }
         // the card of the routine due at this hour stands open; Morning Rise's opens by the toggle under its title
@@ -99,6 +97,28 @@ class MyTimeJobsTest {
             val toggle = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.boundsInRoot.top > title }.minBy { it.boundsInRoot.top }
             compose.onNode(SemanticsMatcher("toggle") { it.id == toggle.id }).performClick()
         }
+    }
+
+    /** Job 14: a habit's tick on home marks it done and logs it; a second tick undoes both. */
+    @Test
+    fun tickHabitOnHomeAndUndo() = runBlocking {
+        val repository = repository()
+        val today = DateTimeWizard.getLocalDateAsString(DateTimeWizard.getCurrentLocalDate())
+        openMorningRise()
+        val tick = compose.onNode(hasClickAction() and hasAnySibling(hasText("Plan Your Day")), useUnmergedTree = true)
+        tick.performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(5_000) { runBlocking { repository.readAllRoutineHabitLog().first().any { it.habitId == 3 && it.routineHabitLogDate == today } } }
+        assertTrue(repository.readAllRoutineHabitStatusOfTheDay(today).first().any { it.habitId == 3 && it.habitDoneFlag == 1 })
+        tick.performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(5_000) { runBlocking { repository.readAllRoutineHabitLog().first().none { it.habitId == 3 } } }
+    }
+
+    /** Jobs 14 and 24: a habit on home is ticked by doing it: Rise, opened from its row, started and finished. */
+    @Test
+    fun riseFromHomeMarksHabitDoneAndLogged() = runBlocking {
+        val repository = repository()
+        val today = DateTimeWizard.getLocalDateAsString(DateTimeWizard.getCurrentLocalDate())
+        openMorningRise()
         compose.onNodeWithTag("habit_1").performClick()
         compose.onNodeWithText("Save and start exercise").performClick()
         compose.onNodeWithContentDescription("Finish Rise").performClick()

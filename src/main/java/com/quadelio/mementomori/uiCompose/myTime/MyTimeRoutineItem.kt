@@ -414,6 +414,7 @@ class MyTimeRoutineItem(
                                 Spacer(modifier = Modifier.height(72.dp))
                             }
                         }
+                        HabitsContent(expandedHabitsList, myTimeViewModel, navigateToHabits)(this@AnimatedVisibility)
 
                     }
 
