@@ -67,7 +67,7 @@ class DailyQuoteWork(context: Context, params: WorkerParameters) : Worker(contex
         quotesDao.readLastDailyQuote()
             .apply {
             // save the random quote as today's quote
-            QuotesEntity(quoteID, quoteName, quoteQuote, quoteSaveFlag, 1).apply {
+            QuotesEntity(quoteID, quoteName, quoteQuote, quoteSaveFlag, 1, date = java.time.LocalDate.now().toString()).apply {
                 // The list of previous daily quotes was read before this save, so it still holds
                 // the earlier row, not the one being saved here.
                 quotesDao.saveQuote(this)

@@ -178,7 +178,8 @@ fun AllQuotesScreen(
                                                 it.name,
                                                 it.quote,
                                                 savedFlag,
-                                                it.randQuote
+                                                it.randQuote,
+                                                date = it.date
                                             )
                                         )
                                     }

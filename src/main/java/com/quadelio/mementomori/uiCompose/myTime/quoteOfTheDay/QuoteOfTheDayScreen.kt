@@ -329,7 +329,8 @@ fun ReflectShareLikeContainer(navController: NavHostController, quotesViewModel:
                                     name = it.name,
                                     quote = it.quote,
                                     saveFlag = 0,
-                                    randQuote = it.randQuote
+                                    randQuote = it.randQuote,
+                                    date = it.date
                                 )
                             )
                         }
@@ -345,7 +346,8 @@ fun ReflectShareLikeContainer(navController: NavHostController, quotesViewModel:
                                     name = it.name,
                                     quote = it.quote,
                                     saveFlag = 1,
-                                    randQuote = it.randQuote
+                                    randQuote = it.randQuote,
+                                    date = it.date
                                 )
                             )
                         }

@@ -1,0 +1,175 @@
+package com.quadelio.mementomori.mytime
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.performScrollToNode
+import androidx.work.testing.TestWorkerBuilder
+import com.quadelio.mementomori.workers.DailyQuoteWork
+import java.util.concurrent.Executors
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.quadelio.mementomori.AppRule
+import com.quadelio.mementomori.R
+import com.quadelio.mementomori.activities.HomeActivity
+import com.quadelio.mementomori.data.repositories.QuotesRepository
+import com.quadelio.mementomori.data.databases.QuotesDatabase
+import com.quadelio.mementomori.di.QuotesModule
+import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Home's memento, quote, idea and sheet jobs, run from HomeActivity's nav host. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class QuotesMementoJobsTest {
+
+    @get:Rule(order = 0)
+    val setup = AppRule()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    private val pref get() = context.getSharedPreferences("MEMENTO_MORI_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+    private fun text(id: Int) = context.getString(id)
+    private fun tap(label: String) = compose.onAllNodesWithText(label, substring = true).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+    private fun see(label: String) = compose.waitUntil(5_000) { compose.onAllNodesWithText(label, substring = true, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+
+    private var scenario: ActivityScenario<HomeActivity>? = null
+
+    @After
+    fun close() { scenario?.close() }
+
+    private fun home(paid: Boolean = false) {
+        PreferenceWizard.editUserInfiniteStatus(pref, paid)
+        // a day has begun: its midnight work has picked the quote of the day (in this test's database)
+        QuotesDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        TestWorkerBuilder<DailyQuoteWork>(context, Executors.newSingleThreadExecutor()).build().startWork().get()
+        scenario = ActivityScenario.launch(HomeActivity::class.java)
+    }
+
+    private fun openQuoteOfTheDay() {
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text(R.string.quote_of_the_day_upper_case)))
+        tap(text(R.string.quote_of_the_day_upper_case))
+        see(text(R.string.share_this))
+    }
+
+    /** Job 19: home's memento opens its preview, titled with the memento's kind. */
+    @Test
+    fun mementoOpensItsPreview() {
+        home()
+        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("memento").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("memento").performClick()
+        see(text(R.string.shuffle_memento))
+        see(text(R.string.memento))
+    }
+
+    /** Jobs 20 and 26: from the customize sheet, a free user's memento types other than "All" lead to GoInfinite. */
+    @Test
+    fun mementoTypeIsLockedForFreeUser() {
+        home()
+        compose.onNodeWithContentDescription("my_time_more").performClick()
+        compose.onNodeWithTag("menu_item_3").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithTag("memento_card Stoic Exercise").fetchSemanticsNodes().isNotEmpty() }
+        val card = compose.onNodeWithTag("memento_card Stoic Exercise")
+        card.performClick() // a shown kind is unticked first; an unticked one opens its types
+        compose.waitUntil(5_000) { compose.onAllNodes(hasTestTag("memento_card Stoic Exercise") and hasContentDescription("mementoSelectedIcon")).fetchSemanticsNodes().isEmpty() }
+        card.performClick()
+        tap("Liked")
+        see("Infinite")
+    }
+
+    /** Job 21: the quote of the day is liked, and a free user's "all quotes" leads to GoInfinite. */
+    @Test
+    fun quoteOfTheDayLikeAndAllQuotesGate() = runBlocking {
+        home()
+        openQuoteOfTheDay()
+        // the like button is the icon button before "all quotes", under the back button
+        val like = compose.onAllNodes(hasContentDescription("Lock Button") and !hasTestTag("all_quotes")).fetchSemanticsNodes().maxBy { it.boundsInRoot.top }
+        compose.onNode(SemanticsMatcher("like") { it.id == like.id }).performClick()
+        val id = context.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE).getString("DAILY_NOTIF_QUOTE_ID", "")!!.toInt()
+        val quotes = QuotesRepository(QuotesModule.provideQuotesDao(QuotesModule.provideQuotesDatabase(context)))
+        compose.waitUntil(5_000) { runBlocking { quotes.getQuoteById(id).first().saveFlag == 1 } }
+        see(PreferenceWizard.getQuoteOfTheDayQuote(pref)) // still the quote of the day
+        compose.onNodeWithTag("all_quotes").performClick()
+        see("Infinite")
+    }
+
+    /** Jobs 22 and 23: a paid user opens all quotes and shares one as an image card. */
+    @Test
+    fun allQuotesShareQuoteAsImage() {
+        home(paid = true)
+        openQuoteOfTheDay()
+        compose.onNodeWithTag("all_quotes").performClick()
+        see(text(R.string.all_quotes))
+        compose.onAllNodesWithContentDescription("SHareQuote").onFirst().performClick()
+        see(text(R.string.share_quote))
+        tap("SHARE QUOTE ONLY")
+        compose.waitUntil(5_000) { shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()).peekNextStartedActivity() != null }
+        val sent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertTrue(sent.hasExtra(Intent.EXTRA_STREAM))
+    }
+
+    /** Job 25: the info button opens the idea tabs; each tab shows its page. */
+    @Test
+    fun ideaTabs() {
+        home()
+        // home's top row: music on the left, the idea button on the right
+        val idea = compose.onAllNodesWithContentDescription("Lock Button").fetchSemanticsNodes().maxBy { it.boundsInRoot.left }
+        compose.onNode(SemanticsMatcher("idea") { it.id == idea.id }).performClick()
+        see(text(R.string.idea_uppercase))
+        tap(text(R.string.explore_uppercase))
+    }
+
+    /** Job 27: after more than five visits home asks for a review; its button opens the store page. */
+    @Test
+    fun reviewSheetOpensStorePage() {
+        PreferenceWizard.updateAskToRateUs(pref, 6)
+        PreferenceWizard.resetFirstOpenPostUpdateStatus(pref)
+        home()
+        see("Sure, I'd love to help")
+        tap("Sure, I'd love to help")
+        val sent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertTrue(sent.data.toString().contains("play.google.com"))
+    }
+
+    /** Job 27: after an update "what's new" shows once; the end of home's tour offers "let's go", on to the death clock. */
+    @Test
+    fun whatsNewThenLetsGoSheet() {
+        context.getSharedPreferences("ONBOARDING", Context.MODE_PRIVATE).edit().putBoolean("FINISHED", true).commit()
+        PreferenceWizard.setIsSpotlightOnboardingFinished(pref, false)
+        home()
+        see("Got it"); tap("Got it")
+        assertFalse(PreferenceWizard.getFirstOpenPostUpdateStatus(pref))
+        see(text(R.string.skip)); tap(text(R.string.skip))
+        see(text(R.string.lets_go)); tap(text(R.string.lets_go))
+        see(text(R.string.death_clock))
+    }
+}
