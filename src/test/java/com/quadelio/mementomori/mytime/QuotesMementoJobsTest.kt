@@ -1,6 +1,15 @@
 package com.quadelio.mementomori.mytime
 
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Context
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.provider.MediaStore
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
@@ -20,6 +29,7 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.performScrollToNode
 import androidx.work.testing.TestWorkerBuilder
 import com.quadelio.mementomori.workers.DailyQuoteWork
+import java.io.ByteArrayOutputStream
 import java.util.concurrent.Executors
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
@@ -40,9 +50,11 @@ import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Home's memento, quote, idea and sheet jobs, run from HomeActivity's nav host. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,7 +135,11 @@ class QuotesMementoJobsTest {
 
     /** Jobs 22 and 23: a paid user opens all quotes and shares one as an image card. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun allQuotesShareQuoteAsImage() {
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        val image = ByteArrayOutputStream()
+        shadowOf(context.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), image)
         home(paid = true)
         openQuoteOfTheDay()
         compose.onNodeWithTag("all_quotes").performClick()
@@ -131,10 +147,13 @@ class QuotesMementoJobsTest {
         compose.onAllNodesWithContentDescription("SHareQuote").onFirst().performClick()
         see(text(R.string.share_quote))
         tap("SHARE QUOTE ONLY")
-        compose.waitUntil(5_000) { shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()).peekNextStartedActivity() != null }
-        val sent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        // a frame is drawn, as on a device (the test host draws none), which takes the card's picture
+        compose.waitForIdle()
+        scenario!!.onActivity { it.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) } }
+        compose.waitUntil(5_000) { shadowOf(context as Application).peekNextStartedActivity() != null }
+        val sent = shadowOf(context as Application).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, sent.action)
-        assertTrue(sent.hasExtra(Intent.EXTRA_STREAM))
+        assertTrue(sent.hasExtra(Intent.EXTRA_STREAM) && image.size() > 0)
     }
 
     /** Job 25: the info button opens the idea tabs; each tab shows its page. */
@@ -156,7 +175,7 @@ class QuotesMementoJobsTest {
         home()
         see("Sure, I'd love to help")
         tap("Sure, I'd love to help")
-        val sent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        val sent = shadowOf(context as Application).nextStartedActivity
         assertTrue(sent.data.toString().contains("play.google.com"))
     }
 
@@ -171,5 +190,15 @@ class QuotesMementoJobsTest {
         see(text(R.string.skip)); tap(text(R.string.skip))
         see(text(R.string.lets_go)); tap(text(R.string.lets_go))
         see(text(R.string.death_clock))
+    }
+
+    /** The device's media store, which the test host lacks: it takes the shared image's row (its bytes go to a registered stream). */
+    class MediaStoreProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, 1)
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 1
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor? = null
+        override fun getType(uri: Uri) = "image/jpeg"
     }
 }
