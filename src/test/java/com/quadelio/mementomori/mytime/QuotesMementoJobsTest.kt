@@ -92,7 +92,7 @@ class QuotesMementoJobsTest {
         see(text(R.string.share_this))
     }
 
-    /** Job 19: home's memento opens its preview, titled with the memento's kind. */
+    /** Job 19: home's memento opens its preview, which offers another at random (shuffle). */
     @Test
     fun mementoOpensItsPreview() {
         home()
@@ -156,32 +156,22 @@ class QuotesMementoJobsTest {
         assertTrue(sent.hasExtra(Intent.EXTRA_STREAM) && image.size() > 0)
     }
 
-    /** Job 25: the info button opens the idea tabs; each tab shows its page. */
+    /** Job 25: the info button opens the idea tabs; a tab shows its page. */
     @Test
     fun ideaTabs() {
         home()
         // home's top row: music on the left, the idea button on the right
         val idea = compose.onAllNodesWithContentDescription("Lock Button").fetchSemanticsNodes().maxBy { it.boundsInRoot.left }
         compose.onNode(SemanticsMatcher("idea") { it.id == idea.id }).performClick()
-        see(text(R.string.idea_uppercase))
+        see(text(R.string.why))
         tap(text(R.string.explore_uppercase))
+        see(text(R.string.explore_stoicism))
     }
 
-    /** Job 27: after more than five visits home asks for a review; its button opens the store page. */
+    /** Job 27: after an update "what's new" shows once; home's tour ends with "let's go", on to the death clock;
+     *  after more than five visits home asks for a review, whose button opens the store page. */
     @Test
-    fun reviewSheetOpensStorePage() {
-        PreferenceWizard.updateAskToRateUs(pref, 6)
-        PreferenceWizard.resetFirstOpenPostUpdateStatus(pref)
-        home()
-        see("Sure, I'd love to help")
-        tap("Sure, I'd love to help")
-        val sent = shadowOf(context as Application).nextStartedActivity
-        assertTrue(sent.data.toString().contains("play.google.com"))
-    }
-
-    /** Job 27: after an update "what's new" shows once; the end of home's tour offers "let's go", on to the death clock. */
-    @Test
-    fun whatsNewThenLetsGoSheet() {
+    fun whatsNewLetsGoAndReviewSheets() {
         context.getSharedPreferences("ONBOARDING", Context.MODE_PRIVATE).edit().putBoolean("FINISHED", true).commit()
         PreferenceWizard.setIsSpotlightOnboardingFinished(pref, false)
         home()
@@ -190,6 +180,11 @@ class QuotesMementoJobsTest {
         see(text(R.string.skip)); tap(text(R.string.skip))
         see(text(R.string.lets_go)); tap(text(R.string.lets_go))
         see(text(R.string.death_clock))
+        scenario!!.close()
+        PreferenceWizard.updateAskToRateUs(pref, 6)
+        home()
+        see("Sure, I'd love to help"); tap("Sure, I'd love to help")
+        assertTrue(shadowOf(context as Application).nextStartedActivity.data.toString().contains("play.google.com"))
     }
 
     /** The device's media store, which the test host lacks: it takes the shared image's row (its bytes go to a registered stream). */
