@@ -1,9 +1,22 @@
 package com.quadelio.mementomori.muse
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.text.Selection
+import android.text.Spannable
+import android.text.Spanned
+import android.text.style.BackgroundColorSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -11,7 +24,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
@@ -58,16 +70,65 @@ class MuseRoutesTest {
     /** Home's "Mori" button opens the chat; the first stoic's circle starts a conversation. */
     private fun openChat() { compose.onNodeWithTag("Mori").performClick(); compose.onNodeWithTag("philosopher 0").performClick() }
 
-    @Test
-    fun freeBookSectionBookmarkedShowsInSavedIndex() {
+    private val section = "Expect some friction today and meet it without surprise."
+
+    /** The first section of The Enchiridion (the seed's), opened from Muse. */
+    private fun openFirstSection() {
         openBooks()
         compose.onNodeWithTag("book_2").performClick()          // The Enchiridion
         waitFor("1. "); tap("1. ")                               // first section, once the index is read
+    }
+
+    /** The English page: a TextView beside the compose tree. */
+    private fun page(): TextView? {
+        var found: TextView? = null
+        fun look(v: View) { if (v is TextView && v.text.startsWith(section)) found = v; if (v is ViewGroup) (0 until v.childCount).forEach { look(v.getChildAt(it)) } }
+        compose.activityRule.scenario.onActivity { look(it.window.decorView) }
+        return found
+    }
+
+    @Test
+    fun freeBookSectionBookmarkedShowsInSavedIndex() {
+        openFirstSection()
         compose.onNodeWithTag("bookmark").performClick()
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         tap(text(R.string.saved_books))
         compose.onAllNodesWithText("The Enchiridion").onFirst().assertExists()
+    }
+
+    @Test
+    fun readerHighlightsThemesTranslatesAndReflectsOnASelection() {
+        openFirstSection()
+        compose.waitUntil(5_000) { page() != null }
+        // an item of the page's selection menu, picked for a selection; first "Expect some" highlighted
+        fun onSelection(end: Int, item: Int) = compose.runOnUiThread {
+            val view = page()!!
+            Selection.setSelection(view.text as Spannable, 0, end)
+            val mode = view.startActionMode(view.customSelectionActionModeCallback)!!
+            view.customSelectionActionModeCallback.onActionItemClicked(mode, mode.menu.findItem(item))
+        }
+        onSelection(11, R.id.highlight)
+        compose.waitUntil(5_000) { (page()!!.text as Spanned).getSpans(0, 11, BackgroundColorSpan::class.java).isNotEmpty() }
+
+        compose.onAllNodesWithContentDescription("Lock Button")[1].performClick()      // more options
+        tap(text(R.string.reader_theme)); tap("Dark")
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(4f) }
+        compose.waitForIdle()
+        assertEquals(app.getColor(R.color.white_trans_70), page()!!.currentTextColor)
+
+        compose.onAllNodesWithContentDescription("Lock Button")[1].performClick()
+        tap(text(R.string.translate)); tap("Spanish")
+        waitFor(section)                                          // a translated page is compose text
+        val layout = mutableListOf<TextLayoutResult>()
+        compose.onNodeWithText(section).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layout) }
+        assertEquals(20f, layout[0].layoutInput.style.fontSize.value)
+
+        // back in English, a selection reflected on opens the new book reflection with it
+        tap("English")
+        compose.waitUntil(5_000) { page() != null }
+        onSelection(20, R.id.reflect)
+        waitFor("Expect some friction")
     }
 
     @Test
@@ -95,8 +156,20 @@ class MuseRoutesTest {
             waitFor(text(R.string.reflect_now)); tap(text(R.string.reflect_now))
         }
         val db = ChatReflectionModule.provideChatReflectionDatabase(app)
-        compose.waitUntil(5_000) { runBlocking { db.chatReflectionDao().readAllChatReflections().first() }.any { "Teach me virtue" in it.philosopherResponse } }
+        compose.waitUntil(5_000) { runBlocking { db.chatReflectionDao().readAllChatReflections().first() }.any { it.philosopherResponse == "You said: \"Teach me virtue\". What does that mean to you?" } }
         db.close()
+    }
+
+    @Test
+    fun chatsInfoSheetSendsFeedbackByMail() {
+        compose.onNodeWithTag("Mori").performClick()
+        compose.onAllNodesWithContentDescription("Lock Button")[1].performClick()      // the info button
+        compose.onNode(hasText(text(R.string.privacy)) and hasClickAction()).performClick()   // the sheet's mail button
+        compose.activityRule.scenario.onActivity {
+            val chooser = shadowOf(it).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            assertEquals("Chat with Stoics | Feedback", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_SUBJECT))
+        }
     }
 
     @Test
