@@ -31,6 +31,7 @@ import java.time.LocalTime
 import java.time.ZoneId
 import java.time.temporal.TemporalAdjusters
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -61,6 +62,12 @@ class GoalsJobsTest {
         .filter { shadowOf(it.operation).savedIntent.action == "ACTION_SET_EXACT_GOAL_ALARM" }
         .map { it.triggerAtTime }
 
+    private lateinit var home: ActivityScenario<HomeActivity>
+
+    /** A home left running from the test before kept measuring its lists while the next one started. */
+    @After
+    fun close() = home.close()
+
     @Before
     fun start() {
         // What a device gives and Robolectric doesn't: WorkManager, playable raw sounds, exact alarms,
@@ -72,7 +79,7 @@ class GoalsJobsTest {
         val prefs = app.getSharedPreferences("MEMENTO_MORI_SHARED_PREFERENCES", Context.MODE_PRIVATE)
         PreferenceWizard.setIsSpotlightOnboardingFinished(prefs, true)
         PreferenceWizard.setIsGoalBtmSheetInfoShown(prefs)
-        ActivityScenario.launch(HomeActivity::class.java)
+        home = ActivityScenario.launch(HomeActivity::class.java)
         tap(text(R.string.muse))
         tap(text(R.string.life_goals))
         tap("Health & Fitness")
