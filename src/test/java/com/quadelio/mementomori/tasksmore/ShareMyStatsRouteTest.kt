@@ -5,43 +5,22 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performImeAction
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.testing.WorkManagerTestInitHelper
 import com.quadelio.mementomori.activities.HomeActivity
-import com.quadelio.mementomori.activities.SplashActivity
-import java.time.LocalDate
 import org.robolectric.Robolectric
 import com.quadelio.mementomori.data.databases.TaskDatabase
-import com.quadelio.mementomori.data.entities.TaskListEntity
-import com.quadelio.mementomori.data.repositories.TaskRepository
-import com.quadelio.mementomori.kosmikwizard.NotificationWizard
-import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
-import com.quadelio.mementomori.uiCompose.tasks.viewModels.TaskListViewModel
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import com.quadelio.mementomori.AppRule
 import org.junit.Rule
 import org.junit.Test
@@ -49,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.flow.first
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +42,6 @@ class ShareMyStatsRouteTest {
     val compose = createAndroidComposeRule<HomeActivity>()
 
     private val app get() = ApplicationProvider.getApplicationContext<Context>()
-    private val prefs get() = app.getSharedPreferences("MEMENTO_MORI_SHARED_PREFERENCES", Context.MODE_PRIVATE)
 
     @Test
     fun myStatsAreSharedAsAnImage() {

@@ -72,7 +72,6 @@ import com.quadelio.mementomori.uiCompose.theme.white_trans_50
 import com.quadelio.mementomori.uiCompose.theme.white_trans_70
 import com.quadelio.mementomori.uiCompose.utilUis.CustomTimePicker
 import com.quadelio.mementomori.uiCompose.utilUis.noRippleClickable
-import java.time.LocalTime
 
 
 @Composable
