@@ -109,6 +109,7 @@ class MyTimeJobsTest {
         tick.performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(5_000) { runBlocking { repository.readAllRoutineHabitLog().first().any { it.habitId == 3 && it.routineHabitLogDate == today } } }
         assertTrue(repository.readAllRoutineHabitStatusOfTheDay(today).first().any { it.habitId == 3 && it.habitDoneFlag == 1 })
+        Thread.sleep(2_000) // the row undoes only once home has read the done status back, on Room's executor
         tick.performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(5_000) { runBlocking { repository.readAllRoutineHabitLog().first().none { it.habitId == 3 } } }
     }
