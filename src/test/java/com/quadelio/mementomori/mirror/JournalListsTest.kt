@@ -103,6 +103,7 @@ class JournalListsTest {
     fun quoteReflectionWrittenOnSavedQuote() {
         runBlocking { QuotesRepository(QuotesModule.provideQuotesDao(QuotesModule.provideQuotesDatabase(app))).addQuote(listOf(QuotesEntity(0, "Seneca", "Begin at once to live", 1, 0, protectedFlag = 0))) }
         openJournal(R.string.quote_reflection)
+        compose.waitForIdle()
         Thread.sleep(2_000) // "create new" checks the reflection count, which the list reads on Room's executor
         compose.onNodeWithText(text(R.string.create_new)).performClick()
         waitFor("Begin at once to live")

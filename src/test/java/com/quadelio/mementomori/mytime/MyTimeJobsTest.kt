@@ -123,6 +123,7 @@ class MyTimeJobsTest {
         compose.onNodeWithTag("habit_1").performClick()
         compose.onNodeWithText("Save and start exercise").performClick()
         // Rise reads the habit's status of the day on Room's executor, which compose doesn't wait for; finish logs only once it's read
+        compose.waitForIdle()
         Thread.sleep(2_000)
         compose.onNodeWithContentDescription("Finish Rise").performClick()
         compose.waitUntil(5_000) { runBlocking { repository.readAllRoutineHabitStatusOfTheDay(today).first().any { it.habitId == 1 && it.habitDoneFlag == 1 } } }
