@@ -122,9 +122,8 @@ class MyTimeJobsTest {
         openMorningRise()
         compose.onNodeWithTag("habit_1").performClick()
         compose.onNodeWithText("Save and start exercise").performClick()
-        // Rise reads the habit's status of the day on Room's executor, which compose doesn't wait for; finish logs only once it's read
         compose.waitForIdle()
-        Thread.sleep(2_000)
+        Thread.sleep(2_000) // Finish logs only once Rise has read the habit's status of the day, on Room's executor
         compose.onNodeWithContentDescription("Finish Rise").performClick()
         compose.waitUntil(5_000) { runBlocking { repository.readAllRoutineHabitStatusOfTheDay(today).first().any { it.habitId == 1 && it.habitDoneFlag == 1 } } }
         assertTrue(repository.readAllRoutineHabitLog().first().any { it.habitId == 1 && it.routineHabitLogDate == today })
