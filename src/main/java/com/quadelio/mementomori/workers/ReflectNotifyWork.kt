@@ -11,7 +11,6 @@ import android.media.AudioAttributes
 import android.media.RingtoneManager
 import android.net.Uri
 import androidx.core.app.NotificationCompat
-import androidx.navigation.NavDeepLinkBuilder
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.quadelio.mementomori.R
@@ -63,9 +62,9 @@ class ReflectNotifyWork(ctx: Context, params: WorkerParameters): Worker(ctx, par
             applicationContext.getSystemService(Context.NOTIFICATION_SERVICE)
                     as NotificationManager
 
-        // pending intent from deep link builder
-        val navIntent: PendingIntent = NavDeepLinkBuilder(applicationContext)
-            .createPendingIntent()
+        // pending intent that opens HomeActivity with the intent above
+        val navIntent: PendingIntent = PendingIntent.getActivity(applicationContext, 0, intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         // notification
         var notification = NotificationCompat.Builder(
