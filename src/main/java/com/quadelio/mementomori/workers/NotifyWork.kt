@@ -129,8 +129,8 @@ class NotifyWork(context: Context, params: WorkerParameters) : Worker(context, p
   }
 
     /**
-     * Takes the first row of readLastDailyQuote, not a random row. An empty result makes this[0]
-     * throw.
+     * Takes the first row of readLastDailyQuote, not a random row: the daily quote before the
+     * newest. On a new install that is the quote the prepackaged database dates before any install.
      */
     private fun getRandomQuote() {
         quotesDao
