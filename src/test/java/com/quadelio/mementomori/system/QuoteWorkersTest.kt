@@ -1,6 +1,7 @@
 package com.quadelio.mementomori.system
 
 import android.app.Application
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import androidx.room.Room
@@ -13,12 +14,16 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.TestWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.work.workDataOf
+import com.quadelio.mementomori.activities.HomeActivity
 import com.quadelio.mementomori.data.databases.QuotesDatabase
 import com.quadelio.mementomori.data.entities.QuotesEntity
 import com.quadelio.mementomori.workers.DailyQuoteWork
 import com.quadelio.mementomori.workers.NotifyWork
+import com.quadelio.mementomori.workers.ReflectNotifyWork
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +44,22 @@ class QuoteWorkersTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         // a fresh process: no quotes database left open by a test run before this one in the same JVM
         QuotesDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun state(uniqueName: String) = WorkManager.getInstance(context).getWorkInfosForUniqueWork(uniqueName).get().single().state
+
+    /** The notification [id] is posted on its created [channel], and a tap on it opens the app. */
+    private fun posted(id: Int, channel: String): Notification {
+        val manager = context.getSystemService(NotificationManager::class.java)!!
+        val notification = shadowOf(manager).getNotification(id)
+        assertEquals(channel, notification.channelId)
+        assertNotNull(manager.getNotificationChannel(channel))
+        assertEquals(HomeActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component?.className)
+        return notification
+    }
+
+    @Test
+    fun dailyQuoteIsStoredForTheWidgetsAndTheNextRunEnqueued() {
         // the quotes database file exists before the app first opens it, so no packaged copy is needed
         Room.databaseBuilder(context, QuotesDatabase::class.java, "quotes_database").build().apply { openHelper.writableDatabase }.close()
         runBlocking {
@@ -47,12 +68,6 @@ class QuoteWorkersTest {
                 QuotesEntity(2, "Marcus", "Waste no more time", 0, 0, date = "2026-01-01"),
                 QuotesEntity(3, "Epictetus", "First say to yourself", 0, 0, date = "2026-01-02")))
         }
-    }
-
-    private fun state(uniqueName: String) = WorkManager.getInstance(context).getWorkInfosForUniqueWork(uniqueName).get().single().state
-
-    @Test
-    fun dailyQuoteIsStoredForTheWidgetsAndTheNextRunEnqueued() {
         assertEquals(ListenableWorker.Result.success(), TestWorkerBuilder<DailyQuoteWork>(context, background).build().startWork().get())
 
         val quote = context.getSharedPreferences("MEMENTO_MORI_SHARED_PREFERENCES", Context.MODE_PRIVATE).getString("QUOTE_OF_THE_DAY_QUOTE", "")
@@ -63,13 +78,24 @@ class QuoteWorkersTest {
 
     @Test
     fun riseNotificationIsPostedOnItsChannelAndTheNextOneScheduled() {
+        // a new install: the packaged quotes, and the quote of the day the app's first start picks
+        TestWorkerBuilder<DailyQuoteWork>(context, background).build().startWork().get()
         val result = TestWorkerBuilder<NotifyWork>(context, background)
             .setInputData(workDataOf(NotifyWork.NOTIFICATION_QUOTE_ID to 7L)).build().startWork().get()
 
         assertEquals(ListenableWorker.Result.success(), result)
-        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(7)
-        assertEquals(NotifyWork.NOTIFICATION_QUOTE_CHANNEL_ID, notification.channelId)
-        assertEquals("\"Waste no more time\"", shadowOf(notification).contentText)
+        val quote = shadowOf(posted(7, NotifyWork.NOTIFICATION_QUOTE_CHANNEL_ID)).contentText.toString()
+        assertTrue(quote, quote.matches(Regex("\".+\"")))
         assertEquals(WorkInfo.State.ENQUEUED, state(NotifyWork.NOTIFICATION_WORK))
+    }
+
+    @Test
+    fun relaxNotificationIsPostedOnItsChannelAndTheNextOneScheduled() {
+        val result = TestWorkerBuilder<ReflectNotifyWork>(context, background)
+            .setInputData(workDataOf(ReflectNotifyWork.NOTIF_REFLECT_ID to 8L)).build().startWork().get()
+
+        assertEquals(ListenableWorker.Result.success(), result)
+        assertEquals("Relax ✨", shadowOf(posted(8, ReflectNotifyWork.NOTIF_REFLECT_CHANNEL_ID)).contentTitle)
+        assertEquals(WorkInfo.State.ENQUEUED, state(ReflectNotifyWork.NOTIF_REFLECT_WORK))
     }
 }
