@@ -27,6 +27,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -77,11 +78,9 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
@@ -479,8 +478,7 @@ fun TopBarEditTimeProfileScreen(
                     .align(Alignment.CenterEnd),
                 containerColor = white,
                 shape = RoundedCornerShape(4.dp),
-                content = {
-                }
+                content = lambda4
             )
         }
     }
@@ -840,12 +838,12 @@ fun SelectedToggleTab(
                                         dream_cream.copy(alpha = 0.7f)
                                     )
                                 }
-                                // Every edit goes to setExpectedLifeSpan as raw text.
+                                // Every edit goes to LifeSpanChanged as raw text.
                                 // KeyboardType.Number only asks the keyboard for digits and does
                                 // not filter pasted input.
                                 BasicTextField(
                                     value = uiState.expectedLifeSpan,
-                                    onValueChange = { editTimeProfileViewModel.setLifeSpan(it) },
+                                    onValueChange = LifeSpanChanged(editTimeProfileViewModel),
                                     modifier = Modifier
                                         .height(36.dp)
                                         .weight(0.8f)
@@ -1277,8 +1275,9 @@ fun SelectedToggleTab(
                         }
                     }
 
-                    // Two fixed columns of square tiles. The 80dp bottom padding lets the last row
-                    // scroll clear of the bottom edge.
+                    // Two fixed columns of tiles, each drawing its clock's image and, when locked,
+                    // the lock. The 80dp bottom padding lets the last row scroll clear of the
+                    // bottom edge.
                     editProfileItemList[2].menuItemName -> {
                         // Death clock chooser
                         LazyVerticalGrid(
@@ -1287,41 +1286,9 @@ fun SelectedToggleTab(
                             contentPadding = PaddingValues(top = 16.dp, bottom = 80.dp),
                             verticalArrangement = Arrangement.spacedBy(16.dp),
                             horizontalArrangement = Arrangement.spacedBy(16.dp),
-                        ) {
-                            // Only the position is used; the list element is ignored. Reordering
-                            // timersList changes which clock each tile selects unless the when
-                            // over activeTimer above is reordered too.
-                            itemsIndexed(timersList) { index, _ ->
-                                Box(
-                                    modifier = Modifier
-                                        .fillMaxWidth()
-                                        .aspectRatio(1f)
-                                        .border(
-                                            1.dp,
-                                            if (index == activeTimer) dream_cream else white_trans_30,
-                                            RoundedCornerShape(16.dp)
-                                        )
-                                        .noRippleClickable {
-                                            // Selecting a tile passes context and navController
-                                            // along with the index, so the view model can act
-                                            // beyond updating activeTimer.
-                                            TimerClickAction(context, editTimeProfileViewModel, navController, timersList[index]).invoke()
-                                        },
-                                    contentAlignment = Alignment.Center
-                                ) {
-                                    // Only the tile whose position equals activeTimer shows the
-                                    // tick and the cream border.
-                                    if (index == activeTimer) {
-                                        Icon(
-                                            painter = painterResource(id = R.drawable.ic_check_tick_done_outline_blk_24),
-                                            contentDescription = "",
-                                            modifier = Modifier.size(24.dp),
-                                            tint = white
-                                        )
-                                    }
-                                }
-                            }
-                        }
+                            content = SelectedToggleTabGrid(rememberUpdatedState(timersList), editTimeProfileViewModel,
+                                context, navController, rememberUpdatedState(activeTimer))
+                        )
                     }
 
                     else -> {}

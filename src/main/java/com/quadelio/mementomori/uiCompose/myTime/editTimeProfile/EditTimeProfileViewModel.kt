@@ -154,7 +154,8 @@ class EditTimeProfileViewModel @Inject constructor(
 
     fun updateMeditationText(meditationText: String) {
         _uiState.value = _uiState.value.copy(
-            meditationText = meditationText
+            meditationText = meditationText,
+            isSaveBtnVisible = true
         )
     }
 
