@@ -214,7 +214,7 @@ fun EnergizeScreen(
                     painter = painterResource(R.drawable.ic_play_arrow_circle_outline),
                     contentDescription = "Finish Rise",
                     modifier = Modifier.size(32.dp),
-                    tint = colorResource(R.color.white),
+                    tint = colorResource(R.color.black),
                 )
             }
 

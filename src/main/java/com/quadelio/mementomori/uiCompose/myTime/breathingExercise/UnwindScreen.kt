@@ -228,7 +228,12 @@ fun UnwindScreen(
                     .padding(bottom = 16.dp),
                 backgroundColor = colorResource(id = R.color.white)
             ) {
-
+                Icon(
+                    painter = painterResource(id = R.drawable.ic_tick_check_wht_24),
+                    contentDescription = "Done Button",
+                    modifier = Modifier.size(24.dp),
+                    tint = colorResource(id = R.color.black),
+                )
             }
 
             // The bottom padding of 88dp clears the FAB. The FAB is 56dp tall plus 16dp of
