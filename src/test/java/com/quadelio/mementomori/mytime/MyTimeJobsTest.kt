@@ -3,8 +3,12 @@ package com.quadelio.mementomori.mytime
 import android.app.AlarmManager
 import android.content.Context
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -14,9 +18,12 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.quadelio.mementomori.activities.HomeActivity
@@ -75,6 +82,29 @@ class MyTimeJobsTest {
         compose.onAllNodesWithText("49", substring = true).onFirst().assertExists()
     }
 
+    /** The life-expectancy profile: a life span or a note changed alone is saved (four digits warn and aren't taken); locked styles show their lock. */
+    @Test
+    fun deathClockProfileSavesLifeSpanAndNote() {
+        PreferenceWizard.updateLifeSpan(pref, "80")
+        PreferenceWizard.editUserInfiniteStatus(pref, false)
+        home()
+        val open = { compose.onNodeWithContentDescription("my_time_more").performClick(); compose.onNodeWithTag("menu_item_1").performClick() }
+        open()
+        compose.onNode(hasSetTextAction()).performTextReplacement("1234")
+        compose.onNodeWithText("Life Expectancy cannot be more that 3 digits.").assertExists()
+        compose.onNode(hasSetTextAction() and hasText("80")).performTextReplacement("90")
+        compose.onNodeWithText("Save").performClick()
+        assertEquals("90", PreferenceWizard.getLifeSpan(pref))
+        open()
+        compose.onNodeWithTag("tab_1").performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement("Remember")
+        compose.onNodeWithText("Save").performClick()
+        assertEquals("Remember", PreferenceWizard.getMeditationText(pref))
+        open()
+        compose.onNodeWithTag("tab_2").performClick()
+        compose.onNodeWithContentDescription("timer_3_is_locked", useUnmergedTree = true).assertExists()
+    }
+
     /** Job 12: a free user may pick one of the first four scenes; a locked one opens GoInfinite. */
     @Test
     fun lockedSceneSendsFreeUserToGoInfinite() {
@@ -90,11 +120,15 @@ class MyTimeJobsTest {
 
     private fun openMorningRise() {
         home()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Morning Rise").fetchSemanticsNodes().isNotEmpty() }
-        // the card of the routine due at this hour stands open; Morning Rise's opens by the toggle under its title
-        if (compose.onAllNodesWithTag("habit_1").fetchSemanticsNodes().isEmpty()) {
-            val title = compose.onNodeWithText("Morning Rise").fetchSemanticsNode().boundsInRoot.bottom
-            val toggle = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.boundsInRoot.top > title }.minBy { it.boundsInRoot.top }
+        openRoutine("Morning Rise", "habit_1")
+    }
+
+    private fun openRoutine(name: String, habit: String) {
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() }
+        // the card of the routine due at this hour stands open; another opens by the toggle under its title (Mori's button floats over the list)
+        if (compose.onAllNodesWithTag(habit).fetchSemanticsNodes().isEmpty()) {
+            val title = compose.onNodeWithText(name).fetchSemanticsNode().boundsInRoot.bottom
+            val toggle = compose.onAllNodes(hasClickAction() and !hasTestTag("Mori")).fetchSemanticsNodes().filter { it.boundsInRoot.top > title }.minBy { it.boundsInRoot.top }
             compose.onNode(SemanticsMatcher("toggle") { it.id == toggle.id }).performClick()
         }
     }
@@ -114,7 +148,7 @@ class MyTimeJobsTest {
         compose.waitUntil(5_000) { runBlocking { repository.readAllRoutineHabitLog().first().none { it.habitId == 3 } } }
     }
 
-    /** Jobs 14 and 24: a habit on home is ticked by doing it: Rise, opened from its row, started and finished. */
+    /** Jobs 14 and 24: a habit on home is ticked by doing it: Rise (then Relax), opened from its row, started and finished. */
     @Test
     fun riseFromHomeMarksHabitDoneAndLogged() = runBlocking {
         val repository = repository()
@@ -127,6 +161,14 @@ class MyTimeJobsTest {
         compose.onNodeWithContentDescription("Finish Rise").performClick()
         compose.waitUntil(5_000) { runBlocking { repository.readAllRoutineHabitStatusOfTheDay(today).first().any { it.habitId == 1 && it.habitDoneFlag == 1 } } }
         assertTrue(repository.readAllRoutineHabitLog().first().any { it.habitId == 1 && it.routineHabitLogDate == today })
+        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Morning Rise"))).performScrollToNode(hasText("Nightly Unwind"))
+        openRoutine("Nightly Unwind", "habit_6")
+        compose.onNodeWithTag("habit_6").performScrollTo().performClick()
+        compose.onNodeWithText("Save and start exercise").performClick()
+        compose.waitForIdle()
+        Thread.sleep(2_000) // as Rise's, Relax's Finish logs only once it has read the habit's status of the day
+        compose.onNodeWithContentDescription("Done Button").performClick()
+        compose.waitUntil(5_000) { runBlocking { repository.readAllRoutineHabitLog().first().any { it.habitId == 6 && it.routineHabitLogDate == today } } }
     }
 
     /** Job 17, a harmless mistake: leaving an edited routine unsaved asks first instead of leaving. */
