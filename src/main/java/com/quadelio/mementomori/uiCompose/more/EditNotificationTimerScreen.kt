@@ -40,6 +40,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TimePicker
+import androidx.compose.material3.TimePickerState
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.runtime.Composable
@@ -80,6 +81,7 @@ import com.quadelio.mementomori.uiCompose.utilUis.LargeTopAppBar
 import com.quadelio.mementomori.uiCompose.utilUis.CustomTimePicker
 import com.quadelio.mementomori.uiCompose.utilUis.noRippleClickable
 import com.quadelio.mementomori.R
+import kotlin.jvm.internal.Ref
 
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
@@ -174,7 +176,7 @@ fun EditNotificationTimerScreen(
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
         ) {
-            // Visible after a denied permission result or an unchecked switch. Tapping re-requests
+            // Visible after a denied permission result. Tapping re-requests
             // the permission. Once the system stops showing the dialog after repeated denials, the
             // settings screen is the only path.
             if (uiState.isPermissionCardVisible) {
@@ -202,6 +204,16 @@ fun EditNotificationTimerScreen(
                 )
 
                 NotifRiseCard(editNotificationViewModel)
+
+                Text(
+                    text = stringResource(id = R.string.relax),
+                    modifier = Modifier,
+                    color = white_trans_70,
+                    textAlign = TextAlign.Start,
+                    style = MMTypography.bodyMedium
+                )
+
+                NotifRelaxCard(editNotificationViewModel)
             }
 
         }
@@ -234,10 +246,9 @@ fun EditNotificationTimerScreen(
                 ) {
                     Text(text = stringResource(id = R.string.cancel), color = white)
                 }
-                // Same action as Cancel. Both buttons only pop the back stack, and this screen
-                // passes no value back.
+                // Saves both times and sets or cancels each reminder as its switch stands.
                 Button(
-                    onClick = dropUnlessResumed { navController.popBackStack() },
+                    onClick = dropUnlessResumed(block = SaveNotificationSettingsAction(navController, editNotificationViewModel, editNotificationViewModel.uiState.collectAsState())),
                     modifier = Modifier
                         .padding(16.dp)
                         .height(48.dp)
@@ -390,14 +401,9 @@ fun NotifRiseCard(editNotificationTimerViewModel: EditNotificationTimerScreenVie
                         textAlign = TextAlign.Start,
                         style = MMTypography.titleMedium
                     )
-                    // The switch does not write isRiseSwitchOn here. Checking it hides the
-                    // permission card and unchecking shows it, so the thumb position only follows
-                    // whatever uiState reports.
                     Switch(
                         checked = uiState.isRiseSwitchOn,
-                        onCheckedChange = {
-                            editNotificationTimerViewModel.showPermissionCard(it.not())
-                        },
+                        onCheckedChange = NotifRiseSwitchAction(editNotificationTimerViewModel, editNotificationTimerViewModel.uiState.collectAsState()),
                         modifier =
                         Modifier
                             .width(IntrinsicSize.Min)
@@ -523,9 +529,7 @@ fun NotifRelaxCard(editNotificationTimerViewModel: EditNotificationTimerScreenVi
                     )
                     Switch(
                         checked = uiState.isRelaxSwitchOn,
-                        onCheckedChange = {
-                            editNotificationTimerViewModel.showPermissionCard(it.not())
-                        },
+                        onCheckedChange = RelaxSwitchStateHandler(editNotificationTimerViewModel),
                         modifier =
                         Modifier
                             .width(IntrinsicSize.Min)
@@ -580,13 +584,13 @@ fun NotifRelaxCard(editNotificationTimerViewModel: EditNotificationTimerScreenVi
         AlertDialog(
             onDismissRequest = { editNotificationTimerViewModel.showDatePicker2(false) },
             confirmButton = {
-                TextButton(onClick = dropUnlessResumed { editNotificationTimerViewModel.relaxText() }) {
-                    Text(text = "")
+                TextButton(onClick = dropUnlessResumed(block = NotifRelaxCardSaveAction(context, editNotificationTimerViewModel, Ref.ObjectRef<TimePickerState>().apply { element = timePickerState }, editNotificationTimerViewModel.uiState.collectAsState()))) {
+                    Text(text = stringResource(id = R.string.ok))
                 }
             },
             dismissButton = {
                 TextButton(onClick = dropUnlessResumed { editNotificationTimerViewModel.showDatePicker2(false) }) {
-                    Text(text = "")
+                    Text(text = stringResource(id = R.string.cancel))
                 }
             },
             text = {

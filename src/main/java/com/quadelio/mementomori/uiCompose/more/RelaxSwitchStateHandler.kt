@@ -2,7 +2,7 @@ package com.quadelio.mementomori.uiCompose.more
 
 import com.quadelio.mementomori.uiCompose.more.viewModel.EditNotificationTimerScreenViewModel
 
-private class RelaxSwitchStateHandler(
+internal class RelaxSwitchStateHandler(
   private val editNotificationTimerViewModel: EditNotificationTimerScreenViewModel,
 ) : (Boolean) -> Unit {
   override fun invoke(isOn: Boolean) {

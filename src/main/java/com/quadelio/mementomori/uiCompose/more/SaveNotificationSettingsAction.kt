@@ -6,7 +6,7 @@ import com.quadelio.mementomori.kosmikwizard.MessageWizard
 import com.quadelio.mementomori.uiCompose.more.uiStates.CornerEditNotificationUiStates
 import com.quadelio.mementomori.uiCompose.more.viewModel.EditNotificationTimerScreenViewModel
 
-private class SaveNotificationSettingsAction(
+internal class SaveNotificationSettingsAction(
   private val navController: NavHostController,
   private val editNotificationViewModel: EditNotificationTimerScreenViewModel,
   private val uiState: State<CornerEditNotificationUiStates>,
