@@ -36,7 +36,7 @@ suspend fun exportFreeFlowDataToCSVFile(
             freeFlowList.forEach {
                 val dataRow = mutableListOf<Any>()
                 dataRow.add(it.id)
-                dataRow.add(it.date)
+                dataRow.add(it.dateOfEntry)
                 dataRow.add(
                     TextWizard.getRichText(
                         text = it.title,
