@@ -25,13 +25,19 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.isToggleable
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.github.doyaaaaaken.kotlincsv.dsl.csvReader
 import com.quadelio.mementomori.AppRule
 import com.quadelio.mementomori.activities.HomeActivity
 import com.quadelio.mementomori.composeWidgets.QuoteOfTheDayComposeWidgetReceiver
 import com.quadelio.mementomori.data.entities.FreeFlowEntity
+import com.quadelio.mementomori.data.entities.QuoteReflectionEntity
 import com.quadelio.mementomori.di.FreeFlowModule
+import com.quadelio.mementomori.di.QuoteReflectionModule
 import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
 import kotlinx.coroutines.runBlocking
+import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
@@ -132,5 +138,56 @@ class MoreRoutesTest {
         // eight days ahead, from today at the reminder's time
         assertEquals(listOf<Any>(8, LocalDate.now().atTime(8, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), "Stretch"),
             listOf(alarms.size, first.triggerAtTime, shadowOf(first.operation).savedIntent.getStringExtra("EXTRA_CUSTOM_ALARM_TITLE_STRING")))
+    }
+
+    @Test
+    fun dailyNotificationsKeepTheirTimesAndScheduleOrCancel() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        compose.onAllNodesWithText("More").onFirst().performClick()
+        compose.onNodeWithTag("more_tab_1").performClick()
+        tap("Notifications")
+        // Rise from its saved 8 to 10 on the 24-hour dial; Relax to 11 on its 12-hour dial. Done saves
+        // both and enqueues each work with the delay to its time. The dials read where a real touch lands
+        tap(" 8 0 ")
+        compose.onNodeWithContentDescription("10 hours", substring = true).performClick()
+        tap("OK")
+        tap("  21 0 ")
+        compose.onNodeWithContentDescription("11 ", substring = true).performClick()
+        tap("OK")
+        tap("Done")
+        fun work(name: String) = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().single()
+        fun delayTo(hour: Int) = System.currentTimeMillis().let { now ->
+            LocalDate.now().atTime(hour, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli().let { if (it < now) it + 86_400_000 else it } - now }
+        assertEquals(delayTo(10).toDouble(), work("mmQuoteNotifWork").initialDelayMillis.toDouble(), 60_000.0)
+        assertEquals(delayTo(11).toDouble(), work("mmReflectNotifWork").initialDelayMillis.toDouble(), 60_000.0)
+
+        // Relax switched off
+        tap("Notifications")
+        compose.onAllNodes(isToggleable())[1].performSemanticsAction(SemanticsActions.OnClick)
+        tap("Done")
+        assertEquals(WorkInfo.State.CANCELLED, work("mmReflectNotifWork").state)
+    }
+
+    @Test
+    fun freeFlowAndQuoteReflectionsExportToTheirOwnFiles() {
+        PreferenceWizard.editUserInfiniteStatus(prefs, true)
+        runBlocking {
+            FreeFlowModule.provideFreeFlowDao(FreeFlowModule.provideFreeFlowDatabase(app))
+                .addFreeFlow(FreeFlowEntity(0, "", "2024-05-30", "", "", "Morning", "Calm", 0))
+            QuoteReflectionModule.provideQuoteReflectionDao(QuoteReflectionModule.providerQuoteReflectionDatabase(app))
+                .addQuoteReflection(QuoteReflectionEntity(0, 1, "2024-05-01", "2024", "Seneca", "Life is long", "Plan the week", 0))
+        }
+        compose.onAllNodesWithText("More").onFirst().performClick()
+        compose.onNodeWithTag("more_tab_1").performClick()
+        listOf("Free flow", "Quote reflection").forEach {
+            compose.onNodeWithTag("export_data_to_read").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText(it).performClick()
+            compose.onNodeWithText("Export").performClick()
+        }
+        // each export writes its file on the view model's dispatcher
+        fun rows(name: String) = runCatching { csvReader().readAll(File(app.filesDir, name)).drop(1).map { it.take(3) } }.getOrNull()
+        compose.waitUntil(10_000) { rows("FreeFlow.csv").orEmpty().isNotEmpty() && rows("MementoQuoteReflections.csv").orEmpty().isNotEmpty() }
+        assertEquals(listOf(listOf("1", "2024-05-30", "Morning")), rows("FreeFlow.csv"))
+        assertEquals(listOf(listOf("1", "2024-05-01", "Seneca")), rows("MementoQuoteReflections.csv"))
     }
 }
