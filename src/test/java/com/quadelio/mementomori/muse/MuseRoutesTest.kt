@@ -13,6 +13,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
@@ -21,7 +23,6 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -148,11 +149,15 @@ class MuseRoutesTest {
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
                 ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
             openChat()
-            compose.onNodeWithText(text(R.string.send_a_message_to_stoics)).performTextInput("Teach me virtue")
-            compose.onNodeWithTag("send").performClick()
-            compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("write journal on this response").fetchSemanticsNodes().isNotEmpty() }
-            // the reply's pen sits under the screen's info button at the list's bottom end: its click action, not a touch
-            compose.onNodeWithContentDescription("write journal on this response").performSemanticsAction(SemanticsActions.OnClick)
+            for (said in listOf("Teach me virtue", "And courage")) {
+                compose.onNodeWithText(text(R.string.send_a_message_to_stoics)).performTextInput(said)
+                compose.onNodeWithTag("send").performClick()
+                waitFor("You said: \"$said\"")
+            }
+            // both of the user's messages and both replies are shown
+            listOf("Teach me virtue", "And courage").forEach { compose.onNodeWithText(it).assertIsDisplayed() }
+            // the newest reply is listed first, so the first reply's pen is the second
+            compose.onAllNodesWithContentDescription("write journal on this response").assertCountEquals(2)[1].performClick()
             waitFor(text(R.string.reflect_now)); tap(text(R.string.reflect_now))
         }
         val db = ChatReflectionModule.provideChatReflectionDatabase(app)

@@ -230,7 +230,7 @@ fun SharedTransitionScope.ChatDetailsScreen(
 
             ) {
 
-                ConstraintLayout {
+                ConstraintLayout(Modifier.fillMaxSize()) {
 
                     // Vertical order is head, then list, then bottomSend, then bottomInfo. Each
                     // link below depends on its neighbour's edge.
@@ -390,7 +390,6 @@ fun SharedTransitionScope.ChatDetailsScreen(
                     Text("Chats are exclusive to the session alone and cleared on exit. Chat and express freely", style = MaterialTheme.typography.labelSmall, color = dream_cream.copy(alpha = 0.6f), modifier = Modifier
                         .padding(8.dp)
                         .constrainAs(bottomInfo) {
-                            top.linkTo(bottomSend.bottom, margin = 8.dp)
                             bottom.linkTo(parent.bottom, margin = 8.dp)
                             start.linkTo(parent.start, margin = 8.dp)
                             end.linkTo(parent.end, margin = 8.dp)
