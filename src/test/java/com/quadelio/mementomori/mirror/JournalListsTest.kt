@@ -27,12 +27,15 @@ import com.quadelio.mementomori.activities.HomeActivity
 import com.quadelio.mementomori.data.chats.chatReflection.ChatReflectionEntity
 import com.quadelio.mementomori.data.chats.chatReflection.ChatReflectionRepository
 import com.quadelio.mementomori.data.entities.QuoteReflectionEntity
+import com.quadelio.mementomori.data.entities.TimelineEntity
 import com.quadelio.mementomori.data.entities.QuotesEntity
 import com.quadelio.mementomori.data.entities.promptJournal.PromptJournalEntity
 import com.quadelio.mementomori.data.repositories.PromptJournalRepository
 import com.quadelio.mementomori.data.repositories.QuoteReflectionRepository
 import com.quadelio.mementomori.data.repositories.QuotesRepository
+import com.quadelio.mementomori.data.repositories.TimelineRepository
 import com.quadelio.mementomori.di.ChatReflectionModule
+import com.quadelio.mementomori.di.MyStoryModule
 import com.quadelio.mementomori.di.PromptJournalModule
 import com.quadelio.mementomori.di.QuoteReflectionModule
 import com.quadelio.mementomori.di.QuotesModule
@@ -44,6 +47,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Journal lists of the Mirror tab, reached in HomeActivity by tapping their cards. */
 @RunWith(RobolectricTestRunner::class)
@@ -141,6 +145,25 @@ class JournalListsTest {
         compose.onNodeWithText(text(R.string.delete)).performClick()
         compose.onNodeWithText(text(R.string.delete)).performClick()
         compose.waitUntil(5000) { runBlocking { repo.readAllChatReflections.first() }.isEmpty() }
+    }
+
+    /** A story from its card: edited from the review's options, saved by the edit's labelled button. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen
+    fun myStoryEditedAndSaved() {
+        val repo = TimelineRepository(MyStoryModule.providerMyStoryDao(MyStoryModule.providerMyStoryDatabase(app)))
+        runBlocking { repo.addStory(TimelineEntity(0, "2024-05-01", "2024-05-01", "", "", "First job", "A small office", "I said yes", "Ask early", "", 0, "", 3)) }
+        openJournal(R.string.my_story)
+        waitFor("First job")
+        compose.onNodeWithText("First job").performClick()
+        waitFor("Ask early")
+        moreOptions()
+        compose.onNodeWithText(text(R.string.edit)).performClick()
+        compose.waitUntil(5000) { compose.onAllNodes(hasSetTextAction() and hasText("First job")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextReplacement("My first job")
+        repeat(4) { compose.onAllNodesWithContentDescription("Lock Button").onLast().performClick() }
+        compose.onNodeWithText(text(R.string.done)).performClick()
+        compose.waitUntil(5000) { runBlocking { repo.readSavedStories.first() }.single().title == "My first job" }
     }
 
     @Test

@@ -411,7 +411,7 @@ fun TopBarEditMyStory(
                         }
                     },
                     containerColor = white,
-                    content = {},
+                    content = MyStoryPastEditScreenSingletons.`lambda-1`,
                 )
             } else {
                 // This button only shows on pages 0 to 3, so newPage is at most 4.
