@@ -38,7 +38,9 @@ import com.quadelio.mementomori.R
 import com.quadelio.mementomori.activities.HomeActivity
 import com.quadelio.mementomori.data.repositories.QuotesRepository
 import com.quadelio.mementomori.data.databases.QuotesDatabase
+import com.quadelio.mementomori.di.MementoModule
 import com.quadelio.mementomori.di.QuotesModule
+import com.quadelio.mementomori.data.pojo.mementoTitleList
 import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -91,11 +93,14 @@ class QuotesMementoJobsTest {
         see(text(R.string.share_this))
     }
 
-    /** Job 19: home's memento opens its preview, which offers another at random (shuffle). */
+    /** Job 19: home's memento, here the shipped stoic exercises (the only kind left on), names its kind and opens its preview, which offers another at random (shuffle). */
     @Test
     fun mementoOpensItsPreview() {
+        val mementos = MementoModule.provideMementoDao(MementoModule.provideMementoDatabase(context))
+        Executors.newSingleThreadExecutor().submit { mementoTitleList.drop(1).forEach { mementos.uncheckMemento(it.title) } }.get()
         home()
         compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("memento").fetchSemanticsNodes().isNotEmpty() }
+        see(text(R.string.stoic_exercise))
         compose.onNodeWithContentDescription("memento").performClick()
         see(text(R.string.shuffle_memento))
         see(text(R.string.memento))
@@ -107,10 +112,10 @@ class QuotesMementoJobsTest {
         home()
         compose.onNodeWithContentDescription("my_time_more").performClick()
         compose.onNodeWithTag("menu_item_3").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithTag("memento_card Stoic Exercise").fetchSemanticsNodes().isNotEmpty() }
-        val card = compose.onNodeWithTag("memento_card Stoic Exercise")
+        compose.waitUntil(5_000) { compose.onAllNodesWithTag("memento_card Stoic exercise").fetchSemanticsNodes().isNotEmpty() }
+        val card = compose.onNodeWithTag("memento_card Stoic exercise")
         card.performClick() // a shown kind is unticked first; an unticked one opens its types
-        compose.waitUntil(5_000) { compose.onAllNodes(hasTestTag("memento_card Stoic Exercise") and hasContentDescription("mementoSelectedIcon")).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasTestTag("memento_card Stoic exercise") and hasContentDescription("mementoSelectedIcon")).fetchSemanticsNodes().isEmpty() }
         card.performClick()
         tap("Liked")
         see("Infinite")
