@@ -8,6 +8,7 @@ import android.text.Selection
 import android.text.Spannable
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -116,6 +117,7 @@ class MuseRoutesTest {
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(4f) }
         compose.waitForIdle()
         assertEquals(app.getColor(R.color.white_trans_70), page()!!.currentTextColor)
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20f, app.resources.displayMetrics), page()!!.textSize)
 
         compose.onAllNodesWithContentDescription("Lock Button")[1].performClick()
         tap(text(R.string.translate)); tap("Spanish")

@@ -616,8 +616,7 @@ fun BooksReadScreen(
                         ) {
 
                             // Only English pages render highlights, via a spannable TextView.
-                            // Other languages use plain Compose Text, which is the only place
-                            // uiState.textSize is applied.
+                            // Other languages use plain Compose Text.
                             if (uiState.selectedLanguage == "English") {
 
                                 val textToRead = bookReadStringList[currentPage]
@@ -704,8 +703,8 @@ fun BooksReadScreen(
                                 }
 
                                 // A TextView is used because BackgroundColorSpan needs a platform
-                                // Spannable. The factory runs once, and update reapplies text and
-                                // colour on each recomposition.
+                                // Spannable. The factory runs once, and update reapplies text,
+                                // colour and size on each recomposition.
                                 AndroidView(
                                     factory = HighlightedTextFactory(highLightedTextViewModel, readBookChapterText, currentPage, chapterDetails, navController),
                                     modifier = Modifier.padding(16.dp),
@@ -713,6 +712,7 @@ fun BooksReadScreen(
                                         textView.text =
                                             spannableString // Use the SpannableString with background color
                                         textView.setTextColor(context.getColor(uiState.textColor))
+                                        textView.textSize = uiState.textSize
                                     }
                                 )
 
