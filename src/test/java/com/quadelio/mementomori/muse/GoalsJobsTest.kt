@@ -6,7 +6,9 @@ import android.app.Application
 import android.content.Context
 import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -85,17 +87,17 @@ class GoalsJobsTest {
         tap("Health & Fitness")
     }
 
-    /** New goal in an area with a do and a Monday reminder at the proposed 08:00, saved from the new-goal screen. */
-    private fun createGoal(title: String) {
-        tap(text(R.string.new_goal))
+    /** New goal in an area with its do's (and why and don't, if given) and a Monday reminder at the proposed 08:00, saved from the new-goal screen. */
+    private fun createGoal(title: String, why: String = "", dos: List<String> = listOf("Take the stairs"), dont: String = "") {
+        compose.onAllNodes(hasText(text(R.string.new_goal)) or hasTestTag("New Goal")).onFirst().performClick() // the empty list's button, else the FAB
         compose.onNodeWithText(text(R.string.take_stair_case_instead_of_elevator)).performTextInput(title)
         compose.onAllNodesWithTag("expand_new_goal").onFirst().performClick()
+        if (why.isNotEmpty()) compose.onNodeWithText(text(R.string.i_will_climb_stairs)).performTextInput(why)
         tap("Action")
         tap("1. Reach office 5 min early...")
-        compose.onNodeWithText(text(R.string.add_an_item)).performTextInput("Take the stairs")
-        // the keyboard's action key, through the field's input connection (a single-line field's default action is Done)
-        val field = compose.onNode(hasSetTextAction() and hasText("Take the stairs")).fetchSemanticsNode()
-        compose.runOnUiThread { (field.root as ViewRootForTest).view.onCreateInputConnection(EditorInfo())!!.performEditorAction(EditorInfo.IME_ACTION_DONE) }
+        dos.forEach { enter(hasText(text(R.string.add_an_item)), it) }
+        // the don't field: the sheet's empty field without the do field's placeholder
+        if (dont.isNotEmpty()) enter(hasSetTextAction() and hasText("") and !hasText(text(R.string.add_an_item)), dont)
         compose.onNodeWithTag("remind_me").performClick()
         // leave Monday alone of the seven days
         listOf("T", "W", "T", "F", "S", "S").distinct().forEach { day ->
@@ -105,19 +107,40 @@ class GoalsJobsTest {
         compose.waitUntil(5_000) { compose.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() && goalAlarms().isNotEmpty() }
     }
 
+    /** Types an entry into a field and presses the keyboard's action key, through the field's input connection (a single-line field's default action is Done). */
+    private fun enter(field: SemanticsMatcher, entry: String) {
+        compose.onNode(field).performTextInput(entry)
+        val node = compose.onNode(hasSetTextAction() and hasText(entry)).fetchSemanticsNode()
+        compose.runOnUiThread { (node.root as ViewRootForTest).view.onCreateInputConnection(EditorInfo())!!.performEditorAction(EditorInfo.IME_ACTION_DONE) }
+    }
+
+    /** Two goals, each with its own why, two do's and a don't: each goal's edit screen shows its own (they were one row, overwritten by each entry). */
     @Test
-    fun newGoalWithADoAndAReminderIsListedAndItsAlarmSet() {
-        createGoal("Climb the stairs")
-        // its details: the edit screen, with the do under Action
+    fun newGoalsWithTheirWhyDosAndDontsAndRemindersAreListedAndTheirAlarmsSet() {
+        createGoal("Climb the stairs", "To breathe easier", listOf("Take the stairs", "Skip the lift"), "Sit all day")
+        createGoal("Walk to work", "To wake up on the way", listOf("Leave by eight", "Take the park path"), "Drive")
+        // the first goal's details: the edit screen, with its why, and its first do and don't under Action
+        waitFor("Climb the stairs")
         tap("Climb the stairs")
+        waitFor("To breathe easier")
         tap("Action")
         waitFor("1. Take the stairs...")
+        waitFor("1. Sit all day...")
+        compose.onAllNodesWithTag("back").onFirst().performClick()
+        // the second goal's, and its do's and don't in the sheet
+        waitFor("Walk to work")
+        tap("Walk to work")
+        waitFor("To wake up on the way")
+        tap("Action")
+        tap("1. Leave by eight...")
+        waitFor("2. Take the park path")
+        waitFor("1. Drive")
         // 30 minutes before 08:00 on the first Monday to come (today's, if 07:30 is still ahead)
         val now = LocalDateTime.now()
         var monday = LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY))
         if (!LocalDateTime.of(monday, LocalTime.of(7, 30)).isAfter(now)) monday = monday.plusWeeks(1)
         val expected = monday.atTime(7, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
-        assertEquals(listOf(expected), goalAlarms())
+        assertEquals(listOf(expected, expected), goalAlarms())
     }
 
     @Test

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 @Entity(tableName = "reflection_table")
 data class GoalReflectionEntity(
 
-    @PrimaryKey(autoGenerate = false)
+    @PrimaryKey(autoGenerate = true)
     var id: Int,
     var goalId: Int,//goal the reflection is linked to
     var reflectionType: Int,
