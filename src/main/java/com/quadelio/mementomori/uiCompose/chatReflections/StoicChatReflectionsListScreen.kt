@@ -1184,7 +1184,7 @@ fun ChatReflectionCarouselCard(
                 // Only the plain text of the rich reflection is shown, so formatting and link
                 // styling do not appear here. It is limited to five lines.
                 Text(
-                    text = TextWizard.getRichText(chatReflectionEntity.userReflection, userReflectionRTS).toText(),
+                    text = remember(chatReflectionEntity.userReflection) { TextWizard.getRichText(chatReflectionEntity.userReflection, userReflectionRTS).toText() },
                     modifier = Modifier
                         .align(Alignment.CenterStart)
                         .padding(top = 16.dp, end = 16.dp, bottom = 16.dp),

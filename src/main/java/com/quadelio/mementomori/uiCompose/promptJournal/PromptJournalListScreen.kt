@@ -584,10 +584,12 @@ private fun PromptJournalCard(
                 // two-line preview.
                 Text(
                     modifier = Modifier.fillMaxWidth(),
-                    text = TextWizard.getRichText(
-                        entity.promptReflection,
-                        richTextState
-                    ).toText(),
+                    text = remember(entity.promptReflection) {
+                        TextWizard.getRichText(
+                            entity.promptReflection,
+                            richTextState
+                        ).toText()
+                    },
                     color = dream_cream.copy(alpha = 0.6f),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,

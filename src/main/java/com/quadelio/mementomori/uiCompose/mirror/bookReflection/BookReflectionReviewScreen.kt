@@ -483,12 +483,14 @@ fun QuoteReflectionReviewScreenContainer(
                 val TAG = "RichTextState"
                 Log.d(TAG,"RichTextState : ${e.quotedTextReflection}")
 
-                // Runs on every recomposition. Because it reuses the remembered richTextState, the
-                // link color set above applies to the rendered text.
-                val richText = TextWizard.getRichText(
-                    e.quotedTextReflection,
-                    richTextState
-                )
+                // Parsed again only when the reflection changes. Because it reuses the remembered
+                // richTextState, the link color set above applies to the rendered text.
+                val richText = remember(e.quotedTextReflection) {
+                    TextWizard.getRichText(
+                        e.quotedTextReflection,
+                        richTextState
+                    )
+                }
 
                 RichText(
                     modifier = Modifier

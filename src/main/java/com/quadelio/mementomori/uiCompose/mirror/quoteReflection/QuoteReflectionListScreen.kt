@@ -1443,7 +1443,7 @@ fun QuoteReflectionCarouselCard(
                 // The box takes all height left in the column, so the like row below stays pinned
                 // to the bottom. The reflection is capped at five lines with an ellipsis.
                 Text(
-                    text = TextWizard.getRichText(quoteReflectionEntity.quoteReflection, richTextState).toText(),
+                    text = remember(quoteReflectionEntity.quoteReflection) { TextWizard.getRichText(quoteReflectionEntity.quoteReflection, richTextState).toText() },
                     modifier = Modifier
                         .align(Alignment.CenterStart)
                         .padding(top = 16.dp, end = 16.dp, bottom = 16.dp),
@@ -1549,8 +1549,8 @@ private fun QuoteReflectionCard(
 
     val context = LocalContext.current
     val uiState by model.uiState.collectAsState()
-    // Each card keeps one rich text state and reuses it to parse its reflection on every
-    // recomposition.
+    // Each card keeps one rich text state and reuses it to parse its reflection when the
+    // reflection changes.
     val richTextState = rememberRichTextState()
 
     // Link color for the rich text
@@ -1638,7 +1638,7 @@ private fun QuoteReflectionCard(
                     // formatting and links are not shown in the preview. The preview is cut to two
                     // lines.
                     Text(
-                        text = TextWizard.getRichText(entity.quoteReflection, richTextState).toText(),
+                        text = remember(entity.quoteReflection) { TextWizard.getRichText(entity.quoteReflection, richTextState).toText() },
                         modifier = Modifier.weight(1f),
                         color = dream_cream.copy(alpha = 0.40f),
                         style = MMTypography.bodyMedium,

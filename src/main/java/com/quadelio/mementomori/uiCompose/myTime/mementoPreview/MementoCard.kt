@@ -25,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -145,10 +146,12 @@ fun MementoPreviewCard(
                         // field that caps the line count differ.
                         if (uiState.isSmallTitleVisible) {
                             Text(
-                                text = TextWizard.getRichText(
-                                    uiState.mementoPreviewTitle,
-                                    richTextState
-                                ).toText(),
+                                text = remember(uiState.mementoPreviewTitle) {
+                                    TextWizard.getRichText(
+                                        uiState.mementoPreviewTitle,
+                                        richTextState
+                                    ).toText()
+                                },
                                 modifier = Modifier.padding(horizontal = 16.dp),
                                 color = dream_cream,
                                 style = MMTypography.bodySmall,
@@ -158,10 +161,12 @@ fun MementoPreviewCard(
                             )
                         } else {
                             Text(
-                                text = TextWizard.getRichText(
-                                    uiState.mementoPreviewTitle,
-                                    richTextState
-                                ).toText(),
+                                text = remember(uiState.mementoPreviewTitle) {
+                                    TextWizard.getRichText(
+                                        uiState.mementoPreviewTitle,
+                                        richTextState
+                                    ).toText()
+                                },
                                 modifier = Modifier.padding(horizontal = 16.dp),
                                 color = dream_cream,
                                 style = MMTypography.titleLarge,
@@ -198,10 +203,12 @@ fun MementoPreviewCard(
                         // show, with this one above it.
                         if (uiState.isSmallDescriptionVisible) {
                             Text(
-                                text = TextWizard.getRichText(
-                                    uiState.smallMementoDesc,
-                                    richTextState
-                                ).toText(),
+                                text = remember(uiState.smallMementoDesc) {
+                                    TextWizard.getRichText(
+                                        uiState.smallMementoDesc,
+                                        richTextState
+                                    ).toText()
+                                },
                                 modifier = Modifier.padding(horizontal = 16.dp),
                                 color = dream_cream.copy(alpha = 0.7f),
                                 style = MMTypography.bodySmall,
@@ -217,10 +224,12 @@ fun MementoPreviewCard(
                         // description was shown.
                         if (uiState.isMementoPreviewDescriptionVisible) {
                             Text(
-                                text = TextWizard.getRichText(
-                                    uiState.mementoPreviewDescription,
-                                    richTextState
-                                ).toText(),
+                                text = remember(uiState.mementoPreviewDescription) {
+                                    TextWizard.getRichText(
+                                        uiState.mementoPreviewDescription,
+                                        richTextState
+                                    ).toText()
+                                },
                                 modifier = Modifier.padding(horizontal = 16.dp),
                                 color = dream_cream,
                                 style = MMTypography.bodyMedium,
