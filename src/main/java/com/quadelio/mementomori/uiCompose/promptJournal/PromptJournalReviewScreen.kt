@@ -327,7 +327,7 @@ private fun MetaHeaderReviewScreen(
             )
         }
         uiState.currentPromptJournal?.let {
-            IconButton(onClick = {}) {
+            IconButton(onClick = { model.updatePromptJournalEntity(it.copy(likeFlag = if (it.likeFlag == 0) 1 else 0)) }) {
                 // A likeFlag of 0 shows the outline heart. Any other value shows the filled one.
                 val icon = if (it.likeFlag == 0) {
                     R.drawable.ic_heart_love_like_favorite_outline_blk_24
@@ -487,10 +487,12 @@ private fun PromptCardReviewScreen(
 
                 // Builds the displayed rich text from the stored promptReflection, using the state
                 // remembered above.
-                val richText = TextWizard.getRichText(
-                    richTextState = richTextState,
-                    text = it.promptReflection
-                )
+                val richText = remember(it.promptReflection) {
+                    TextWizard.getRichText(
+                        richTextState = richTextState,
+                        text = it.promptReflection
+                    )
+                }
                 RichText(
                     state = richText,
                     modifier = Modifier.fillMaxWidth()
