@@ -26,17 +26,21 @@ import com.quadelio.mementomori.R
 import com.quadelio.mementomori.activities.HomeActivity
 import com.quadelio.mementomori.data.chats.chatReflection.ChatReflectionEntity
 import com.quadelio.mementomori.data.chats.chatReflection.ChatReflectionRepository
+import com.quadelio.mementomori.data.entities.BookReflectionEntity
 import com.quadelio.mementomori.data.entities.QuoteReflectionEntity
 import com.quadelio.mementomori.data.entities.QuotesEntity
 import com.quadelio.mementomori.data.entities.promptJournal.PromptJournalEntity
+import com.quadelio.mementomori.data.repositories.BookReflectionRepository
 import com.quadelio.mementomori.data.repositories.PromptJournalRepository
 import com.quadelio.mementomori.data.repositories.QuoteReflectionRepository
 import com.quadelio.mementomori.data.repositories.QuotesRepository
+import com.quadelio.mementomori.di.BookReflectionModule
 import com.quadelio.mementomori.di.ChatReflectionModule
 import com.quadelio.mementomori.di.PromptJournalModule
 import com.quadelio.mementomori.di.QuoteReflectionModule
 import com.quadelio.mementomori.di.QuotesModule
 import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -44,6 +48,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// A phone's screen: the lists and carousels show their cards
+private const val PHONE = "w411dp-h891dp"
 
 /** Journal lists of the Mirror tab, reached in HomeActivity by tapping their cards. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,6 +132,7 @@ class JournalListsTest {
 
     /** A saved chat reflection (rich text) from its card: reviewed, edited from the review's options, deleted. */
     @Test
+    @Config(qualifiers = PHONE)
     fun chatReflectionReviewedEditedDeleted() {
         val repo = ChatReflectionRepository(ChatReflectionModule.provideChatReflectionDao(ChatReflectionModule.provideChatReflectionDatabase(app)))
         runBlocking { repo.addChatReflection(ChatReflectionEntity(0, "2024-05-01", "Hurry slowly", "<p>I rush too much</p>", "Seneca", 0)) }
@@ -144,11 +153,12 @@ class JournalListsTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun quoteReflectionsListedFoundLikedDeleted() {
         val repo = QuoteReflectionRepository(QuoteReflectionModule.provideQuoteReflectionDao(QuoteReflectionModule.providerQuoteReflectionDatabase(app)))
         runBlocking {
-            repo.addQuoteReflection(QuoteReflectionEntity(0, 1, "2024-05-01", "2024", "Seneca", "Life is long", "Plan the week", 0))
-            repo.addQuoteReflection(QuoteReflectionEntity(0, 2, "2024-05-02", "2024", "Marcus", "The obstacle is the way", "Call the bank", 0))
+            repo.addQuoteReflection(QuoteReflectionEntity(0, 1, "2024-05-01", "2024", "Seneca", "Life is long", "<p>Plan the week</p>", 0))
+            repo.addQuoteReflection(QuoteReflectionEntity(0, 2, "2024-05-02", "2024", "Marcus", "The obstacle is the way", "<p>Call the bank</p>", 0))
         }
         openJournal(R.string.quote_reflection)
         waitFor("Life is long")
@@ -168,13 +178,15 @@ class JournalListsTest {
     }
 
     @Test
-    fun promptJournalReviewDeletesAndOpensEdit() {
+    @Config(qualifiers = PHONE)
+    fun promptJournalsSearchedReviewedLikedEditedDeleted() {
         val db = PromptJournalModule.providePromptJournalDatabase(app)
         val repo = PromptJournalRepository(PromptJournalModule.providePromptDao(db), PromptJournalModule.providePromptJournalDao(db))
         runBlocking {
-            repo.upsertPromptJournal(PromptJournalEntity(prompt = "Whom did you help today?", promptReflection = "A neighbour", dateCreated = "2024-05-02"))
-            repo.upsertPromptJournal(PromptJournalEntity(prompt = "What went well today?", promptReflection = "The walk", dateCreated = "2024-05-01"))
+            repo.upsertPromptJournal(PromptJournalEntity(prompt = "Whom did you help today?", promptReflection = "<p>A neighbour</p>", dateCreated = "2024-05-02"))
+            repo.upsertPromptJournal(PromptJournalEntity(prompt = "What went well today?", promptReflection = "<p>The walk</p>", dateCreated = "2024-05-01"))
         }
+        val journals = { runBlocking { repo.readAllPromptJournals.first() } }
         openJournal(R.string.prompt_journal)
         waitFor("Whom did you help today?")
         compose.onNodeWithText("Whom did you help today?").performClick()
@@ -185,17 +197,49 @@ class JournalListsTest {
         // Back on the list, without the deleted journal
         waitFor("What went well today?")
         waitGone("Whom did you help today?")
+        // The list's top bar: back, then search
+        compose.onAllNodesWithContentDescription("Lock Button")[1].performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("WALK")
+        waitFor("1 match found")
         compose.onNodeWithText("What went well today?").performClick()
         waitFor("The walk")
+        compose.onNodeWithContentDescription("Like Button").performClick()
+        compose.waitUntil(5000) { journals().single().likeFlag == 1 }
         moreOptions()
         compose.onNodeWithText(text(R.string.edit)).performClick()
         // The edit screen holds the reflection in its editor
-        compose.waitUntil(5000) { compose.onAllNodes(hasSetTextAction() and hasText("The walk", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        val editor = hasSetTextAction() and hasText("The walk", substring = true)
+        compose.waitUntil(5000) { compose.onAllNodes(editor).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(editor).performTextReplacement("The long walk")
+        compose.onNodeWithText(text(R.string.save_journal)).performClick()
+        compose.waitUntil(5000) { journals().single().promptReflection == "<p>The long walk</p>" }
     }
 
-    /** Prompt management is reached through "more prompts", which only paid users get: the test sets paid. */
     @Test
-    fun promptManagementListsPromptsAddsOneAndOpensItToAnswer() {
+    @Config(qualifiers = PHONE)
+    fun bookReflectionReviewedAndEdited() {
+        val repo = BookReflectionRepository(BookReflectionModule.provideBookReflectionDao(BookReflectionModule.provideBookReflectionDatabase(app)), Dispatchers.IO)
+        runBlocking { repo.addBookReflection(BookReflectionEntity(0, "The Enchiridion", "Epictetus", 1, 1, "Some things are up to us", "<p>Only my choices</p>", "2024-05-01", "2024-05-01", 2024, 0)) }
+        openJournal(R.string.book_reflection)
+        waitFor("The Enchiridion")
+        compose.onNodeWithText("The Enchiridion").performClick()
+        waitFor("Some things are up to us") // the review
+        moreOptions()
+        compose.onNodeWithText(text(R.string.edit)).performClick()
+        val editor = hasSetTextAction() and hasText("Only my choices", substring = true)
+        compose.waitUntil(5000) { compose.onAllNodes(editor).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(editor).performTextReplacement("Only my will")
+        compose.onNodeWithText(text(R.string.save)).performClick()
+        waitFor("Only my will") // back on the review
+    }
+
+    /**
+     * Prompt management is reached through "more prompts", which only paid users get: the test sets paid.
+     * At the host's default 320dp width, not PHONE's: under Robolectric a dialog holding a text field never
+     * settles in a wider window (robolectric/robolectric#8460), a fault of the host, not of the app.
+     */
+    @Test
+    fun promptManagementAddsAnswersEditsAndDeletesAPrompt() {
         PreferenceWizard.editUserInfiniteStatus(pref, true)
         openJournal(R.string.prompt_journal)
         compose.onNodeWithTag("more_prompts").performClick()
@@ -209,5 +253,20 @@ class JournalListsTest {
         // The prompt's new-entry screen, with its tag field
         compose.waitUntil(5000) { compose.onAllNodesWithTag("tag_input").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("What do I owe?").assertExists()
+        // Back on the list, found by search: edited (saved as an edited copy, as the app does), then deleted
+        home.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithTag("search").performClick()
+        compose.onNodeWithTag("search_field").performTextInput("one debt")
+        compose.waitUntil(5000) { compose.onAllNodesWithTag("more").fetchSemanticsNodes().size == 1 }
+        compose.onNodeWithTag("more").performClick()
+        compose.onNodeWithText(text(R.string.edit)).performClick()
+        compose.onNodeWithTag("prompt_text").performTextReplacement("What do I owe Zeno?")
+        compose.onNodeWithTag("save_prompt").performClick()
+        compose.onNodeWithTag("search_field").performTextReplacement("Zeno")
+        waitFor("What do I owe Zeno?")
+        compose.onNodeWithTag("more").performClick()
+        compose.onNodeWithText(text(R.string.delete)).performClick()
+        compose.onNodeWithTag("confirm_delete").performClick()
+        waitGone("What do I owe Zeno?")
     }
 }
