@@ -25,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -58,7 +59,8 @@ fun MementoPreviewCard(
     val uiState by mementoPreviewViewModel.uiState.collectAsState()
     // One rich-text state is shared by every getRichText call in this card, and each result is
     // turned into plain text with toText() straight away, before the next call gets the same
-    // state. remember keeps this state across recompositions.
+    // state. remember keeps this state across recompositions; each call is remembered by its text,
+    // so the shared state is set only when that text changes, not on every pass (which never settles).
     val richTextState = rememberRichTextState()
 
     Card(
@@ -145,10 +147,10 @@ fun MementoPreviewCard(
                         // field that caps the line count differ.
                         if (uiState.isSmallTitleVisible) {
                             Text(
-                                text = TextWizard.getRichText(
+                                text = remember(uiState.mementoPreviewTitle) { TextWizard.getRichText(
                                     uiState.mementoPreviewTitle,
                                     richTextState
-                                ).toText(),
+                                ).toText() },
                                 modifier = Modifier.padding(horizontal = 16.dp),
                                 color = dream_cream,
                                 style = MMTypography.bodySmall,
@@ -158,10 +160,10 @@ fun MementoPreviewCard(
                             )
                         } else {
                             Text(
-                                text = TextWizard.getRichText(
+                                text = remember(uiState.mementoPreviewTitle) { TextWizard.getRichText(
                                     uiState.mementoPreviewTitle,
                                     richTextState
-                                ).toText(),
+                                ).toText() },
                                 modifier = Modifier.padding(horizontal = 16.dp),
                                 color = dream_cream,
                                 style = MMTypography.titleLarge,
@@ -198,10 +200,10 @@ fun MementoPreviewCard(
                         // show, with this one above it.
                         if (uiState.isSmallDescriptionVisible) {
                             Text(
-                                text = TextWizard.getRichText(
+                                text = remember(uiState.smallMementoDesc) { TextWizard.getRichText(
                                     uiState.smallMementoDesc,
                                     richTextState
-                                ).toText(),
+                                ).toText() },
                                 modifier = Modifier.padding(horizontal = 16.dp),
                                 color = dream_cream.copy(alpha = 0.7f),
                                 style = MMTypography.bodySmall,
@@ -217,10 +219,10 @@ fun MementoPreviewCard(
                         // description was shown.
                         if (uiState.isMementoPreviewDescriptionVisible) {
                             Text(
-                                text = TextWizard.getRichText(
+                                text = remember(uiState.mementoPreviewDescription) { TextWizard.getRichText(
                                     uiState.mementoPreviewDescription,
                                     richTextState
-                                ).toText(),
+                                ).toText() },
                                 modifier = Modifier.padding(horizontal = 16.dp),
                                 color = dream_cream,
                                 style = MMTypography.bodyMedium,

@@ -66,7 +66,7 @@ class MementoPreviewViewModel @Inject constructor(
      */
     var sharedPref: SharedPreferences = context.getSharedPreferences("MEMENTO_MORI_SHARED_PREFERENCES", Context.MODE_PRIVATE)
 
-    private val _uiState = MutableStateFlow(MementoPreviewUiState())
+    internal val _uiState = MutableStateFlow(MementoPreviewUiState())
     val uiState: StateFlow<MementoPreviewUiState> = _uiState.asStateFlow()
 
     /**
@@ -198,47 +198,27 @@ class MementoPreviewViewModel @Inject constructor(
                     // matches no index, including an unknown string, reads action exercises.
                     stoicExerciseMementoTypeList[0] -> {
                         viewModelScope.launch {
-                            readRandomStoicExercises.collect {
-                                _uiState.value = uiState.value.copy(
-                                    currentStoicExercise = it
-                                )
-                            }
+                            readRandomStoicExercises.collect(StoicExerciseCollector(this@MementoPreviewViewModel))
                         }
                     }
                     stoicExerciseMementoTypeList[1] -> {
                         viewModelScope.launch {
-                            readRandomLikedStoicExercise.collect {
-                                _uiState.value = uiState.value.copy(
-                                    currentStoicExercise = it
-                                )
-                            }
+                            readRandomLikedStoicExercise.collect(StoicExerciseCollector(this@MementoPreviewViewModel))
                         }
                     }
                     stoicExerciseMementoTypeList[2] -> {
                         viewModelScope.launch {
-                            readRandomAssentStoicExercise.collect {
-                                _uiState.value = uiState.value.copy(
-                                    currentStoicExercise = it
-                                )
-                            }
+                            readRandomAssentStoicExercise.collect(StoicExerciseCollector(this@MementoPreviewViewModel))
                         }
                     }
                     stoicExerciseMementoTypeList[3] -> {
                         viewModelScope.launch {
-                            readRandomDesireStoicExercise.collect {
-                                _uiState.value = uiState.value.copy(
-                                    currentStoicExercise = it
-                                )
-                            }
+                            readRandomDesireStoicExercise.collect(StoicExerciseCollector(this@MementoPreviewViewModel))
                         }
                     }
                     else -> {
                         viewModelScope.launch {
-                            readRandomActionStoicExercise.collect {
-                                _uiState.value = uiState.value.copy(
-                                    currentStoicExercise = it
-                                )
-                            }
+                            readRandomActionStoicExercise.collect(StoicExerciseCollector(this@MementoPreviewViewModel))
                         }
                     }
                 }
@@ -288,38 +268,22 @@ class MementoPreviewViewModel @Inject constructor(
             mementoTitleList[3].title -> {
                 if(mementoEntity.mementoType == "All"){
                     viewModelScope.launch {
-                        readRandomDailyUnwind.collect{
-                            _uiState.value = uiState.value.copy(
-                                currentUnwind = it
-                            )
-                        }
+                        readRandomDailyUnwind.collect(DailyUnwindCollector(this@MementoPreviewViewModel))
                     }
                 }else{
                     viewModelScope.launch {
-                        readRandomLikedDailyUnwind.collect{
-                            _uiState.value = uiState.value.copy(
-                                currentUnwind = it
-                            )
-                        }
+                        readRandomLikedDailyUnwind.collect(DailyUnwindLikedCollector(this@MementoPreviewViewModel))
                     }
                 }
             }
             mementoTitleList[4].title -> {
                 if (mementoEntity.mementoType == "All"){
                     viewModelScope.launch {
-                        readRandomMyLifeStory.collect{
-                            _uiState.value = uiState.value.copy(
-                                currentMyStory = it
-                            )
-                        }
+                        readRandomMyLifeStory.collect(MyStoryCollector(this@MementoPreviewViewModel))
                     }
                 }else{
                     viewModelScope.launch {
-                        readRandomLikedMyLifeStory.collect{
-                            _uiState.value = uiState.value.copy(
-                                currentMyStory = it
-                            )
-                        }
+                        readRandomLikedMyLifeStory.collect(MyStoryLikedCollector(this@MementoPreviewViewModel))
                     }
                 }
             }
@@ -329,19 +293,11 @@ class MementoPreviewViewModel @Inject constructor(
                 // ones.
                 if (mementoEntity.mementoType == "All") {
                     viewModelScope.launch {
-                        readRandomQuote.collect {
-                            _uiState.value = uiState.value.copy(
-                                currentQuote = it
-                            )
-                        }
+                        readRandomQuote.collect(QuoteCollector(this@MementoPreviewViewModel))
                     }
                 } else {
                     viewModelScope.launch {
-                        readRandomSavedQuote.collect {
-                            _uiState.value = uiState.value.copy(
-                                currentQuote = it
-                            )
-                        }
+                        readRandomSavedQuote.collect(LikedQuoteCollector(this@MementoPreviewViewModel))
                     }
                 }
             }
@@ -352,21 +308,13 @@ class MementoPreviewViewModel @Inject constructor(
                 when (mementoEntity.mementoType) {
                     goalMementoTypeList[0] -> {
                         viewModelScope.launch {
-                            readAllLifeGoals.collect {
-                                _uiState.value = uiState.value.copy(
-                                    currentGoal = it
-                                )
-                            }
+                            readAllLifeGoals.collect(LifeGoalCollector(this@MementoPreviewViewModel))
                         }
 
                     }
                     goalMementoTypeList[1] -> {
                         viewModelScope.launch {
-                            readHealthLifeGoals.collect {
-                                _uiState.value = uiState.value.copy(
-                                    currentGoal = it
-                                )
-                            }
+                            readHealthLifeGoals.collect(HealthGoalCollector(this@MementoPreviewViewModel))
                         }
                     }
                     goalMementoTypeList[2] -> {

@@ -11,38 +11,34 @@ import kotlinx.coroutines.flow.FlowCollector
 class MyStoryCollector(private val viewModel: MementoPreviewViewModel): FlowCollector<TimelineEntity?> {
     override suspend fun emit(it: TimelineEntity?) {
         // On null, only the field name, icon, empty-card texts and title visibility change.
-        // isDateVisible and timelineEntity keep whatever the previous state held. With an entry,
-        // its date fills both creationDate and labelDate, and setup becomes the capture-moment
-        // line.
+        // isDateVisible and currentMyStory keep whatever the previous state held. With an entry,
+        // its date fills date, and setup becomes the small description line.
         if (it == null) viewModel._uiState.value = viewModel._uiState.value.copy(
-            mementoFieldName = R.string.my_story,
-            mementoResId = R.drawable.quill_feather_story_write_ic_svg,
-            isTitleVisible = false,
-            titleAboveCard = R.string.you_have_no_my_story_journals,
-            titleAboveButton = R.string.create_your_first,
-            labelToNavigate = R.string.write_my_life_story,
+            titleTag = R.string.my_story,
+            mementoImage = R.drawable.quill_feather_story_write_ic_svg,
+            isMementoPreviewTitleVisible = false,
+            noMementoDesc1 = R.string.you_have_no_my_story_journals,
+            noMementoDesc2 = R.string.create_your_first,
+            btnText = R.string.write_my_life_story,
         )
         else viewModel._uiState.value = viewModel._uiState.value.copy(
-            timelineEntity = it,
-            mementoFieldName = R.string.my_story,
-            mementoResId = R.drawable.quill_feather_story_write_ic_svg,
-            creationDate = it.date,
+            currentMyStory = it,
+            titleTag = R.string.my_story,
+            mementoImage = R.drawable.quill_feather_story_write_ic_svg,
+            date = it.date,
             isDateVisible = true,
-            titleMaxLines = 1,
-            mementoTitle = it.title,
-            isTitleVisible = true,
-            isCaptureMoment = true,
-            captureMomentTitle = it.setup,
-            captureMomentMaxLines = 2,
-            isBodyVisible = it.details.isNotEmpty(),
-            mementoBody = it.details,
-            bodyMaxLines = 3,
-            isDescriptionEmotionChartVisible = false,
-            isDescriptionWinNegNetTitlesVisible = false,
-            labelToVisit = true,
-            labelTitle = "Memory from",
-            labelDate = it.date,
-            labelToNavigate = R.string.visit_memento
+            mementoTitleMaxLines = 1,
+            mementoPreviewTitle = it.title,
+            isMementoPreviewTitleVisible = true,
+            isSmallDescriptionVisible = true,
+            smallMementoDesc = it.setup,
+            smallDescMaxLines = 2,
+            isMementoPreviewDescriptionVisible = it.details.isNotEmpty(),
+            mementoPreviewDescription = it.details,
+            mementoDescMaxLines = 3,
+            isEmotionTagVisible = false,
+            isDailyUnwindGratitudeVisible = false,
+            btnText = R.string.visit_memento
         )
     }
 }

@@ -6,43 +6,40 @@ import com.quadelio.mementomori.data.entities.TimelineEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Same mapping as MyStoryCollector, with isFilterLikeBehaviour forced to true on both branches.
+ * Same mapping as MyStoryCollector, with isLiked forced to true on both branches.
  */
 class MyStoryLikedCollector(private val viewModel: MementoPreviewViewModel): FlowCollector<TimelineEntity?> {
     override suspend fun emit(it: TimelineEntity?) {
         // copy changes only the named fields, so in the null case date visibility and the stored
-        // timelineEntity carry over from the previous state. With an entry, the body shows only
+        // currentMyStory carry over from the previous state. With an entry, the body shows only
         // when details is non-empty and is capped at three lines.
         if (it == null) viewModel._uiState.value = viewModel._uiState.value.copy(
-            mementoFieldName = R.string.my_story,
-            mementoResId = R.drawable.quill_feather_story_write_ic_svg,
-            isTitleVisible = false,
-            isFilterLikeBehaviour = true,
-            titleAboveCard = R.string.you_have_no_my_story_journals,
-            titleAboveButton = R.string.create_your_first,
-            labelToNavigate = R.string.write_my_life_story,
+            titleTag = R.string.my_story,
+            mementoImage = R.drawable.quill_feather_story_write_ic_svg,
+            isMementoPreviewTitleVisible = false,
+            isLiked = true,
+            noMementoDesc1 = R.string.you_have_no_my_story_journals,
+            noMementoDesc2 = R.string.create_your_first,
+            btnText = R.string.write_my_life_story,
         ) else viewModel._uiState.value = viewModel._uiState.value.copy(
-            timelineEntity = it,
-            mementoFieldName = R.string.my_story,
-            mementoResId = R.drawable.quill_feather_story_write_ic_svg,
-            creationDate = it.date,
+            currentMyStory = it,
+            titleTag = R.string.my_story,
+            mementoImage = R.drawable.quill_feather_story_write_ic_svg,
+            date = it.date,
             isDateVisible = true,
-            titleMaxLines = 1,
-            mementoTitle = it.title,
-            isTitleVisible = true,
-            isCaptureMoment = true,
-            captureMomentTitle = it.setup,
-            captureMomentMaxLines = 2,
-            isBodyVisible = it.details.isNotEmpty(),
-            mementoBody = it.details,
-            bodyMaxLines = 3,
-            isDescriptionEmotionChartVisible = false,
-            isDescriptionWinNegNetTitlesVisible = false,
-            labelToVisit = true,
-            labelTitle = "Memory from",
-            labelDate = it.date,
-            labelToNavigate = R.string.visit_memento,
-            isFilterLikeBehaviour = true
+            mementoTitleMaxLines = 1,
+            mementoPreviewTitle = it.title,
+            isMementoPreviewTitleVisible = true,
+            isSmallDescriptionVisible = true,
+            smallMementoDesc = it.setup,
+            smallDescMaxLines = 2,
+            isMementoPreviewDescriptionVisible = it.details.isNotEmpty(),
+            mementoPreviewDescription = it.details,
+            mementoDescMaxLines = 3,
+            isEmotionTagVisible = false,
+            isDailyUnwindGratitudeVisible = false,
+            btnText = R.string.visit_memento,
+            isLiked = true
         )
     }
 }

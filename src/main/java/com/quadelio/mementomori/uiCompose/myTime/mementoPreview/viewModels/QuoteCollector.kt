@@ -6,42 +6,37 @@ import com.quadelio.mementomori.data.entities.QuotesEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps a quote onto the preview card. The quote text becomes the body and its name the label
- * title.
+ * Maps a quote onto the preview card. The quote text becomes the body.
  */
 class QuoteCollector(private val viewModel: MementoPreviewViewModel): FlowCollector<QuotesEntity?> {
     override suspend fun emit(it: QuotesEntity?) {
-        // On null, isDateVisible and currentQuoteMemento are not set and keep their earlier
+        // On null, isDateVisible and currentQuote are not set and keep their earlier
         // values.
         if (it == null) {
             viewModel._uiState.value = viewModel._uiState.value.copy(
-                mementoFieldName = R.string.quote,
-                mementoResId = R.drawable.quote_fill_ic_svg,
-                isTitleVisible = false,
-                titleAboveCard = R.string.you_have_no_quotes,
-                titleAboveButton = R.string.see_a_random_one,
-                labelToNavigate = R.string.random_quote,
+                titleTag = R.string.quote,
+                mementoImage = R.drawable.quote_fill_ic_svg,
+                isMementoPreviewTitleVisible = false,
+                noMementoDesc1 = R.string.you_have_no_quotes,
+                noMementoDesc2 = R.string.see_a_random_one,
+                btnText = R.string.random_quote,
             )
         } else {
-            // mementoTitle is set to an empty string even though isTitleVisible is true.
-            // isOnlyDescriptionDisplayed is reset here, which LikedQuoteCollector does not do.
+            // mementoPreviewTitle is set to an empty string even though isMementoPreviewTitleVisible is true.
             viewModel._uiState.value = viewModel._uiState.value.copy(
                 isDateVisible = false,
-                mementoFieldName = R.string.quote,
-                mementoResId = R.drawable.quote_fill_ic_svg,
-                isTitleVisible = true,
-                mementoTitle = "",
-                titleMaxLines = 1,
-                isOnlyDescriptionDisplayed = false,
-                bodyMaxLines = 5,
-                isBodyVisible = it.quote.isNotEmpty(),
-                mementoBody = it.quote,
-                isDescriptionEmotionChartVisible = false,
-                isDescriptionWinNegNetTitlesVisible = false,
-                labelToVisit = true,
-                labelTitle = it.name,
-                labelToNavigate = R.string.visit_memento,
-                currentQuoteMemento = it,
+                titleTag = R.string.quote,
+                mementoImage = R.drawable.quote_fill_ic_svg,
+                isMementoPreviewTitleVisible = true,
+                mementoPreviewTitle = "",
+                mementoTitleMaxLines = 1,
+                mementoDescMaxLines = 5,
+                isMementoPreviewDescriptionVisible = it.quote.isNotEmpty(),
+                mementoPreviewDescription = it.quote,
+                isEmotionTagVisible = false,
+                isDailyUnwindGratitudeVisible = false,
+                btnText = R.string.visit_memento,
+                currentQuote = it,
             )
         }
     }

@@ -11,35 +11,30 @@ import kotlinx.coroutines.flow.FlowCollector
 class StoicExerciseCollector(private val viewModel: MementoPreviewViewModel): FlowCollector<StoicExerciseEntity?> {
     override suspend fun emit(it: StoicExerciseEntity?) {
         // copy keeps every field not named, so a null emission leaves any earlier
-        // stoicExerciseEntity in place and only switches the card to its empty prompt. With an
-        // exercise, the body shows only for a non-empty quote, and the theme becomes the label
-        // title.
+        // currentStoicExercise in place and only switches the card to its empty prompt. With an
+        // exercise, the body shows only for a non-empty quote.
         if (it == null) viewModel._uiState.value = viewModel._uiState.value.copy(
             isDateVisible = false,
-            mementoFieldName = R.string.stoic_exercise,
-            mementoResId = R.drawable.fitness_center_weight_ic_svg,
-            isTitleVisible = false,
-            titleAboveCard = R.string.you_have_no_stoic_exercise,
-            titleAboveButton = R.string.see_a_random_one,
-            labelToNavigate = R.string.random_stoic_exercise,
+            titleTag = R.string.stoic_exercise,
+            mementoImage = R.drawable.fitness_center_weight_ic_svg,
+            isMementoPreviewTitleVisible = false,
+            noMementoDesc1 = R.string.you_have_no_stoic_exercise,
+            noMementoDesc2 = R.string.see_a_random_one,
+            btnText = R.string.random_stoic_exercise,
         ) else viewModel._uiState.value = viewModel._uiState.value.copy(
-            stoicExerciseEntity = it,
+            currentStoicExercise = it,
             isDateVisible = false,
-            mementoFieldName = R.string.stoic_exercise,
-            mementoResId = R.drawable.fitness_center_weight_ic_svg,
-            isTitleVisible = true,
-            startWithLogo = true,
-            maxLines = 2,
-            mementoTitle = it.title,
-            titleMaxLines = 1,
-            isBodyVisible = it.quote.isNotEmpty(),
-            mementoBody = it.quote,
-            bodyMaxLines = 3,
-            isDescriptionEmotionChartVisible = false,
-            isDescriptionWinNegNetTitlesVisible = false,
-            labelToVisit = true,
-            labelTitle = it.theme,
-            labelToNavigate = R.string.visit_memento
+            titleTag = R.string.stoic_exercise,
+            mementoImage = R.drawable.fitness_center_weight_ic_svg,
+            isMementoPreviewTitleVisible = true,
+            mementoPreviewTitle = it.title,
+            mementoTitleMaxLines = 1,
+            isMementoPreviewDescriptionVisible = it.quote.isNotEmpty(),
+            mementoPreviewDescription = it.quote,
+            mementoDescMaxLines = 3,
+            isEmotionTagVisible = false,
+            isDailyUnwindGratitudeVisible = false,
+            btnText = R.string.visit_memento
         )
     }
 }
