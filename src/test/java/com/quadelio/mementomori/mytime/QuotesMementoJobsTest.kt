@@ -39,6 +39,9 @@ import com.quadelio.mementomori.activities.HomeActivity
 import com.quadelio.mementomori.data.repositories.QuotesRepository
 import com.quadelio.mementomori.data.databases.QuotesDatabase
 import com.quadelio.mementomori.di.MementoModule
+import com.quadelio.mementomori.di.StoicExerciseModule
+import com.quadelio.mementomori.di.MyStoryModule
+import com.quadelio.mementomori.data.entities.TimelineEntity
 import com.quadelio.mementomori.di.QuotesModule
 import com.quadelio.mementomori.data.pojo.mementoTitleList
 import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
@@ -93,7 +96,7 @@ class QuotesMementoJobsTest {
         see(text(R.string.share_this))
     }
 
-    /** Job 19: home's memento, here the shipped stoic exercises (the only kind left on), names its kind and opens its preview, which offers another at random (shuffle). */
+    /** Job 19: home's memento, here the shipped stoic exercises (the only kind left on), names its kind and opens its preview, which shows an exercise with its visit button and offers another at random (shuffle). */
     @Test
     fun mementoOpensItsPreview() {
         val mementos = MementoModule.provideMementoDao(MementoModule.provideMementoDatabase(context))
@@ -104,6 +107,22 @@ class QuotesMementoJobsTest {
         compose.onNodeWithContentDescription("memento").performClick()
         see(text(R.string.shuffle_memento))
         see(text(R.string.memento))
+        // a shipped exercise shows, its button visits it
+        val titles = runBlocking { StoicExerciseModule.provideStoicExercisesDao(StoicExerciseModule.provideStoicExercisesDatabase(context)).readAllStoicExercises().first() }.map { it.title }
+        compose.waitUntil(5_000) { titles.any { compose.onAllNodesWithText(it, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() } }
+        see(text(R.string.visit_memento))
+    }
+
+    /** Job 19: with My story the only kind on, the preview shows the saved story. */
+    @Test
+    fun mementoPreviewShowsSavedStory() {
+        val mementos = MementoModule.provideMementoDao(MementoModule.provideMementoDatabase(context))
+        Executors.newSingleThreadExecutor().submit { (mementoTitleList - mementoTitleList[4]).forEach { mementos.uncheckMemento(it.title) } }.get()
+        runBlocking { MyStoryModule.providerMyStoryDao(MyStoryModule.providerMyStoryDatabase(context)).addStory(TimelineEntity(0, "2024-05-01", "2024-05-01", "", "", "First job", "A small office", "I said yes", "", "", 0, "", 3)) }
+        home()
+        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("memento").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("memento").performClick()
+        see("First job")
     }
 
     /** Jobs 20 and 26: from the customize sheet, a free user's memento types other than "All" lead to GoInfinite. */
