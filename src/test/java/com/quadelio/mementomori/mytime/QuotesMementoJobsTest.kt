@@ -42,6 +42,8 @@ import com.quadelio.mementomori.di.MementoModule
 import com.quadelio.mementomori.di.StoicExerciseModule
 import com.quadelio.mementomori.di.MyStoryModule
 import com.quadelio.mementomori.data.entities.TimelineEntity
+import com.quadelio.mementomori.data.Goals.LifeGoalsEntity
+import com.quadelio.mementomori.di.GoalsModule
 import com.quadelio.mementomori.di.QuotesModule
 import com.quadelio.mementomori.data.pojo.mementoTitleList
 import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
@@ -123,6 +125,26 @@ class QuotesMementoJobsTest {
         compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("memento").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("memento").performClick()
         see("First job")
+    }
+
+    /** Job 26: a paid user picks Goal's type Career in Customize memento; the preview shows the career goal and visits it. */
+    @Test
+    fun mementoPreviewShowsCareerGoal() {
+        val mementos = MementoModule.provideMementoDao(MementoModule.provideMementoDatabase(context))
+        Executors.newSingleThreadExecutor().submit { mementoTitleList.forEach { mementos.uncheckMemento(it.title) } }.get()
+        runBlocking { GoalsModule.provideGoalsDao(GoalsModule.provideGoalsDatabase(context)).addLifeGoal(LifeGoalsEntity(0, "Lead the harbour team", 1, 0, 0, 1, 6, 2024, 1, 9, 2024, 0, 1, 9, 0, 1, 30, 1, 1, 1, 1, 1, 1, 1)) }
+        home(paid = true)
+        compose.onNodeWithContentDescription("my_time_more").performClick()
+        compose.onNodeWithTag("menu_item_3").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithTag("memento_card Goal").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("memento_card Goal").performClick()
+        tap("Career")
+        repeat(2) { scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }; compose.waitForIdle() }
+        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("memento").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("memento").performClick()
+        see("Lead the harbour team")
+        tap(text(R.string.visit_memento))
+        see(text(R.string.edit_goal))
     }
 
     /** Jobs 20 and 26: from the customize sheet, a free user's memento types other than "All" lead to GoInfinite. */

@@ -319,38 +319,22 @@ class MementoPreviewViewModel @Inject constructor(
                     }
                     goalMementoTypeList[2] -> {
                         viewModelScope.launch {
-                            readCareerLifeGoals.collect {
-                                _uiState.value = uiState.value.copy(
-                                    currentGoal = it
-                                )
-                            }
+                            readCareerLifeGoals.collect(CareerGoalCollector(this@MementoPreviewViewModel))
                         }
                     }
                     goalMementoTypeList[3] -> {
                         viewModelScope.launch {
-                            readFinancialLifeGoals.collect {
-                                _uiState.value = uiState.value.copy(
-                                    currentGoal = it
-                                )
-                            }
+                            readFinancialLifeGoals.collect(FinanceGoalCollector(this@MementoPreviewViewModel))
                         }
                     }
                     goalMementoTypeList[4] -> {
                         viewModelScope.launch {
-                            readRecreationalLifeGoals.collect {
-                                _uiState.value = uiState.value.copy(
-                                    currentGoal = it
-                                )
-                            }
+                            readRecreationalLifeGoals.collect(RecreationGoalCollector(this@MementoPreviewViewModel))
                         }
                     }
                     goalMementoTypeList[5] -> {
                         viewModelScope.launch {
-                            readRelationshipLifeGoals.collect {
-                                _uiState.value = uiState.value.copy(
-                                    currentGoal = it
-                                )
-                            }
+                            readRelationshipLifeGoals.collect(RelationshipGoalCollector(this@MementoPreviewViewModel))
                         }
                     }
 
@@ -358,11 +342,7 @@ class MementoPreviewViewModel @Inject constructor(
                         // An unmatched goal type lands on type 5, so an unknown type string shows
                         // a societal goal.
                         viewModelScope.launch {
-                            readSocietalLifeGoals.collect {
-                                _uiState.value = uiState.value.copy(
-                                    currentGoal = it
-                                )
-                            }
+                            readSocietalLifeGoals.collect(ContributionGoalCollector(this@MementoPreviewViewModel))
                         }
                     }
                 }

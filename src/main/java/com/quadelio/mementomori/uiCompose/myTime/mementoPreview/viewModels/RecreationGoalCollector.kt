@@ -12,40 +12,37 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class RecreationGoalCollector(private val viewModel: MementoPreviewViewModel): FlowCollector<LifeGoalsEntity?> {
     override suspend fun emit(value: LifeGoalsEntity?) {
         if (value == null) {
-            // Null means no goal. copy only replaces the listed fields, so name, mementoInfoText
-            // and lifeGoalsEntity keep their previous values.
+            // Null means no goal. copy only replaces the listed fields, so
+            // mementoPreviewTitle, mementoPreviewDescription and currentGoal keep their previous values.
             viewModel._uiState.value = viewModel._uiState.value.copy(
-                titleText = R.string.goal,
-                isTitleBold = false,
-                titleIconDrawableId = R.drawable.goal_target_circle_ic_svg,
-                canDeleteEntity = false,
-                youHaveNoMementoText = R.string.you_have_no_recreation_goals,
-                otherText = R.string.create_your_first,
-                actionButtonTextId = R.string.new_goal,
+                titleTag = R.string.goal,
+                isLiked = false,
+                mementoImage = R.drawable.goal_target_circle_ic_svg,
+                isMementoPreviewTitleVisible = false,
+                noMementoDesc1 = R.string.you_have_no_recreation_goals,
+                noMementoDesc2 = R.string.create_your_first,
+                btnText = R.string.new_goal,
             )
         } else {
             // The label is read at goalType + 1, so goalType 0 reads entry 1. An index past the
-            // list's end throws. An empty title hides the info text.
+            // list's end throws. An empty title hides the description.
             viewModel._uiState.value = viewModel._uiState.value.copy(
-                showLastMementoCreationDate = false,
-                titleText = R.string.goal,
-                isTitleBold = false,
-                titleIconDrawableId = R.drawable.goal_target_circle_ic_svg,
-                introBold = false,
-                introIt = 0,
-                name = goalMementoTypeList[value.goalType + 1],
-                mementoInfoTextParagraphCount = 1,
-                hasMementoInfoText = value.title.isNotEmpty(),
-                mementoInfoTextBold = true,
-                mementoInfoTextIt = 1,
-                mementoInfoText = value.title,
-                showMementoTextParagraphCount = 4,
-                canDeleteEntity = true,
-                hasActionButton = false,
-                showDeleteDialog = false,
-                showPhilosopherName = false,
-                actionButtonTextId = R.string.visit_memento,
-                lifeGoalsEntity = value,
+                isDateVisible = false,
+                titleTag = R.string.goal,
+                isLiked = false,
+                mementoImage = R.drawable.goal_target_circle_ic_svg,
+                mementoPreviewTitle = goalMementoTypeList[value.goalType + 1],
+                mementoTitleMaxLines = 1,
+                isMementoPreviewDescriptionVisible = value.title.isNotEmpty(),
+                isSmallTitleVisible = true,
+                isSmallTitleMaxLines = 1,
+                mementoPreviewDescription = value.title,
+                mementoDescMaxLines = 4,
+                isMementoPreviewTitleVisible = true,
+                isEmotionTagVisible = false,
+                isDailyUnwindGratitudeVisible = false,
+                btnText = R.string.visit_memento,
+                currentGoal = value,
             )
         }
     }

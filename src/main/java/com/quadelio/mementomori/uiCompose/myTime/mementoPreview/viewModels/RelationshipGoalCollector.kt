@@ -12,40 +12,37 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class RelationshipGoalCollector(private val viewModel: MementoPreviewViewModel): FlowCollector<LifeGoalsEntity?> {
     override suspend fun emit(value: LifeGoalsEntity?) {
         if (value == null) {
-            // Null means no goal. Unlisted fields such as name, mementoInfoText and
-            // lifeGoalsEntity carry over unchanged from the previous state.
+            // Null means no goal. Unlisted fields such as mementoPreviewTitle,
+            // mementoPreviewDescription and currentGoal carry over unchanged from the previous state.
             viewModel._uiState.value = viewModel._uiState.value.copy(
-                titleText = R.string.goal,
-                isTitleBold = false,
-                titleIconDrawableId = R.drawable.goal_target_circle_ic_svg,
-                canDeleteEntity = false,
-                youHaveNoMementoText = R.string.you_have_no_relationship_goals,
-                otherText = R.string.create_your_first,
-                actionButtonTextId = R.string.new_goal,
+                titleTag = R.string.goal,
+                isLiked = false,
+                mementoImage = R.drawable.goal_target_circle_ic_svg,
+                isMementoPreviewTitleVisible = false,
+                noMementoDesc1 = R.string.you_have_no_relationship_goals,
+                noMementoDesc2 = R.string.create_your_first,
+                btnText = R.string.new_goal,
             )
         } else {
             // The label index is shifted by one, so goalType 1 reads entry 2, and a shifted index
-            // outside the list throws. An empty title hides the info text.
+            // outside the list throws. An empty title hides the description.
             viewModel._uiState.value = viewModel._uiState.value.copy(
-                showLastMementoCreationDate = false,
-                titleText = R.string.goal,
-                isTitleBold = false,
-                titleIconDrawableId = R.drawable.goal_target_circle_ic_svg,
-                introBold = false,
-                introIt = 0,
-                name = goalMementoTypeList[value.goalType + 1],
-                mementoInfoTextParagraphCount = 1,
-                hasMementoInfoText = value.title.isNotEmpty(),
-                mementoInfoTextBold = true,
-                mementoInfoTextIt = 1,
-                mementoInfoText = value.title,
-                showMementoTextParagraphCount = 4,
-                canDeleteEntity = true,
-                hasActionButton = false,
-                showDeleteDialog = false,
-                showPhilosopherName = false,
-                actionButtonTextId = R.string.visit_memento,
-                lifeGoalsEntity = value,
+                isDateVisible = false,
+                titleTag = R.string.goal,
+                isLiked = false,
+                mementoImage = R.drawable.goal_target_circle_ic_svg,
+                mementoPreviewTitle = goalMementoTypeList[value.goalType + 1],
+                mementoTitleMaxLines = 1,
+                isMementoPreviewDescriptionVisible = value.title.isNotEmpty(),
+                isSmallTitleVisible = true,
+                isSmallTitleMaxLines = 1,
+                mementoPreviewDescription = value.title,
+                mementoDescMaxLines = 4,
+                isMementoPreviewTitleVisible = true,
+                isEmotionTagVisible = false,
+                isDailyUnwindGratitudeVisible = false,
+                btnText = R.string.visit_memento,
+                currentGoal = value,
             )
         }
     }
