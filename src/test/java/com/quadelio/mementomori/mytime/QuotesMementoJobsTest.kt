@@ -43,6 +43,16 @@ import com.quadelio.mementomori.di.StoicExerciseModule
 import com.quadelio.mementomori.di.MyStoryModule
 import com.quadelio.mementomori.data.entities.TimelineEntity
 import com.quadelio.mementomori.di.QuotesModule
+import com.quadelio.mementomori.di.BookReflectionModule
+import com.quadelio.mementomori.di.ChatReflectionModule
+import com.quadelio.mementomori.di.FreeFlowModule
+import com.quadelio.mementomori.di.PromptJournalModule
+import com.quadelio.mementomori.di.QuoteReflectionModule
+import com.quadelio.mementomori.data.chats.chatReflection.ChatReflectionEntity
+import com.quadelio.mementomori.data.entities.BookReflectionEntity
+import com.quadelio.mementomori.data.entities.FreeFlowEntity
+import com.quadelio.mementomori.data.entities.QuoteReflectionEntity
+import com.quadelio.mementomori.data.entities.promptJournal.PromptJournalEntity
 import com.quadelio.mementomori.data.pojo.mementoTitleList
 import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
 import kotlinx.coroutines.flow.first
@@ -123,6 +133,53 @@ class QuotesMementoJobsTest {
         compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("memento").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("memento").performClick()
         see("First job")
+    }
+
+    /** Issue 26: with only one journal kind on, the preview names the kind, says there is none yet and its labelled button
+     *  opens the new-entry screen; with two entries written it shows one, whose "Visit memento" opens that entry's review. */
+    @Test
+    fun mementoPreviewShowsJournalKinds() {
+        val mementos = MementoModule.provideMementoDao(MementoModule.provideMementoDatabase(context))
+        val shipped = runBlocking { mementos.readActiveMementos().first() }
+        val texts = listOf("Hurry slowly", "Know thyself")
+        // kind, its "You have no …" text, its button's word, a text of the screen that button opens, how an entry is written
+        listOf<Triple<Int, List<Int>, suspend (String) -> Unit>>(
+            Triple(1, listOf(R.string.you_have_no_quote_reflections, R.string.create_quote_reflection, R.string.share_this)) {
+                QuoteReflectionModule.provideQuoteReflectionDao(QuoteReflectionModule.providerQuoteReflectionDatabase(context)).addQuoteReflection(QuoteReflectionEntity(0, 1, "2024-05-01", "2024", "Seneca", it, "<p>Plan the week</p>", 0)) },
+            Triple(2, listOf(R.string.you_have_no_free_flow_journals, R.string.new_free_flow, R.string.whats_on_your_mind_express_yourself)) {
+                FreeFlowModule.provideFreeFlowDao(FreeFlowModule.provideFreeFlowDatabase(context)).addFreeFlow(FreeFlowEntity(0, "2024-05-01", "2024-05-01", "2024-05-01", "2024", it, "<p>By the harbour</p>", 0)) },
+            Triple(7, listOf(R.string.you_have_no_chat_reflections, R.string.create_chat_reflection, R.string.chat_with_stoics)) {
+                ChatReflectionModule.provideChatReflectionDao(ChatReflectionModule.provideChatReflectionDatabase(context)).addChatReflection(ChatReflectionEntity(0, "2024-05-01", it, "<p>I rush too much</p>", "Seneca", 0)) },
+            Triple(8, listOf(R.string.you_have_no_prompt_journals, R.string.create_prompt_journal, R.string.prompt_of_the_day)) {
+                PromptJournalModule.providePromptJournalDao(PromptJournalModule.providePromptJournalDatabase(context)).upsertPromptJournal(PromptJournalEntity(prompt = it, promptReflection = "<p>A neighbour</p>", dateCreated = "2024-05-01")) },
+            Triple(9, listOf(R.string.you_have_no_book_reflections, R.string.create_book_reflection, R.string.my_books)) {
+                BookReflectionModule.provideBookReflectionDao(BookReflectionModule.provideBookReflectionDatabase(context)).addBookReflection(BookReflectionEntity(0, "The Enchiridion", "Epictetus", 1, 1, it, "<p>Only my choices</p>", "2024-05-01", "2024-05-01", 2024, 0)) },
+        ).forEach { (kind, words, write) ->
+            val (none, button, newEntry) = words.map(::text)
+            val title = mementoTitleList[kind].title
+            Executors.newSingleThreadExecutor().submit { shipped.forEach { val on = if (it.mementoTitle == title) 1 else 0; mementos.saveMemento(it.copy(mementoTitleShowFlag = on, mementoTypeShowFlag = on)) } }.get()
+            fun preview() {
+                home()
+                compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("memento").fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithContentDescription("memento").performClick()
+                see(text(R.string.shuffle_memento))
+                compose.waitUntil(5_000) { compose.onAllNodesWithText(text(mementoTitleList[kind].titleStringResource)).fetchSemanticsNodes().isNotEmpty() }
+            }
+            preview()
+            see(none); see(text(R.string.create_your_first))
+            tap(button)
+            see(newEntry)
+            scenario!!.close()
+            runBlocking { texts.forEach { write(it) } }
+            preview()
+            compose.waitUntil(5_000) { texts.any { compose.onAllNodesWithText(it, substring = true).fetchSemanticsNodes().isNotEmpty() } }
+            val shown = texts.first { compose.onAllNodesWithText(it, substring = true).fetchSemanticsNodes().isNotEmpty() }
+            tap(text(R.string.visit_memento))
+            // the preview has gone, the review shows the entry
+            compose.waitUntil(5_000) { compose.onAllNodesWithText(text(R.string.shuffle_memento)).fetchSemanticsNodes().isEmpty() }
+            see(shown)
+            scenario!!.close()
+        }
     }
 
     /** Jobs 20 and 26: from the customize sheet, a free user's memento types other than "All" lead to GoInfinite. */

@@ -11,38 +11,34 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ChatReflectionCollector(private val viewModel: MementoPreviewViewModel): FlowCollector<ChatReflectionEntity?> {
     override suspend fun emit(value: ChatReflectionEntity?) {
         if (value == null) {
-            // isTitleBold is never set in this collector, so the title keeps whatever boldness the
+            // isLiked is never set in this collector, so the card keeps whatever liked mark the
             // previous state had. Other unlisted fields carry over too.
             viewModel._uiState.value = viewModel._uiState.value.copy(
-                showLastMementoCreationDate = false,
-                titleText = R.string.chat_reflection,
-                titleIconDrawableId = R.drawable.reviews_chat_smart_ic_svg,
-                canDeleteEntity = false,
-                youHaveNoMementoText = R.string.you_have_no_chat_reflections,
-                otherText = R.string.create_your_first,
-                actionButtonTextId = R.string.create_chat_reflection,
+                isDateVisible = false,
+                titleTag = R.string.chat_reflection,
+                mementoImage = R.drawable.reviews_chat_smart_ic_svg,
+                isMementoPreviewTitleVisible = false,
+                noMementoDesc1 = R.string.you_have_no_chat_reflections,
+                noMementoDesc2 = R.string.create_your_first,
+                btnText = R.string.create_chat_reflection,
             )
         } else {
             // The philosopher response is wrapped in literal double quotes, so Be calm becomes "Be
-            // calm". An empty user reflection hides the info text.
+            // calm". An empty user reflection hides the description.
             viewModel._uiState.value = viewModel._uiState.value.copy(
-                titleText = R.string.chat_reflection,
-                titleIconDrawableId = R.drawable.reviews_chat_smart_ic_svg,
-                showLastMementoCreationDate = true,
-                lastMementoCreationDateOrUiIssueMessage = value.date,
-                introBold = true,
-                introIt = 2,
-                name = "\"${value.philosopherResponse}\"",
-                hasMementoInfoText = value.userReflection.isNotEmpty(),
-                mementoInfoText = value.userReflection,
-                showMementoTextParagraphCount = 3,
-                canDeleteEntity = true,
-                hasActionButton = false,
-                showDeleteDialog = false,
-                philosopherName = value.philosopherName,
-                showPhilosopherName = true,
-                actionButtonTextId = R.string.visit_memento,
-                chatReflectionEntity = value,
+                titleTag = R.string.chat_reflection,
+                mementoImage = R.drawable.reviews_chat_smart_ic_svg,
+                isDateVisible = true,
+                date = value.date,
+                mementoPreviewTitle = "\"${value.philosopherResponse}\"",
+                isMementoPreviewDescriptionVisible = value.userReflection.isNotEmpty(),
+                mementoPreviewDescription = value.userReflection,
+                mementoDescMaxLines = 3,
+                isMementoPreviewTitleVisible = true,
+                smallMementoDesc = value.philosopherName,
+                isSmallDescriptionVisible = true,
+                btnText = R.string.visit_memento,
+                currentChatReflection = value,
             )
         }
     }

@@ -228,19 +228,11 @@ class MementoPreviewViewModel @Inject constructor(
                 // a blank one, selects the liked entries instead.
                 if (mementoEntity.mementoType == "All") {
                     viewModelScope.launch {
-                        readRandomQuoteReflection.collect {
-                            _uiState.value = uiState.value.copy(
-                                currentQuoteReflection = it
-                            )
-                        }
+                        readRandomQuoteReflection.collect(MementoPreviewViewModelSetUpUi6Collector(this@MementoPreviewViewModel))
                     }
                 }else{
                     viewModelScope.launch {
-                        readRandomLikedQuoteReflection.collect {
-                            _uiState.value = uiState.value.copy(
-                                currentQuoteReflection = it
-                            )
-                        }
+                        readRandomLikedQuoteReflection.collect(MementoPreviewViewModelSetUpUi7Collector(this@MementoPreviewViewModel))
                     }
                 }
             }
@@ -248,20 +240,12 @@ class MementoPreviewViewModel @Inject constructor(
             mementoTitleList[2].title -> {
                 if (mementoEntity.mementoType == "All") {
                     viewModelScope.launch {
-                        readRandomFreeFlow.collect {
-                            _uiState.value = uiState.value.copy(
-                                currentFreeFlow = it
-                            )
-                        }
+                        readRandomFreeFlow.collect(MementoPreviewViewModelSetUpUi8Collector(this@MementoPreviewViewModel))
                     }
 
                 }else{
                     viewModelScope.launch {
-                        readRandomLikedFreeFlow.collect {
-                            _uiState.value = uiState.value.copy(
-                                currentFreeFlow = it
-                            )
-                        }
+                        readRandomLikedFreeFlow.collect(MementoPreviewViewModelSetUpUi8Collector(this@MementoPreviewViewModel))
                     }
                 }
             }
@@ -370,38 +354,22 @@ class MementoPreviewViewModel @Inject constructor(
             mementoTitleList[7].title -> {
                 if(mementoEntity.mementoType == "All"){
                     viewModelScope.launch {
-                        randomChatReflection.collect{
-                            _uiState.value = uiState.value.copy(
-                                currentChatReflection = it
-                            )
-                        }
+                        randomChatReflection.collect(ChatReflectionCollector(this@MementoPreviewViewModel))
                     }
                 }else{
                     viewModelScope.launch {
-                        randomLikedChatReflection.collect{
-                            _uiState.value = uiState.value.copy(
-                                currentChatReflection = it
-                            )
-                        }
+                        randomLikedChatReflection.collect(ChatReflectionAltCollector(this@MementoPreviewViewModel))
                     }
                 }
             }
             mementoTitleList[8].title -> {
                 if(mementoEntity.mementoType == "All"){
                     viewModelScope.launch {
-                        randomPromptJournal.collect{
-                            _uiState.value = uiState.value.copy(
-                                currentPromptJournal = it
-                            )
-                        }
+                        randomPromptJournal.collect(PromptJournalCollector(this@MementoPreviewViewModel))
                     }
                 }else{
                     viewModelScope.launch {
-                        randomLikedPromptJournal.collect{
-                            _uiState.value = uiState.value.copy(
-                                currentPromptJournal = it
-                            )
-                        }
+                        randomLikedPromptJournal.collect(MementoPreviewViewModelSetUpUi26Collector(this@MementoPreviewViewModel))
                     }
                 }
             }
@@ -409,19 +377,11 @@ class MementoPreviewViewModel @Inject constructor(
                 // This branch serves mementoTitleList[9] and any title not listed above.
                 if(mementoEntity.mementoType == "All"){
                     viewModelScope.launch {
-                        randomBookReflection.collect{
-                            _uiState.value = uiState.value.copy(
-                                currentBookReflection = it
-                            )
-                        }
+                        randomBookReflection.collect(MementoPreviewViewModelSetUpUi27Collector(this@MementoPreviewViewModel))
                     }
                 }else{
                     viewModelScope.launch {
-                        randomLikedBookReflection.collect{
-                            _uiState.value = uiState.value.copy(
-                                currentBookReflection = it
-                            )
-                        }
+                        randomLikedBookReflection.collect(MementoPreviewViewModelSetUpUi28Collector(this@MementoPreviewViewModel))
                     }
                 }
             }

@@ -17,38 +17,34 @@ internal class MementoPreviewViewModelSetUpUi26Collector(private val viewModel: 
             // quotes, so What matters? shows as "What matters?". The virtue fallback throws if
             // listOfStoicVirtueType is empty.
             viewModel._uiState.value = viewModel._uiState.value.copy(
-                isThereMemento = true,
-                entry = value,
-                dateOfMemento = value.dateCreated,
-                isShuffleEnabled = true,
-                mementoIcon = R.drawable.quill_feather_story_write_ic_svg,
-                displayText = "\"${value.prompt}\"",
-                hasDailyTagOrPromptOrVirtue = true,
-                hasDailyPromptOrVirtueText = true,
-                maxLinesOfDailyPromptOrVirtueText = 2,
-                hasClickForFullText = value.promptReflection.isNotEmpty(),
-                fullText = value.promptReflection,
-                maxLinesOfDisplayText = 3,
-                isLoading = false,
-                hasError = false,
-                hasTag = true,
-                memetoLabel = R.string.prompt_journal,
-                visitMemento = R.string.visit_memento ,
+                isMementoPreviewTitleVisible = true,
+                currentPromptJournal = value,
+                date = value.dateCreated,
+                isDateVisible = true,
+                isLiked = true,
+                mementoImage = R.drawable.quill_feather_story_write_ic_svg,
+                mementoPreviewTitle = "\"${value.prompt}\"",
+                isSmallDescriptionVisible = true,
+                smallDescMaxLines = 2,
+                isMementoPreviewDescriptionVisible = value.promptReflection.isNotEmpty(),
+                mementoPreviewDescription = value.promptReflection,
+                mementoTitleMaxLines = 3,
+                titleTag = R.string.prompt_journal,
+                btnText = R.string.visit_memento ,
                 // Falls back to the first virtue when the stored id is unknown
-                dailyStoicVirtueDataPromptOrQuoteAuthor = listOfStoicVirtueType.find { it.id == value.stoicVirtueType }?.virtueName ?: listOfStoicVirtueType[0].virtueName,
+                smallMementoDesc = listOfStoicVirtueType.find { it.id == value.stoicVirtueType }?.virtueName ?: listOfStoicVirtueType[0].virtueName,
                 )
         } else {
-            // The empty case does not clear entry, displayText or fullText, so they keep whatever
-            // the previous state held.
+            // The empty case does not clear currentPromptJournal, the title or the description,
+            // so they keep whatever the previous state held.
             viewModel._uiState.value = viewModel._uiState.value.copy(
-                isThereMemento = false,
-                isShuffleEnabled = true,
-                mementoIcon = R.drawable.quill_feather_story_write_ic_svg,
-                createYourFirstData = R.string.you_have_no_prompt_journals,
-                createYourFirstText = R.string.create_your_first,
-                hasDailyTagOrPromptOrVirtue = false,
-                memetoLabel = R.string.prompt_journal,
-                visitMemento = R.string.create_prompt_journal ,
+                isMementoPreviewTitleVisible = false,
+                isLiked = true,
+                mementoImage = R.drawable.quill_feather_story_write_ic_svg,
+                noMementoDesc1 = R.string.you_have_no_prompt_journals,
+                noMementoDesc2 = R.string.create_your_first,
+                titleTag = R.string.prompt_journal,
+                btnText = R.string.create_prompt_journal ,
                 )
         }
     }

@@ -5,49 +5,45 @@ import com.quadelio.mementomori.data.entities.QuoteReflectionEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps the latest quote reflection, or null, onto the preview state. isShuffleEnabled and
- * displayTextStyle are never set, so they keep earlier values.
+ * Maps the latest quote reflection, or null, onto the preview state. isLiked is never set, so
+ * it keeps its earlier value.
  */
 internal class MementoPreviewViewModelSetUpUi6Collector(private val viewModel: MementoPreviewViewModel) : FlowCollector<QuoteReflectionEntity?> {
     override suspend fun emit(value: QuoteReflectionEntity?) {
         if (value != null) {
 
-            // The quote gets literal quotes, and the reflection becomes the expandable text,
-            // clickable only when non-empty. name fills the line shared with virtue names and book
-            // authors.
+            // The quote gets literal quotes, and the reflection becomes the description, shown
+            // only when non-empty. name fills the small description, the line shared with virtue
+            // names and book authors.
             viewModel._uiState.value = viewModel._uiState.value.copy(
-                isThereMemento = true,
+                isMementoPreviewTitleVisible = true,
 
-                dateOfMemento = value.date,
-                mementoIcon = R.drawable.quote_fill_ic_svg,
-                quoteReflectionEntity = value,
+                date = value.date,
+                isDateVisible = true,
+                mementoImage = R.drawable.quote_fill_ic_svg,
+                currentQuoteReflection = value,
 
-                hasDailyTagOrPromptOrVirtue = true,
-                hasDailyPromptOrVirtueText = true,
-                maxLinesOfDailyPromptOrVirtueText = 2,
-                displayText = "\"${value.quote}\"",
-                fullText = value.quoteReflection,
-                hasClickForFullText = value.quoteReflection.isNotEmpty(),
-                maxLinesOfDisplayText = 3,
-                isLoading = false,
-                hasError = false,
-                hasTag = true,
-                memetoLabel = R.string.quote_reflection,
-                visitMemento = R.string.visit_memento ,
-                dailyStoicVirtueDataPromptOrQuoteAuthor = value.name,
+                isSmallDescriptionVisible = true,
+                smallDescMaxLines = 2,
+                mementoPreviewTitle = "\"${value.quote}\"",
+                mementoPreviewDescription = value.quoteReflection,
+                isMementoPreviewDescriptionVisible = value.quoteReflection.isNotEmpty(),
+                mementoTitleMaxLines = 3,
+                titleTag = R.string.quote_reflection,
+                btnText = R.string.visit_memento ,
+                smallMementoDesc = value.name,
             )
         } else {
 
-            // quoteReflectionEntity and the previous display text are not cleared here.
+            // currentQuoteReflection and the previous title are not cleared here.
             viewModel._uiState.value = viewModel._uiState.value.copy(
-                isThereMemento = false,
-                mementoIcon = R.drawable.quote_fill_ic_svg,
-                createYourFirstData = R.string.you_have_no_quote_reflections,
-                createYourFirstText = R.string.create_your_first,
-                hasDailyTagOrPromptOrVirtue = false,
+                isMementoPreviewTitleVisible = false,
+                mementoImage = R.drawable.quote_fill_ic_svg,
+                noMementoDesc1 = R.string.you_have_no_quote_reflections,
+                noMementoDesc2 = R.string.create_your_first,
 
-                memetoLabel = R.string.quote_reflection,
-                visitMemento = R.string.create_quote_reflection ,
+                titleTag = R.string.quote_reflection,
+                btnText = R.string.create_quote_reflection ,
                 )
         }
     }

@@ -5,49 +5,45 @@ import com.quadelio.mementomori.data.entities.QuoteReflectionEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Same mapping as the Ui6 collector, but isShuffleEnabled is set to true whether or not a
- * reflection exists.
+ * Same mapping as the Ui6 collector, for liked quote reflections: isLiked is set to true
+ * whether or not a reflection exists.
  */
 internal class MementoPreviewViewModelSetUpUi7Collector(private val viewModel: MementoPreviewViewModel) : FlowCollector<QuoteReflectionEntity?> {
     override suspend fun emit(value: QuoteReflectionEntity?) {
         if (value != null) {
             // A quote Know thyself shows as "Know thyself" in at most 3 lines, with name on the
-            // 2-line author line. An empty quoteReflection leaves fullText empty and
-            // hasClickForFullText false.
+            // 2-line small description. An empty quoteReflection leaves the description empty
+            // and hidden.
             viewModel._uiState.value = viewModel._uiState.value.copy(
-                isThereMemento = true,
+                isMementoPreviewTitleVisible = true,
 
-                dateOfMemento = value.date,
-                isShuffleEnabled = true,
-                mementoIcon = R.drawable.quote_fill_ic_svg,
-                quoteReflectionEntity = value,
+                date = value.date,
+                isDateVisible = true,
+                isLiked = true,
+                mementoImage = R.drawable.quote_fill_ic_svg,
+                currentQuoteReflection = value,
 
-                hasDailyTagOrPromptOrVirtue = true,
-                hasDailyPromptOrVirtueText = true,
-                maxLinesOfDailyPromptOrVirtueText = 2,
-                displayText = "\"${value.quote}\"",
-                fullText = value.quoteReflection,
-                hasClickForFullText = value.quoteReflection.isNotEmpty(),
-                maxLinesOfDisplayText = 3,
-                isLoading = false,
-                hasError = false,
-                hasTag = true,
-                memetoLabel = R.string.quote_reflection,
-                visitMemento = R.string.visit_memento ,
-                dailyStoicVirtueDataPromptOrQuoteAuthor = value.name,
+                isSmallDescriptionVisible = true,
+                smallDescMaxLines = 2,
+                mementoPreviewTitle = "\"${value.quote}\"",
+                mementoPreviewDescription = value.quoteReflection,
+                isMementoPreviewDescriptionVisible = value.quoteReflection.isNotEmpty(),
+                mementoTitleMaxLines = 3,
+                titleTag = R.string.quote_reflection,
+                btnText = R.string.visit_memento ,
+                smallMementoDesc = value.name,
             )
         } else {
-            // isLoading and hasError are not reset in this branch, unlike in the non-null one.
+            // The date's visibility is not reset in this branch.
             viewModel._uiState.value = viewModel._uiState.value.copy(
-                isThereMemento = false,
-                isShuffleEnabled = true,
-                mementoIcon = R.drawable.quote_fill_ic_svg,
-                createYourFirstData = R.string.you_have_no_quote_reflections,
-                createYourFirstText = R.string.create_your_first,
-                hasDailyTagOrPromptOrVirtue = false,
+                isMementoPreviewTitleVisible = false,
+                isLiked = true,
+                mementoImage = R.drawable.quote_fill_ic_svg,
+                noMementoDesc1 = R.string.you_have_no_quote_reflections,
+                noMementoDesc2 = R.string.create_your_first,
 
-                memetoLabel = R.string.quote_reflection,
-                visitMemento = R.string.create_quote_reflection ,
+                titleTag = R.string.quote_reflection,
+                btnText = R.string.create_quote_reflection ,
                 )
         }
     }

@@ -5,48 +5,43 @@ import com.quadelio.mementomori.data.entities.FreeFlowEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps the latest free flow entry, or null. isShuffleEnabled is set to false in both branches, the
+ * Maps the latest free flow entry, or null. isLiked is set to false in both branches, the
  * opposite of the Ui7 and Ui28 collectors.
  */
 internal class MementoPreviewViewModelSetUpUi8Collector(private val viewModel: MementoPreviewViewModel) : FlowCollector<FreeFlowEntity?> {
     override suspend fun emit(value: FreeFlowEntity?) {
         if (value != null) {
-            // No author text is set, so hasDailyPromptOrVirtueText, hasTag and
-            // dailyStoicVirtueDataPromptOrQuoteAuthor keep their previous values. The title shows
-            // unquoted in style 1 with up to 5 lines rather than 3.
+            // No author text is set, so isSmallDescriptionVisible and smallMementoDesc keep
+            // their previous values. The title shows unquoted with up to 5 lines rather than 3.
             viewModel._uiState.value = viewModel._uiState.value.copy(
-                isThereMemento = true,
+                isMementoPreviewTitleVisible = true,
 
-                dateOfMemento = value.dateOfEntry,
+                date = value.dateOfEntry,
+                isDateVisible = true,
 
-                isShuffleEnabled = false,
-                mementoIcon = R.drawable.airware_flow_ic_svg,
-                hasDailyTagOrPromptOrVirtue = true,
+                isLiked = false,
+                mementoImage = R.drawable.airware_flow_ic_svg,
 
-                displayText = value.title,
-                displayTextStyle = 1,
-                hasClickForFullText = value.note.isNotEmpty(),
-                freeFlowEntity = value,
-                fullText = value.note,
-                maxLinesOfDisplayText = 5,
-                isLoading = false,
-                hasError = false,
-                memetoLabel = R.string.free_flow,
-                visitMemento = R.string.visit_memento ,
+                mementoPreviewTitle = value.title,
+                isMementoPreviewDescriptionVisible = value.note.isNotEmpty(),
+                currentFreeFlow = value,
+                mementoPreviewDescription = value.note,
+                mementoTitleMaxLines = 5,
+                titleTag = R.string.free_flow,
+                btnText = R.string.visit_memento ,
 
             )
         } else {
             // When nothing exists, the state offers new_free_flow instead of visit_memento.
             viewModel._uiState.value = viewModel._uiState.value.copy(
-                isThereMemento = false,
-                isShuffleEnabled = false,
-                mementoIcon = R.drawable.airware_flow_ic_svg,
-                createYourFirstData = R.string.you_have_no_free_flow_journals,
-                createYourFirstText = R.string.create_your_first,
-                hasDailyTagOrPromptOrVirtue = false,
+                isMementoPreviewTitleVisible = false,
+                isLiked = false,
+                mementoImage = R.drawable.airware_flow_ic_svg,
+                noMementoDesc1 = R.string.you_have_no_free_flow_journals,
+                noMementoDesc2 = R.string.create_your_first,
 
-                memetoLabel = R.string.free_flow,
-                visitMemento = R.string.new_free_flow ,
+                titleTag = R.string.free_flow,
+                btnText = R.string.new_free_flow ,
             )
         }
     }
