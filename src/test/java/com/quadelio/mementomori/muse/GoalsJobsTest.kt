@@ -25,6 +25,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.activities.HomeActivity
+import com.quadelio.mementomori.di.GoalsModule
 import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -32,6 +33,8 @@ import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
 import java.time.temporal.TemporalAdjusters
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
@@ -151,15 +154,29 @@ class GoalsJobsTest {
         compose.onNodeWithText(text(R.string.no_goals_to_show)).assertExists()
     }
 
+    /** The goal's stored why (2), do's (5) and don'ts (6), read through a second connection to its database. */
+    private fun storedReflections() = GoalsModule.provideGoalsDatabase(app).let { db ->
+        runBlocking { db.goalReflectionDao().getAllGoalReflections().first() }.map { "${it.reflectionType} ${it.goalReflection}" }.sorted().also { db.close() }
+    }
+
+    /** Also a do removed and another added on the edit screen: Done keeps the kept and the new one only (a reload on the goal's save put the removed one back). */
     @Test
     fun editedTitleIsSavedAndDeletingTheGoalCancelsItsAlarm() {
-        createGoal("Climb 3/4 of the stairs")                     // a "/" in the title still reaches the new-goal screen
+        createGoal("Climb 3/4 of the stairs", "To breathe easier", listOf("Take the stairs", "Skip the lift"), "Sit all day") // a "/" in the title still reaches the new-goal screen
         compose.onAllNodesWithTag("back").onFirst().performClick()
         tap("Climb 3/4 of the stairs")                            // on the goals list: the goal itself opens
         waitFor("Climb 3/4 of the stairs")
         compose.onNodeWithText("Climb 3/4 of the stairs").performTextReplacement("Climb ten floors")
+        tap("Action")
+        tap("1. Take the stairs...")
+        waitFor("2. Skip the lift")
+        compose.onAllNodesWithTag("add_dos").onFirst().performClick()    // the first do's remove button
+        enter(hasText(text(R.string.add_an_item)), "Climb two steps at a time")
         tap(text(R.string.done))
         waitFor("Climb ten floors")
+        val expected = listOf("2 To breathe easier", "5 Climb two steps at a time", "5 Skip the lift", "6 Sit all day")
+        runCatching { compose.waitUntil(5_000) { storedReflections() == expected } }
+        assertEquals(expected, storedReflections())
         tap("Climb ten floors")
         tap(text(R.string.delete))
         compose.onAllNodesWithText(text(R.string.delete))[1].performClick()

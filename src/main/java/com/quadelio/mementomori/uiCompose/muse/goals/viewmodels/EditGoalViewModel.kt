@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.take
 
 /**
  * Loads one goal and its why/do/dont reflections into editable state. On save it writes the goal,
@@ -119,9 +120,9 @@ class EditGoalViewModel @Inject constructor(
 
     fun getGoalById(id: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            // The collector stays active, and each emission reruns loadData. That starts another
-            // reflection collector and appends to the do/dont lists again.
-            lifeGoalsRepository.getLifeGoalById(id).collect { goal ->
+            // Only the first emission is taken, here and for the reflections: saving re-emits both,
+            // and a reload then would append the stored do/dont rows to the lists being saved.
+            lifeGoalsRepository.getLifeGoalById(id).take(1).collect { goal ->
                 _uiState.value = _uiState.value.copy(
                     currentGoal = goal
                 )
@@ -135,7 +136,7 @@ class EditGoalViewModel @Inject constructor(
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             goalReflectionRepo.getGoalReflectionsByGoalId(goalId)
-                .collect { goalWheReList ->
+                .take(1).collect { goalWheReList ->
                     try {
                         //reflection types: 2 = why, 5 = do, 6 = dont
                         _uiState.value = _uiState.value.copy(
@@ -167,8 +168,8 @@ class EditGoalViewModel @Inject constructor(
     fun deleteGoal(
         goal: LifeGoalsEntity
     ) {
-        // With currentGoal null, loadData and addGoalToDB do nothing, so the goal being deleted is
-        // not reloaded or saved again.
+        // With currentGoal null, addGoalToDB does nothing, so the goal being deleted is not saved
+        // again.
         updateCurrentGoal(null)
         // The deleted goal's reminders go with it.
         cancelGoalReminders(
@@ -223,8 +224,8 @@ class EditGoalViewModel @Inject constructor(
                 goalReflection = doWhen.goalReflection
             )
         }
-        // An empty result leaves both lists untouched. A non-empty one is appended without
-        // clearing.
+        // Called once per screen, with the first stored result. An empty one leaves both lists
+        // untouched.
         if (dos.isNotEmpty()) {
             // _dosFromDB is the snapshot of stored dos that later decides deletions. _dosList is
             // the copy the user edits.
