@@ -47,6 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -262,6 +263,9 @@ class JournalListsTest {
      */
     @Test
     fun promptManagementAddsAnswersEditsAndDeletesAPrompt() {
+        val db = PromptJournalModule.providePromptJournalDatabase(app)
+        val repo = PromptJournalRepository(PromptJournalModule.providePromptDao(db), PromptJournalModule.providePromptJournalDao(db))
+        val prompts = { runBlocking { repo.readAllPrompts.first() } }
         PreferenceWizard.editUserInfiniteStatus(pref, true)
         openJournal(R.string.prompt_journal)
         compose.onNodeWithTag("more_prompts").performClick()
@@ -271,11 +275,13 @@ class JournalListsTest {
         compose.onNodeWithTag("prompt_hint").performTextInput("Name one debt")
         compose.onNodeWithTag("save_prompt").performClick()
         waitFor("What do I owe?")
+        val added = prompts().single { it.prompt == "What do I owe?" }
+        val total = prompts().size
         compose.onNodeWithText("What do I owe?").performClick()
         // The prompt's new-entry screen, with its tag field
         compose.waitUntil(5000) { compose.onAllNodesWithTag("tag_input").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("What do I owe?").assertExists()
-        // Back on the list, found by search: edited (saved as an edited copy, as the app does), then deleted
+        // Back on the list, found by search: edited in place (text and hint, under its id), then deleted
         home.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.onNodeWithTag("search").performClick()
         compose.onNodeWithTag("search_field").performTextInput("one debt")
@@ -283,9 +289,15 @@ class JournalListsTest {
         compose.onNodeWithTag("more").performClick()
         compose.onNodeWithText(text(R.string.edit)).performClick()
         compose.onNodeWithTag("prompt_text").performTextReplacement("What do I owe Zeno?")
+        compose.onNodeWithTag("prompt_hint").performTextReplacement("Name one lesson")
         compose.onNodeWithTag("save_prompt").performClick()
-        compose.onNodeWithTag("search_field").performTextReplacement("Zeno")
+        compose.waitUntil(5000) { prompts().single { it.id == added.id }.promptHint == "Name one lesson" }
+        assertEquals(total, prompts().size)
+        assertEquals("What do I owe Zeno?" to 3, prompts().single { it.id == added.id }.let { it.prompt to it.sourceFlag })
+        // The search finds the edited prompt alone, the original text gone
+        compose.onNodeWithTag("search_field").performTextReplacement("What do I owe")
         waitFor("What do I owe Zeno?")
+        assertEquals(listOf(1, 0), listOf(compose.onAllNodesWithTag("more").fetchSemanticsNodes().size, count("What do I owe?")))
         compose.onNodeWithTag("more").performClick()
         compose.onNodeWithText(text(R.string.delete)).performClick()
         compose.onNodeWithTag("confirm_delete").performClick()

@@ -8,7 +8,7 @@ import com.quadelio.mementomori.kosmikwizard.DateTimeWizard
 import com.quadelio.mementomori.uiCompose.promptJournal.promptJournalViewModel.PromptManagementViewModel
 
 /**
- * create a new prompt[PromptEntity] to store in database
+ * create a new prompt[PromptEntity] to store in database, or update the one passed in
  */
 internal class SavePromptAction(
     private val promptManagementViewModel: PromptManagementViewModel,
@@ -22,13 +22,14 @@ internal class SavePromptAction(
         // The text and the hint must both be non-empty. If either is empty, nothing happens and
         // the dialog stays open.
         if (newPromptText.value.isNotEmpty() && newPromptHintText.value.isNotEmpty()) {
-            // The dialog is hidden before the upsert is requested.
+            // The dialog is hidden before the write is requested.
             promptManagementViewModel.changeIsAddPromptDialogVisibleState(false)
             // Tags are stored as one comma-joined string, so [a, b] becomes "a,b". The option is
-            // stored one higher, so selectedOption 0 becomes 1.
-            promptManagementViewModel.upsertPrompt(
+            // stored one higher, so selectedOption 0 becomes 1. A passed-in prompt keeps its id and
+            // is updated; a new one is inserted.
+            (if (promptEntity == null) promptManagementViewModel::upsertPrompt else promptManagementViewModel::updatePrompt)(
                 PromptEntity(
-                    0,
+                    promptEntity?.id ?: 0,
                     newPromptText.value,
                     newPromptHintText.value,
                     if (promptEntity == null) 2 else 3, // 3 when an existing prompt was passed in, 2 for a new one

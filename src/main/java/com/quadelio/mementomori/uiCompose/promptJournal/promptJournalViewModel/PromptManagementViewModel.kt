@@ -191,6 +191,12 @@ class PromptManagementViewModel @Inject constructor(
         }
     }
 
+    fun updatePrompt(promptEntity: PromptEntity) {
+        viewModelScope.launch {
+            promptJournalRepository.updatePrompt(promptEntity)
+        }
+    }
+
     fun deletePrompt(promptEntity: PromptEntity) {
         viewModelScope.launch {
             promptJournalRepository.deletePrompt(promptEntity)
