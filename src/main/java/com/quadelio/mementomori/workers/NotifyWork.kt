@@ -42,7 +42,7 @@ class NotifyWork(context: Context, params: WorkerParameters) : Worker(context, p
     
     override fun doWork(): Result {
         sharedPref = applicationContext.getSharedPreferences(
-            "SHARED_PREF", Context.MODE_PRIVATE)
+            "MEMENTO_MORI_SHARED_PREFERENCES", Context.MODE_PRIVATE)
         
         // Read as a Long because Data returns the default for a key stored under another type, so
         // getInt would give 0. The Int form is used as the notification id.

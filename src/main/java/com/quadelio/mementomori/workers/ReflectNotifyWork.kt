@@ -35,7 +35,7 @@ class ReflectNotifyWork(ctx: Context, params: WorkerParameters): Worker(ctx, par
     override fun doWork(): Result {
 
         sharedPref = applicationContext.getSharedPreferences(
-            "SHARED_PREF", Context.MODE_PRIVATE)
+            "MEMENTO_MORI_SHARED_PREFERENCES", Context.MODE_PRIVATE)
 
         // get notification id
         val notifId = inputData.getLong(NOTIF_REFLECT_ID, 1).toInt()

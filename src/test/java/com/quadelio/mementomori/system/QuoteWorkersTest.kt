@@ -17,6 +17,7 @@ import androidx.work.workDataOf
 import com.quadelio.mementomori.activities.HomeActivity
 import com.quadelio.mementomori.data.databases.QuotesDatabase
 import com.quadelio.mementomori.data.entities.QuotesEntity
+import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
 import com.quadelio.mementomori.workers.DailyQuoteWork
 import com.quadelio.mementomori.workers.NotifyWork
 import com.quadelio.mementomori.workers.ReflectNotifyWork
@@ -30,6 +31,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Instant
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +52,14 @@ class QuoteWorkersTest {
     }
 
     private fun state(uniqueName: String) = WorkManager.getInstance(context).getWorkInfosForUniqueWork(uniqueName).get().single().state
+    private val prefs get() = context.getSharedPreferences("MEMENTO_MORI_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+
+    /** The next run of [uniqueName] is due at the coming [time] (a minute's slack for the test's own run). */
+    private fun assertDueAt(time: LocalTime, uniqueName: String) {
+        val due = WorkManager.getInstance(context).getWorkInfosForUniqueWork(uniqueName).get().single().nextScheduleTimeMillis
+        assertEquals(time, Instant.ofEpochMilli(due).atZone(ZoneId.systemDefault()).toLocalTime().truncatedTo(ChronoUnit.MINUTES))
+        assertTrue(due - System.currentTimeMillis() in -60_000..86_400_000)
+    }
 
     /** The notification [id] is posted on its created [channel], and a tap on it opens the app. */
     private fun posted(id: Int, channel: String): Notification {
@@ -80,6 +93,9 @@ class QuoteWorkersTest {
     fun riseNotificationIsPostedOnItsChannelAndTheNextOneScheduled() {
         // a new install: the packaged quotes, and the quote of the day the app's first start picks
         TestWorkerBuilder<DailyQuoteWork>(context, background).build().startWork().get()
+        // the time the settings screen saved
+        PreferenceWizard.updateQuoteNotifTimeHour24(prefs, 7)
+        PreferenceWizard.updateQuoteNotifTimeMin(prefs, 40)
         val result = TestWorkerBuilder<NotifyWork>(context, background)
             .setInputData(workDataOf(NotifyWork.NOTIFICATION_QUOTE_ID to 7L)).build().startWork().get()
 
@@ -87,15 +103,19 @@ class QuoteWorkersTest {
         val quote = shadowOf(posted(7, NotifyWork.NOTIFICATION_QUOTE_CHANNEL_ID)).contentText.toString()
         assertTrue(quote, quote.matches(Regex("\".+\"")))
         assertEquals(WorkInfo.State.ENQUEUED, state(NotifyWork.NOTIFICATION_WORK))
+        assertDueAt(LocalTime.of(7, 40), NotifyWork.NOTIFICATION_WORK)
     }
 
     @Test
     fun relaxNotificationIsPostedOnItsChannelAndTheNextOneScheduled() {
+        PreferenceWizard.updateRelaxNotifTimeHour24(prefs, 21)
+        PreferenceWizard.updateRelaxNotifTimeMin(prefs, 15)
         val result = TestWorkerBuilder<ReflectNotifyWork>(context, background)
             .setInputData(workDataOf(ReflectNotifyWork.NOTIF_REFLECT_ID to 8L)).build().startWork().get()
 
         assertEquals(ListenableWorker.Result.success(), result)
         assertEquals("Relax ✨", shadowOf(posted(8, ReflectNotifyWork.NOTIF_REFLECT_CHANNEL_ID)).contentTitle)
         assertEquals(WorkInfo.State.ENQUEUED, state(ReflectNotifyWork.NOTIF_REFLECT_WORK))
+        assertDueAt(LocalTime.of(21, 15), ReflectNotifyWork.NOTIF_REFLECT_WORK)
     }
 }

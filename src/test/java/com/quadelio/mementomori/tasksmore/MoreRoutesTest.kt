@@ -13,6 +13,7 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -24,6 +25,9 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.isSelected
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -38,9 +42,13 @@ import com.quadelio.mementomori.di.QuoteReflectionModule
 import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
 import kotlinx.coroutines.runBlocking
 import java.io.File
+import java.time.Instant
 import java.time.LocalDate
+import java.time.LocalTime
 import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -146,26 +154,36 @@ class MoreRoutesTest {
         compose.onAllNodesWithText("More").onFirst().performClick()
         compose.onNodeWithTag("more_tab_1").performClick()
         tap("Notifications")
-        // Rise from its saved 8 to 10 on the 24-hour dial; Relax to 11 on its 12-hour dial. Done saves
-        // both and enqueues each work with the delay to its time. The dials read where a real touch lands
+        // Rise from its saved 8:00 to 7:40 on the 24-hour dial; Relax from its saved 9 PM to 9:15 on its
+        // 12-hour dial. Done saves both and enqueues each work due at its time's next coming (a
+        // minute's slack for the test's own run). The dials read where a real touch lands
         tap(" 8 0 ")
-        compose.onNodeWithContentDescription("10 hours", substring = true).performClick()
+        compose.onAllNodesWithContentDescription("7 hours", substring = true).onFirst().performClick() // not 17
+        compose.onNodeWithContentDescription("Select minutes", substring = true).performClick()
+        compose.onNodeWithContentDescription("40 minutes", substring = true).performClick()
         tap("OK")
         tap("  21 0 ")
-        compose.onNodeWithContentDescription("11 ", substring = true).performClick()
+        compose.onNodeWithContentDescription("Select minutes", substring = true).performClick()
+        compose.onNodeWithContentDescription("15 minutes", substring = true).performClick()
         tap("OK")
         tap("Done")
         fun work(name: String) = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().single()
-        fun delayTo(hour: Int) = System.currentTimeMillis().let { now ->
-            LocalDate.now().atTime(hour, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli().let { if (it < now) it + 86_400_000 else it } - now }
-        assertEquals(delayTo(10).toDouble(), work("mmQuoteNotifWork").initialDelayMillis.toDouble(), 60_000.0)
-        assertEquals(delayTo(11).toDouble(), work("mmReflectNotifWork").initialDelayMillis.toDouble(), 60_000.0)
+        fun assertDueAt(time: LocalTime, name: String) = work(name).nextScheduleTimeMillis.let { due ->
+            assertEquals(time, Instant.ofEpochMilli(due).atZone(ZoneId.systemDefault()).toLocalTime().truncatedTo(ChronoUnit.MINUTES))
+            assertTrue(due - System.currentTimeMillis() in -60_000..86_400_000) }
+        assertDueAt(LocalTime.of(7, 40), "mmQuoteNotifWork")
+        assertDueAt(LocalTime.of(21, 15), "mmReflectNotifWork")
 
-        // Relax switched off
+        // the Relax picker reopens at the saved 9:15 PM, and OK unchanged keeps it; Relax switched off
         tap("Notifications")
+        tap("  21 15 ")
+        compose.onNode(hasText("PM", substring = true) and isSelected()).assertExists()
+        listOf("09", "15").forEach { compose.onNode(hasText(it, substring = true) and hasAnyAncestor(isDialog())).assertExists() }
+        tap("OK")
         compose.onAllNodes(isToggleable())[1].performSemanticsAction(SemanticsActions.OnClick)
         tap("Done")
         assertEquals(WorkInfo.State.CANCELLED, work("mmReflectNotifWork").state)
+        assertEquals(listOf(21, 15), listOf(PreferenceWizard.getRelaxNotifTimeHour24(prefs), PreferenceWizard.getRelaxNotifTimeMin(prefs)))
     }
 
     @Test

@@ -481,11 +481,6 @@ fun NotifRiseCard(editNotificationTimerViewModel: EditNotificationTimerScreenVie
 fun NotifRelaxCard(editNotificationTimerViewModel: EditNotificationTimerScreenViewModel) {
     val context = LocalContext.current
     val uiState by editNotificationTimerViewModel.uiState.collectAsState()
-    // These arguments are only the initial values. Later changes to relaxHr24 or relaxMin do not
-    // move the picker, because the remembered state keeps its own hour and minute. is24Hour =
-    // false gives a 12-hour dial with AM/PM.
-    val timePickerState =
-        rememberTimePickerState(uiState.relaxHr24, uiState.relaxMin, is24Hour = false)
 
     Card(
         modifier = Modifier
@@ -580,6 +575,10 @@ fun NotifRelaxCard(editNotificationTimerViewModel: EditNotificationTimerScreenVi
     }
 
     if (uiState.showDatePicker2) {
+        // Built each time the picker opens, after refreshScreen() has loaded the saved time, so it
+        // opens at relaxHr24 and relaxMin. is24Hour = false gives a 12-hour dial with AM/PM.
+        val timePickerState =
+            rememberTimePickerState(uiState.relaxHr24, uiState.relaxMin, is24Hour = false)
         // Driven by showDatePicker2. Outside taps and the dismiss button both clear that flag.
         AlertDialog(
             onDismissRequest = { editNotificationTimerViewModel.showDatePicker2(false) },
