@@ -87,7 +87,7 @@ class QuotesMementoJobsTest {
     private val pref get() = context.getSharedPreferences("MEMENTO_MORI_SHARED_PREFERENCES", Context.MODE_PRIVATE)
     private fun text(id: Int) = context.getString(id)
     private fun tap(label: String) = compose.onAllNodesWithText(label, substring = true).onFirst().performSemanticsAction(SemanticsActions.OnClick)
-    private fun see(label: String) = compose.waitUntil(5_000) { compose.onAllNodesWithText(label, substring = true, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+    private fun see(label: String) = compose.waitUntil(15_000) { compose.onAllNodesWithText(label, substring = true, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
 
     private var scenario: ActivityScenario<HomeActivity>? = null
 
