@@ -105,6 +105,7 @@ class HomeActivity : Hilt_HomeActivity() {
         activeSound = PreferenceWizard.getActiveBgSound(sharedPref)
 
         // Sound ids 0 to 3 each pick a track; any other value falls back to the same track as 0.
+        if (mediaPlayer !in ActiveMedia.mediaPlayers) mediaPlayer.release()
         mediaPlayer = when (activeSound) {
             0 -> MediaPlayer.create(this, R.raw.slow)
             1 -> MediaPlayer.create(this, R.raw.sound_small_waves_harbor)
@@ -139,6 +140,7 @@ class HomeActivity : Hilt_HomeActivity() {
                 }
             }
         }
+        if (mediaPlayer !in ActiveMedia.mediaPlayers) mediaPlayer.release()
     }
 
     /**
