@@ -67,6 +67,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
         activeSound = PreferenceWizard.getActiveBgSound(sharedPref)
 
         // Ids 0 to 3 each pick a track; any other stored value falls back to the same track as 0.
+        if (mediaPlayer !in ActiveMedia.mediaPlayers) mediaPlayer.release()
         mediaPlayer = when (activeSound) {
             0 -> {
                 MediaPlayer.create(this, R.raw.slow)
@@ -92,8 +93,11 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
                 mediaPlayer.start()
                 mediaPlayer.isLooping = true
                 ActiveMedia.mediaPlayers.add(mediaPlayer)
+            } else {
+                mediaPlayer.release()
             }
         } else {
+            mediaPlayer.release()
             // With playback off, every registered player is stopped if playing, released and
             // unregistered. An IllegalStateException from a player is ignored.
             if (ActiveMedia.mediaPlayers.isNotEmpty()) {
