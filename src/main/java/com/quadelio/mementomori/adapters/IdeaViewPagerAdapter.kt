@@ -5,7 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * Each page returns the fragment instance at the same position in fragmentList. The page count is
+ * Each page returns a new instance of the fragment class at the same position in fragmentList, with
+ * the same arguments. The page count is
  * the list size.
  */
 class IdeaViewPagerAdapter(fa: FragmentActivity,fragmentList: List<Fragment>) :
@@ -16,6 +17,9 @@ class IdeaViewPagerAdapter(fa: FragmentActivity,fragmentList: List<Fragment>) :
 
     override fun getItemCount(): Int = mFragmentList.size
 
-    override fun createFragment(position: Int): Fragment = mFragmentList[position]
+    override fun createFragment(position: Int): Fragment {
+        val template = mFragmentList[position]
+        return template.javaClass.newInstance().apply { arguments = template.arguments }
+    }
 
 }
