@@ -45,6 +45,8 @@ class MindAdapterLocal() :RecyclerView.Adapter<MindViewHolder>() {
            "Epicurus"->GlideApp.with(holder.itemView.context)
                 .load(R.drawable.mm_img_epicurus_4x3)
                 .into(holder.mindImage)
+            else->GlideApp.with(holder.itemView.context)
+                .clear(holder.mindImage)
         }
 
     }
