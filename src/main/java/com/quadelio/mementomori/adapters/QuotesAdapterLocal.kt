@@ -31,7 +31,7 @@ class QuotesAdapterLocal(private var quoteList : List<QuotesEntity>) : RecyclerV
                 val charString = constraint.toString()
                 // An empty constraint restores the whole list instead of matching every quote by
                 // substring.
-                quoteFilterList = if(charString.isEmpty()){
+                val filteredList = if(charString.isEmpty()){
                     quoteList
                 }else{
                     val resultList = ArrayList<QuotesEntity>()
@@ -45,7 +45,7 @@ class QuotesAdapterLocal(private var quoteList : List<QuotesEntity>) : RecyclerV
                     resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = quoteFilterList
+                filterResults.values = filteredList
                 return filterResults
             }
 
@@ -82,10 +82,10 @@ class QuotesAdapterLocal(private var quoteList : List<QuotesEntity>) : RecyclerV
     }
 
     /**
-     * Replaces only the shown list. quoteList is untouched, so the next filter still searches the
-     * list given to the constructor.
+     * Replaces both quoteList and the shown list, so the next filter searches these quotes.
      */
     fun setData(quotes : List<QuotesEntity>){
+        this.quoteList = quotes
         this.quoteFilterList = quotes
         notifyDataSetChanged()
     }
