@@ -63,7 +63,7 @@ class TaskRepeatDaySelectionAdapter(private var dayList:List<TaskRepeatDaySelect
                 holder.ivDay.setImageResource(R.drawable.custom_selected_circle_textview)
                 currentDay.isSelected = true
                 val myList=selectedRepeatDays
-                taskRepeatDaySelectionListener.onDaySelection(false)
+                taskRepeatDaySelectionListener.onDaySelection(true)
             }
         }
     }
