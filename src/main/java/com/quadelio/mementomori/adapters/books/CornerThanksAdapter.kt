@@ -40,6 +40,8 @@ class CornerThanksAdapter(
                 }
                 holder.itemView.context.startActivity(sendIntent)
             }
+        } else {
+            holder.itemView.setOnClickListener(null)
         }
 
     }
