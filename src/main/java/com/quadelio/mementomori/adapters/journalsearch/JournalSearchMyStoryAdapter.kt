@@ -40,7 +40,7 @@ class JournalSearchMyStoryAdapter (private var myStoryList: List<TimelineEntity>
                 val charSearch = constraint.toString()
                 // An empty query restores the full list; otherwise the match is a case-insensitive
                 // substring of details, e.g. "rain" matches "Rainy walk".
-                filteredList = if (charSearch.isEmpty()) {
+                val filtered = if (charSearch.isEmpty()) {
                     myStoryList
                 } else {
                     val resultList = myStoryList.filter { it.details.lowercase().contains(charSearch.lowercase()) }
@@ -50,7 +50,7 @@ class JournalSearchMyStoryAdapter (private var myStoryList: List<TimelineEntity>
                 Log.d(TAG, "List Filtered in adapter")
 
                 return FilterResults().apply {
-                    values = filteredList
+                    values = filtered
                 }
             }
 
@@ -114,6 +114,7 @@ class JournalSearchMyStoryAdapter (private var myStoryList: List<TimelineEntity>
 
     @SuppressLint("NotifyDatasetChanged")
     fun setData(newStoryList: List<TimelineEntity>) {
+        myStoryList = newStoryList
         filteredList = newStoryList
         notifyDataSetChanged()
     }
