@@ -41,7 +41,7 @@ class JournalSearchQuoteReflectionAdapter (private var quoteReflectionList: List
                 val charSearch = constraint.toString()
                 // An empty query restores the full list; otherwise the match is a case-insensitive
                 // substring of quoteReflection.
-                filteredList = if (charSearch.isEmpty()) {
+                val filtered = if (charSearch.isEmpty()) {
                     quoteReflectionList
                 } else {
                     val resultList = quoteReflectionList.filter { it.quoteReflection.lowercase().contains(charSearch.lowercase()) }
@@ -51,7 +51,7 @@ class JournalSearchQuoteReflectionAdapter (private var quoteReflectionList: List
                 Log.d(TAG, "List Filtered in adapter")
 
                 return FilterResults().apply {
-                    values = filteredList
+                    values = filtered
                 }
             }
 
@@ -126,6 +126,7 @@ class JournalSearchQuoteReflectionAdapter (private var quoteReflectionList: List
 
     @SuppressLint("NotifyDatasetChanged")
     fun setData(reflection: List<QuoteReflectionEntity>) {
+        this.quoteReflectionList = reflection
         this.filteredList = reflection
         notifyDataSetChanged()
     }
