@@ -94,10 +94,10 @@ class JournalSearchReflectionAdapter(private var reflectionList: List<Reflection
     }
 
     /**
-     * Replaces only the shown list. A later empty search restores the constructor list, not this
-     * one.
+     * Replaces both the source and the shown list, so a later search runs over this one.
      */
     fun setData(reflection: List<ReflectionsEntity>) {
+        this.reflectionList = reflection
         this.reflectionFilterList = reflection
         notifyDataSetChanged()
     }
@@ -107,9 +107,10 @@ class JournalSearchReflectionAdapter(private var reflectionList: List<Reflection
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // A null constraint turns into the text "null" rather than an empty query.
                 val charSearch = constraint.toString()
+                val filtered: List<ReflectionsEntity>
 
                 if (charSearch.isEmpty())
-                    reflectionFilterList = reflectionList
+                    filtered = reflectionList
                 else {
                     val resultList = ArrayList<ReflectionsEntity>()
                     for (item in reflectionList) {
@@ -121,12 +122,12 @@ class JournalSearchReflectionAdapter(private var reflectionList: List<Reflection
                             resultList.add(item)
                         }
                     }
-                    reflectionFilterList = resultList
+                    filtered = resultList
                 }
                 Log.d(TAG, "List Filtered in adapter")
                 val filterResults = FilterResults()
 
-                filterResults.values = reflectionFilterList
+                filterResults.values = filtered
 
                 return filterResults
             }
