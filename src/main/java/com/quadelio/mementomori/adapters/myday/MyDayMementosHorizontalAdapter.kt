@@ -36,8 +36,8 @@ class MyDayMementosHorizontalAdapter : RecyclerView.Adapter<MyDayMementosViewHol
             val context = holder.itemView.context
             holder.tvMemento.text = currentMemento.mementoTitle
 
-            // Titles are matched exactly and case-sensitively. A title without a branch here loads
-            // no image in this bind.
+            // Titles are matched exactly and case-sensitively. A title without a branch here clears
+            // the image in this bind.
             when (mementoList[position].mementoTitle) {
 
                 "Add Memento" -> {
@@ -86,6 +86,9 @@ class MyDayMementosHorizontalAdapter : RecyclerView.Adapter<MyDayMementosViewHol
                         .load(R.drawable.img_red_sunset_sea_bird_1x1)
                         .transform(CircleCrop())
                         .into((holder.ivMemento))
+                }
+                else -> {
+                    GlideApp.with(context).clear(holder.ivMemento)
                 }
             }
 
