@@ -86,6 +86,7 @@ class MyTimeComposeWidget : GlanceAppWidget() {
                 }
             } catch (e: DateTimeException) {
                 e.printStackTrace()
+                dateDeathFormatted = dateFormattedBirthday.plusYears(73)
             }
 
             // getting the difference between the dates
