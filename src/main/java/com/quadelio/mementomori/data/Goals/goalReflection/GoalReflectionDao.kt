@@ -37,10 +37,10 @@ interface GoalReflectionDao {
     @Update
     fun updateGoalReflection(goalReflection: GoalReflectionEntity)
     //GET
-    @Query("SELECT * FROM reflection_table ORDER BY reflectionYear, reflectionMonth, reflectionDay DESC")
+    @Query("SELECT * FROM reflection_table ORDER BY reflectionYear DESC, reflectionMonth DESC, reflectionDay DESC")
      fun getAllGoalReflections(): Flow<List<GoalReflectionEntity>>
 
-    @Query("SELECT * FROM reflection_table WHERE goalId = :goalId ORDER BY reflectionYear, reflectionMonth, reflectionDay DESC")
+    @Query("SELECT * FROM reflection_table WHERE goalId = :goalId ORDER BY reflectionYear DESC, reflectionMonth DESC, reflectionDay DESC")
     fun getGoalReflectionsByGoalId(goalId: Int): Flow<List<GoalReflectionEntity>>
 
 }
