@@ -32,6 +32,7 @@ abstract class GoalsDatabase : RoomDatabase() {
             // If the INSTANCE variable is null, create a new instance of the database
             // using the synchronized block.
             synchronized(this) {
+                INSTANCE?.let { return it }
                 // Uses the application context so the database never holds on to an Activity;
                 // "goals_database" is the file name, and changing it opens a different, empty
                 // database.
