@@ -27,6 +27,7 @@ abstract class ReflectionsDatabase: RoomDatabase() {
             }
             // This is to make the app synchronous with regards to the database call to avoid conflicts
             synchronized(this) {
+                INSTANCE?.let { return it }
                 // The application context keeps the database from holding onto an Activity.
                 val instance = Room.databaseBuilder(
                         context.applicationContext,
