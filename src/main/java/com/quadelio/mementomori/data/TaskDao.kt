@@ -94,11 +94,10 @@ interface TaskDao {
     fun readOverdueTasks() : LiveData<List<TaskEntity>>
 
      /**
-      * totalTaskCount counts every row in task_work_table; only the done and priority counts are
-      * filtered by listTitle.
+      * totalTaskCount, doneTaskCount and priorityTaskCount are all filtered by listTitle.
       */
      @Query("SELECT " +
-             "(SELECT COUNT(*) FROM task_work_table) AS totalTaskCount, " +
+             "(SELECT COUNT(*) FROM task_work_table WHERE taskListTitle = :listTitle) AS totalTaskCount, " +
              "(SELECT COUNT(isTaskDone) FROM task_work_table WHERE taskListTitle = :listTitle AND isTaskDone = 1) AS doneTaskCount, " +
              "(SELECT COUNT(isTaskPriority) FROM task_work_table WHERE taskListTitle = :listTitle AND isTaskPriority = 1) AS priorityTaskCount")
     /**
