@@ -29,6 +29,7 @@ abstract class TaskDatabase: RoomDatabase() {
                 return tempInstance
             }
             synchronized(this) {
+                INSTANCE?.let { return it }
                 // applicationContext keeps the database singleton from holding on to an Activity.
                 val instance = Room.databaseBuilder(context.applicationContext, TaskDatabase::class.java, "task_database").build()
                 INSTANCE = instance
