@@ -36,7 +36,7 @@ interface ReflectionsDao{
 
     // reflection counts grouped by date keys
     @SkipQueryVerification
-    @Query("SELECT substr(date,1, 4) AS dateKeyPrimary, substr(date,2, 2) || '/' || substr(date,12, 1) AS dateKeySecondary,  COUNT(*) AS reflectionCount FROM dailyUnwindTable GROUP BY dateKeyPrimary, dateKeySecondary")
+    @Query("SELECT substr(date,1, 4) AS dateKeyPrimary, substr(date,6, 2) || '/' || substr(date,12, 1) AS dateKeySecondary,  COUNT(*) AS reflectionCount FROM dailyUnwindTable GROUP BY dateKeyPrimary, dateKeySecondary")
     fun readAllReflectionsGroupedByDate(): Flow<List<UnwindReflectionChart>>
 
     /**
