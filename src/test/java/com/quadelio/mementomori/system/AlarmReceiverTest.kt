@@ -10,8 +10,12 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.quadelio.mementomori.data.databases.RoutineDatabase
+import com.quadelio.mementomori.data.entities.routines.RoutineEntity
 import com.quadelio.mementomori.receiver.AlarmReceiver
 import com.quadelio.mementomori.workers.ResetCustomAlarmsOnRebootWorker
+import com.quadelio.mementomori.workers.ResetRoutinesRemindersOnRebootWorker
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -66,5 +70,26 @@ class AlarmReceiverTest {
 
         val custom = alarms.filter { shadowOf(it.operation).savedIntent.action == "MM_ACTION_SET_EXACT_CUSTOM_ALARM" }
         assertEquals(8, custom.size)
+    }
+
+    @Test
+    fun bootCompletedReArmsTheRoutineReminders() {
+        // a routine with its reminder on (notification style 1), in the database the reset worker reads
+        runBlocking {
+            RoutineDatabase.getInstance(context).routineDao().upsertRoutine(
+                RoutineEntity(77, "Evening walk", "", 1, 19, 30, 1, 1, 19, 30, "Time to walk", 0, 0, 0, 1, 1, 1, 0, 0)
+            )
+        }
+
+        AlarmReceiver().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
+        val work = WorkManager.getInstance(context)
+        for (i in 1..200) {
+            if (work.getWorkInfosByTag(ResetRoutinesRemindersOnRebootWorker::class.java.name).get().single().state.isFinished) break
+            Thread.sleep(25)
+        }
+
+        val routine = alarms.filter { shadowOf(it.operation).savedIntent.let { i ->
+            i.action == "ACTION_SET_EXACT_ROUTINE_ALARM" && i.getIntExtra("EXTRA_ROUTINE_ALARM_ID_INT", 0) == 77 } }
+        assertEquals(8, routine.size)
     }
 }

@@ -354,7 +354,7 @@ public final class RoutineDao_Impl implements RoutineDao {
   public List<RoutineEntity> readAllRoutinesWithActiveAlarm() {
     // Runs once per call and is released in the finally below, unlike the flow queries, which keep
     // their statement for repeated runs.
-    final String _sql = "SELECT * FROM routine_table WHERE routineNotificationFlag = 1 AND routineNotificationFlag = 2";
+    final String _sql = "SELECT * FROM routine_table WHERE routineNotificationFlag = 1 OR routineNotificationFlag = 2";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This read blocks the calling thread, so it must not be called inside a suspending
     // transaction; the check throws if it is.
