@@ -22,6 +22,7 @@ abstract class GoalsDatabase: RoomDatabase() {
         fun getGoalsDatabaseInstance(context: Context): GoalsDatabase {
             //if INSTANCE is not null, return it, if it is, create a new one
             return INSTANCE ?: synchronized(this) { //this is the synchronized block
+                INSTANCE?.let { return it }
                 // applicationContext is passed so the singleton never keeps an Activity alive.
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
