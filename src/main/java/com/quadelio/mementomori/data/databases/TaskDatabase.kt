@@ -25,7 +25,7 @@ abstract class TaskDatabase : RoomDatabase() {
             return INSTANCE ?: synchronized(this) { //this is the synchronized block
                 // applicationContext keeps the singleton from holding an Activity. At version 2, a
                 // version-1 file needs a migration to open.
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     TaskDatabase::class.java,
                     "task_database"
