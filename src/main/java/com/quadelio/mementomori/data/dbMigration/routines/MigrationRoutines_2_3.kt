@@ -7,9 +7,9 @@ val MIGRATION_ROUTINE_2_3 = object : Migration(2,3){
     override fun migrate(database: SupportSQLiteDatabase) {
 
 
-        // This removes every habit row, including any user-added ones, before reseeding the same
+        // This removes only the rows with ids 1 to 9, keeping any user-added ones, before reseeding the same
         // nine defaults. Without it, reinserting ids 1 to 9 would violate the primary key.
-        database.execSQL("DELETE FROM habit_table")
+        database.execSQL("DELETE FROM habit_table WHERE rowid BETWEEN 1 AND 9")
 
 
         database.execSQL("INSERT INTO habit_table VALUES (1,'Energizing Breath',0,1,1000)")
