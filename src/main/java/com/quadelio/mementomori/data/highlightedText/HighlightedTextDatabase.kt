@@ -29,6 +29,7 @@ abstract class HighlightedTextDatabase : RoomDatabase() {
             // Only the build runs under the companion lock; a non-null INSTANCE returns without
             // locking.
             synchronized(this) {
+                INSTANCE?.let { return it }
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
                     HighlightedTextDatabase::class.java,
