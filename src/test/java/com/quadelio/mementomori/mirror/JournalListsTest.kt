@@ -238,6 +238,25 @@ class JournalListsTest {
         compose.waitUntil(5000) { journals().single().promptReflection == "<p>The long walk</p>" }
     }
 
+    /** A journal written on a Justice prompt (virtue 3) names Justice as its category in the review. */
+    @Test
+    @Config(qualifiers = PHONE)
+    fun promptJournalReviewShowsItsVirtue() {
+        val db = PromptJournalModule.providePromptJournalDatabase(app)
+        val repo = PromptJournalRepository(PromptJournalModule.providePromptDao(db), PromptJournalModule.providePromptJournalDao(db))
+        runBlocking {
+            repo.upsertPromptJournal(PromptJournalEntity(prompt = "Whom did you treat fairly?", promptReflection = "<p>My brother</p>", stoicVirtueType = 3, dateCreated = "2024-05-02"))
+        }
+        openJournal(R.string.prompt_journal)
+        waitFor("Whom did you treat fairly?")
+        compose.onNodeWithText("Whom did you treat fairly?").performClick()
+        waitFor("My brother")
+        // The prompt's card opens on a tap to show the category
+        compose.onAllNodesWithText("Whom did you treat fairly?").onFirst().performClick()
+        waitFor(text(R.string.journal_category))
+        waitFor("Justice")
+    }
+
     @Test
     @Config(qualifiers = PHONE)
     fun bookReflectionReviewedAndEdited() {

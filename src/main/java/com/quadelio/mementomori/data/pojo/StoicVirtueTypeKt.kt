@@ -5,8 +5,8 @@ package com.quadelio.mementomori.data.pojo
 private val _listOfStoicVirtueType = listOf (
     StoicVirtueType(1, "Wisdom"),
     StoicVirtueType(2, "Courage"),
-    StoicVirtueType(2, "Justice"),
-    StoicVirtueType(2, "Temperance"),
+    StoicVirtueType(3, "Justice"),
+    StoicVirtueType(4, "Temperance"),
 )
 
 /**
