@@ -73,7 +73,7 @@ class JournalSearchFragment : Fragment() {
                     // Filters on every keystroke rather than waiting for submit. Returning false
                     // leaves the default text-change handling to SearchView.
                     override fun onQueryTextChange(newText: String?): Boolean {
-                        mReflectionAdapter.filter.filter(newText)
+                        if (::mReflectionAdapter.isInitialized) mReflectionAdapter.filter.filter(newText)
                         return false
                     }
                 })
@@ -119,7 +119,7 @@ class JournalSearchFragment : Fragment() {
                     }
 
                     override fun onQueryTextChange(newText: String?): Boolean {
-                        mMyStoryAdapter.filter.filter(newText)
+                        if (::mMyStoryAdapter.isInitialized) mMyStoryAdapter.filter.filter(newText)
                         return false
                     }
                 })
