@@ -128,10 +128,11 @@ class MyStoryPastListFragment : Fragment() {
         mTimelineViewModel.readSavedStories.observe(viewLifecycleOwner, {
             // The observer is tied to viewLifecycleOwner, so it is removed when the view is
             // destroyed and does not pile up on re-creation.
+            mTimelineAdapter.setData(it)
             if (it.isEmpty()) {
                 tvEmptyTimeline.visibility = View.VISIBLE
             } else {
-                mTimelineAdapter.setData(it)
+                tvEmptyTimeline.visibility = View.GONE
             }
         })
 
@@ -202,12 +203,13 @@ class MyStoryPastListFragment : Fragment() {
                     // and the same position is reused for the removal notice and the snackbar.
                     val itemToDelete =
                         mTimelineAdapter.storyList[viewHolder.absoluteAdapterPosition] as TimelineEntity
+                    val deletedPosition = viewHolder.absoluteAdapterPosition
                     mTimelineViewModel.deleteStory(itemToDelete)
-                    mTimelineAdapter.notifyItemRemoved(viewHolder.absoluteAdapterPosition)
+                    mTimelineAdapter.notifyItemRemoved(deletedPosition)
                     restoreDeletedData(
                         viewHolder.itemView,
                         itemToDelete,
-                        viewHolder.absoluteAdapterPosition
+                        deletedPosition
                     )
                 } else {
 
