@@ -108,6 +108,8 @@ class QuoteReflectionListFragment : Fragment() {
         sharedQuoteReflectionViewModel.readAllQuoteReflections.observe(viewLifecycleOwner) { quotes ->
             if (quotes.isEmpty()) {
                 tvQuoteReflectionEmpty.visibility = View.VISIBLE
+            } else {
+                tvQuoteReflectionEmpty.visibility = View.GONE
             }
             mQuoteReflectionAdapter.setData(quotes)
         }
@@ -155,10 +157,11 @@ class QuoteReflectionListFragment : Fragment() {
                 if(direction == ItemTouchHelper.LEFT){
                     // The entity and its position are read before the delete, because the undo
                     // needs both once the row has gone.
-                    val quoteReflection = mQuoteReflectionAdapter.quoteList[viewHolder.absoluteAdapterPosition] as QuoteReflectionEntity
+                    val position = viewHolder.absoluteAdapterPosition
+                    val quoteReflection = mQuoteReflectionAdapter.quoteList[position] as QuoteReflectionEntity
                     sharedQuoteReflectionViewModel.deleteQuoteReflection(quoteReflection)
-                    mQuoteReflectionAdapter.notifyItemRemoved(viewHolder.absoluteAdapterPosition)
-                    restoreDeletedData(viewHolder.itemView, quoteReflection, viewHolder.absoluteAdapterPosition)
+                    mQuoteReflectionAdapter.notifyItemRemoved(position)
+                    restoreDeletedData(viewHolder.itemView, quoteReflection, position)
                 } else {
                     val quoteReflection = mQuoteReflectionAdapter.quoteList[viewHolder.absoluteAdapterPosition] as QuoteReflectionEntity
                     // Any value other than 1 becomes 1, so after a swipe the flag is always 0 or
