@@ -207,13 +207,14 @@ class ReflectionsFragment : Fragment() {
 
                     // The removal is announced right away, and the observed list then delivers the
                     // updated data through setData.
-                    mReflectionsAdapter.notifyItemRemoved(viewHolder.absoluteAdapterPosition)
+                    val deletedPosition = viewHolder.absoluteAdapterPosition
+                    mReflectionsAdapter.notifyItemRemoved(deletedPosition)
 
                     // Restore Deleted Item
                     restoreDeletedData(
                         viewHolder.itemView,
                         itemToDelete,
-                        viewHolder.absoluteAdapterPosition
+                        deletedPosition
                     )
 
                 } else {
