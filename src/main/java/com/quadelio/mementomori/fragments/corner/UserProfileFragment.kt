@@ -38,6 +38,7 @@ import com.quadelio.mementomori.R
 import com.quadelio.mementomori.activities.HomeActivity
 import com.quadelio.mementomori.activities.LoginActivity
 import com.quadelio.mementomori.adapters.myday.MyDayMoreBottomMenuAdapter
+import com.quadelio.mementomori.composeWidgets.AppWidgetPinnedReceiver
 import com.quadelio.mementomori.data.databases.GoalsDatabase
 import com.quadelio.mementomori.data.entities.GoalsEntity
 import com.quadelio.mementomori.data.GoalsViewModel
@@ -229,8 +230,8 @@ class UserProfileFragment  : Fragment() {
             // nothing.
             val successCallback: PendingIntent? = if (appWidgetManager.isRequestPinAppWidgetSupported) {
                 // Callback passed along with the pin request, only when pinning is supported
-                val intent = Intent(context, HomeActivity::class.java)
-                PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                val intent = Intent(context, AppWidgetPinnedReceiver::class.java)
+                PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             } else null
 
             successCallback?.let { appWidgetManager.requestPinAppWidget(myWidget, null, it) }
@@ -603,6 +604,7 @@ class UserProfileFragment  : Fragment() {
 
             // There is no else branch, so a label not listed here leaves the file as it was and
             // still tries to open it.
+            try {
             when(buttonName) {
                 "My Story" -> {
                     exportTimelineDataToCSVFile(csvFile)
@@ -616,6 +618,10 @@ class UserProfileFragment  : Fragment() {
                 "Quote Reflection" -> {
                     exportQuoteReflectionsDataToCSVFile(csvFile)
                 }
+            }
+            } catch (e: Exception) {
+                Toast.makeText(context, "Oops! Error in generating CSV :/", Toast.LENGTH_LONG).show()
+                return
             }
 
 
@@ -651,7 +657,7 @@ class UserProfileFragment  : Fragment() {
             Toast.makeText(context, "CSV generated successfully! :)", Toast.LENGTH_LONG).show()
 
         } catch (e: Exception) {
-            Toast.makeText(context, "No CSV viewer app found. Please install and try again :/", Toast.LENGTH_LONG).show()
+            throw e
         }
     }
 
@@ -670,7 +676,7 @@ class UserProfileFragment  : Fragment() {
             Toast.makeText(context, "CSV generated successfully! :)", Toast.LENGTH_LONG).show()
 
         } catch (e: Exception) {
-            Toast.makeText(context, "No CSV viewer app found. Please install and try again :/", Toast.LENGTH_LONG).show()
+            throw e
         }
     }
 
@@ -692,7 +698,7 @@ class UserProfileFragment  : Fragment() {
             Toast.makeText(context, "CSV generated successfully! :)", Toast.LENGTH_LONG).show()
 
         } catch (e: Exception) {
-            Toast.makeText(context, "No CSV viewer app found. Please install and try again :/", Toast.LENGTH_LONG).show()
+            throw e
         }
     }
 
@@ -712,7 +718,7 @@ class UserProfileFragment  : Fragment() {
             Toast.makeText(context, "CSV generated successfully! :)", Toast.LENGTH_LONG).show()
 
         } catch (e: Exception) {
-            Toast.makeText(context, "No CSV viewer app found. Please install and try again :/", Toast.LENGTH_LONG).show()
+            throw e
         }
     }
 
