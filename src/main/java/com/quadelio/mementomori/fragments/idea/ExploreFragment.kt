@@ -32,7 +32,7 @@ class ExploreFragment : Fragment() {
 
     /**
      * True means the section is treated as collapsed, so the first click expands it. These flags
-     * live on the fragment, not the view, so they keep their value if the view is re-created.
+     * are reset whenever the view is created, to match the hidden sections of a new layout.
      */
     private var isMindInvisible = true
     private var isReadInvisible = true
@@ -42,6 +42,8 @@ class ExploreFragment : Fragment() {
             savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_explore, container, false)
+        isMindInvisible = true
+        isReadInvisible = true
 
         val btnIdeaGreatMinds = view.findViewById<Button>(R.id.btn_idea_great_minds)
         val btnIdeaGoodReads = view.findViewById<Button>(R.id.btn_idea_good_reads)
