@@ -197,6 +197,7 @@ class BooksReadFragment : Fragment() {
         if (isSavedBook) {
             //Loading the Adapter
             sharedBookViewModel.readSavedBookSectionText.observe(viewLifecycleOwner, { sections ->
+                val savedPagePosition = bookReadViewPager.currentItem
                 adapter = BookReadAdapter(
                     requireActivity(),
                     prefBookReaderTextSize,
@@ -215,6 +216,7 @@ class BooksReadFragment : Fragment() {
                     shareClickCallback = { shareIntent: Intent ->
                         startActivity(shareIntent) })
                 bookReadViewPager.adapter = adapter
+                bookReadViewPager.setCurrentItem(savedPagePosition, false)
                 bookReadViewPager.setPageTransformer(DepthPageTransformer())
 
                 tvSectionTitle.text = receivingTitle
@@ -249,8 +251,8 @@ class BooksReadFragment : Fragment() {
                         startActivity(shareIntent) })
                 bookReadViewPager.adapter = adapter
                 // Jumps without animation to the last-read page. This runs on every emission, so a
-                // list refresh resets the page to dbListIndexPosition. The saved-book branch sets
-                // no position and opens at page 0.
+                // list refresh resets the page to dbListIndexPosition. The saved-book branch opens
+                // at page 0 and keeps the current page on refresh.
                 bookReadViewPager.setCurrentItem(dbListIndexPosition, false)
                 bookReadViewPager.setPageTransformer(DepthPageTransformer())
 
@@ -334,9 +336,9 @@ class BooksReadFragment : Fragment() {
                 editor.putInt("BOOK_READER_TEXT_SIZE_PREF", prefBookReaderTextSize)
                 editor.apply()
 
-                // adapter is assigned only inside the LiveData observers, so this relies on the
-                // list having been delivered before the dialog is used.
-                adapter.setData(prefBookReaderTextSize, prefBookReaderColor)
+                // adapter is assigned only inside the LiveData observers; before that, the new
+                // value is picked up when the adapter is created.
+                if (::adapter.isInitialized) adapter.setData(prefBookReaderTextSize, prefBookReaderColor)
 
             })
 
@@ -362,7 +364,7 @@ class BooksReadFragment : Fragment() {
 
                 setBookReaderColor(prefBookReaderColor)
 
-                adapter.setData(prefBookReaderTextSize, prefBookReaderColor)
+                if (::adapter.isInitialized) adapter.setData(prefBookReaderTextSize, prefBookReaderColor)
 
             }
 
@@ -376,7 +378,7 @@ class BooksReadFragment : Fragment() {
 
                 setBookReaderColor(prefBookReaderColor)
 
-                adapter.setData(prefBookReaderTextSize, prefBookReaderColor)
+                if (::adapter.isInitialized) adapter.setData(prefBookReaderTextSize, prefBookReaderColor)
             }
 
             btnBookReaderThemeDark.setOnClickListener {
@@ -389,7 +391,7 @@ class BooksReadFragment : Fragment() {
 
                 setBookReaderColor(prefBookReaderColor)
 
-                adapter.setData(prefBookReaderTextSize, prefBookReaderColor)
+                if (::adapter.isInitialized) adapter.setData(prefBookReaderTextSize, prefBookReaderColor)
             }
 
             bookReaderThemeDialog.show()
