@@ -41,8 +41,7 @@ class QuoteBookmarkedDialog : BottomSheetDialogFragment() {
     private val sharedQuoteReflectionViewModel by activityViewModels<QuoteReflectionViewModel>()
     lateinit var sharedPref: SharedPreferences
     /**
-     * Starts true whatever the quote's saveFlag is. So the first tap always writes saveFlag 0, and
-     * each later tap writes the other value.
+     * Set from the quote's saveFlag when the view is created, and each tap writes the other value.
      */
     var isSaved = true
     var isUserInfinite = false
@@ -101,6 +100,8 @@ class QuoteBookmarkedDialog : BottomSheetDialogFragment() {
             // If the key is absent, the value stays false.
             isUserInfinite = sharedPref.getBoolean("IS_USER_INFINITE", false)
         }
+
+        isSaved = args.currentQuote.saveFlag == 1
 
         // Set image resources to fab
         if (args.currentQuote.saveFlag == 1) {
