@@ -103,7 +103,7 @@ class QuotesFragment : Fragment() {
         // Every emission replaces the adapter, so the search listener filters whichever adapter
         // the latest list produced.
         sharedQuotesViewModel.readAllData.observe(viewLifecycleOwner, { list ->
-            if (list.isEmpty()) tvQuotesEmpty.visibility = View.VISIBLE
+            tvQuotesEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             adapter = QuotesAdapterLocal(list)
             rvQuotes.adapter = adapter
             adapter.setData(list)
@@ -117,7 +117,7 @@ class QuotesFragment : Fragment() {
 
             override fun onQueryTextChange(newText: String?): Boolean {
                 // Filtering runs on each keystroke, including a cleared or null query.
-                adapter.filter.filter(newText)
+                if (this@QuotesFragment::adapter.isInitialized) adapter.filter.filter(newText)
                 return false
             }
         })
