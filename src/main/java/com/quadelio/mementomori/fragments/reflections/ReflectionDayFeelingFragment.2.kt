@@ -84,6 +84,7 @@ class ReflectionDayFeelingFragment : Fragment() {
         // the nav argument instead of starting a new one.
         if (visited == 1) {
             reflection = args.currentReflection
+            reflection.year.toIntOrNull()?.let { year = it }
         } else {
             reflection.date = dayCurrent
             reflection.year = year.toString()
