@@ -50,14 +50,15 @@ class ReflectionDayFeelingFragment : Fragment() {
         binding.inputRating.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 if (binding.inputRating.text.toString().isNotEmpty()) {
-                    currentReflection.rating = binding.inputRating.text.toString().toInt()
+                    binding.inputRating.text.toString().toIntOrNull()?.let { currentReflection.rating = it }
                 }
             }
         }
 
         //button logic
         binding.butNext.setOnClickListener {
-            // The reflection passed on is the object the focus listener updated.
+            // The rating in the field is written back before the reflection is passed on.
+            binding.inputRating.text.toString().toIntOrNull()?.let { currentReflection.rating = it }
             val action = ReflectionDayFeelingFragmentDirections.
             actionReflectionDayFeelingFragmentToReflectionDayDescriptionFragment(currentReflection)
             findNavController().navigate(action)
