@@ -69,6 +69,9 @@ class ReflectionEditFragment : Fragment() {
     // Reflections view model
     private lateinit var mReflectionViewModel: ReflectionsViewModel
 
+    // Year of the picked date, applied to the reflection on save
+    private var pickedYear: String? = null
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -228,6 +231,8 @@ class ReflectionEditFragment : Fragment() {
         // The adapter and the listener use the same feelings array, so the position passed to
         // onItemSelected is a valid index into it.
         spinnerFeeling.adapter = adapter
+        val storedFeelingIndex = feelings.indexOf(args.currentReflection.emotion)
+        if (storedFeelingIndex >= 0) spinnerFeeling.setSelection(storedFeelingIndex, false)
 
 
 
@@ -262,6 +267,8 @@ class ReflectionEditFragment : Fragment() {
                 tvPriorityFlag.text = "No"
                 etPriorityDescription.visibility = View.VISIBLE
                 etPriorityDescription.isClickable = true
+                btnPriorityDelete.visibility = View.VISIBLE
+                btnPriorityDelete.isClickable = true
 
             } else {
                 tvPriorityFlag.text = "Yes"
@@ -480,6 +487,7 @@ class ReflectionEditFragment : Fragment() {
 
         // Access fields to update to new parameters
         args.currentReflection.date = tvDate.text.toString()
+        pickedYear?.let { args.currentReflection.year = it }
         // The field text is written onto args.currentReflection itself. The same object is then
         // passed to editReflection and to the review screen. Empty fields are stored as empty
         // strings, not null.
@@ -534,7 +542,7 @@ class ReflectionEditFragment : Fragment() {
             // Exit back to review without saving changes
             val action = ReflectionEditFragmentDirections.actionReflectionEditFragmentToReflectionReviewFragment(args.currentReflection)
             // Passes args.currentReflection as it stands. Field edits are copied into it only by
-            // insertToDatabase, but a date picked earlier has already changed its year.
+            // insertToDatabase, including the year of a picked date.
             findNavController().navigate(action)
         }
 
@@ -576,9 +584,9 @@ class ReflectionEditFragment : Fragment() {
             // The date is kept as "yyyy-MM-dd" text, and the year is kept as a separate 4-digit
             // string derived from the same instant.
             tvDate.text = sdfDate.format(it)
-            // The year is set on the args object as soon as a date is picked. The date text is
+            // The year is kept aside when a date is picked. Both the date text and the year are
             // copied over only when the user saves.
-            args.currentReflection.year = sdfYear.format(it).toString()
+            pickedYear = sdfYear.format(it).toString()
         }
 
         picker.apply {
