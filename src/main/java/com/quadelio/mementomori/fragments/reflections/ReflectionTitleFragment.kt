@@ -96,7 +96,6 @@ class ReflectionTitleFragment : Fragment() {
     private fun insertDataToDatabase() {
         // Insert reflection into the local database
         mSharedReflectionViewModel.addReflection(args.currentReflection)
-        Intent(context, HomeActivity::class.java).also { startActivity(it) }
         // Generate Toast popup to say that reflection was saved
         Toast.makeText(context, "Reflection saved :)", Toast.LENGTH_SHORT).show()
     }
