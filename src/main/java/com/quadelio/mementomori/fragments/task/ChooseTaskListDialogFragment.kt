@@ -96,10 +96,12 @@ class ChooseTaskListDialogFragment : BottomSheetDialogFragment() {
             // Each emission refreshes the adapter with the latest lists and the list passed in the
             // navigation arguments.
             customTaskListAdapter.setData(taskListList, args.currentList)
-            rvCustomList.adapter = customTaskListAdapter
-            rvCustomList.layoutManager = LinearLayoutManager(requireContext())
-            swipeToPin(rvCustomList, 12)
         }
+        rvCustomList.adapter = customTaskListAdapter
+        rvCustomList.layoutManager = LinearLayoutManager(requireContext())
+        swipeToPin(rvCustomList, 12)
+        // Keeps the titles loaded so isTitleAvailable can read the latest value.
+        mTaskViewModel.readAllTaskListTitles.observe(viewLifecycleOwner) { }
         rvQuickList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
 
@@ -107,12 +109,9 @@ class ChooseTaskListDialogFragment : BottomSheetDialogFragment() {
             if (isUserInfinite) {
                 createNewTaskListDialog()
             } else {
-                var numberOfListsCount = 0
-                // The limit check below uses whatever count this observer has set by then. If no
+                // The limit check below uses the latest count held by readAllTaskList. If no
                 // value has arrived, the count stays 0.
-                mTaskViewModel.readAllTaskList.observe(viewLifecycleOwner) { taskListList ->
-                    numberOfListsCount = taskListList.size
-                }
+                val numberOfListsCount = mTaskViewModel.readAllTaskList.value?.size ?: 0
                 // Without membership, a new list is allowed only while fewer than 6 exist. At 6 or
                 // more, the user is sent to the membership screen.
                 if (numberOfListsCount < 6) {
@@ -314,18 +313,18 @@ class ChooseTaskListDialogFragment : BottomSheetDialogFragment() {
                 }
             }
         }
+        newListDialog.setOnCancelListener {
+            customTaskListAdapter.notifyItemChanged(viewHolder.absoluteAdapterPosition)
+        }
         newListDialog.show()
     }
 
     /**
-     * Exact, case-sensitive match against the titles the observer has delivered by the time of
-     * return. If none were delivered, the list is empty and every title counts as available.
+     * Exact, case-sensitive match against the latest titles held by readAllTaskListTitles. If
+     * none have arrived yet, the list is empty and every title counts as available.
      */
     private fun isTitleAvailable(newListTitle: String): Boolean {
-        var taskListTitles = emptyList<String>()
-        mTaskViewModel.readAllTaskListTitles.observe(viewLifecycleOwner) { allTaskListTitles ->
-            taskListTitles = allTaskListTitles
-        }
+        val taskListTitles = mTaskViewModel.readAllTaskListTitles.value ?: emptyList()
         return !taskListTitles.contains(newListTitle)
     }
 
@@ -339,6 +338,9 @@ class ChooseTaskListDialogFragment : BottomSheetDialogFragment() {
             Toast.makeText(context, "List deleted", Toast.LENGTH_SHORT).show()
         }
         swipeToDeleteDialog.setNegativeButton("No") { _, _ ->
+            customTaskListAdapter.notifyItemChanged(viewHolder.absoluteAdapterPosition)
+        }
+        swipeToDeleteDialog.setOnCancelListener {
             customTaskListAdapter.notifyItemChanged(viewHolder.absoluteAdapterPosition)
         }
         swipeToDeleteDialog.setTitle("Delete list")
