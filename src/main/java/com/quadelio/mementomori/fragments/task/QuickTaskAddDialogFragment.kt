@@ -133,8 +133,7 @@ class QuickTaskAddDialogFragment : BottomSheetDialogFragment() {
             mDetails = ""
             mList = btnTaskList.text.toString()
 
-            // Only a zero-length title is rejected here; blank titles are filtered by the
-            // trimmed-length check in the watcher.
+            // A title that is empty or only spaces is rejected here.
             if (!isTitleEmpty(mTitle)) {
                 val taskData = TaskEntity(
                     id,
@@ -157,8 +156,8 @@ class QuickTaskAddDialogFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Each call adds another observer tied to the view lifecycle, and it stays until the view is
-     * destroyed.
+     * Each call adds an observer tied to the view lifecycle, and it is removed when the sheet is
+     * dismissed.
      */
     private fun createChooseTaskListDialog() {
         val mDialog = BottomSheetDialog(requireActivity())
@@ -174,7 +173,11 @@ class QuickTaskAddDialogFragment : BottomSheetDialogFragment() {
         sheetBinding.mSharedViewModel = mTaskSharedViewModel
         
         // Show a list of task lists
-        mTaskViewModel.readAllTaskList.observe(viewLifecycleOwner) { taskList ->
+        val owner = viewLifecycleOwner
+        mDialog.setOnDismissListener {
+            mTaskViewModel.readAllTaskList.removeObservers(owner)
+        }
+        mTaskViewModel.readAllTaskList.observe(owner) { taskList ->
             // Check if database is empty
             mTaskSharedViewModel.isTaskListTableEmpty(taskList)
             // Set the data in the adapter
@@ -194,7 +197,7 @@ class QuickTaskAddDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun isTitleEmpty(title: String): Boolean {
-        return TextUtils.isEmpty(title)
+        return TextUtils.getTrimmedLength(title) == 0
     }
 
     private fun unClickable() {
