@@ -61,8 +61,7 @@ abstract class SwipeToPin: ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEF
             )
         }
 
-        leftSwipeBackground.draw(c)
-        rightSwipeBackground.draw(c)
+        if (dX < 0) leftSwipeBackground.draw(c) else rightSwipeBackground.draw(c)
 
         // Saved so the clip below limits only the icons and not the item drawn by super.
         c.save()
