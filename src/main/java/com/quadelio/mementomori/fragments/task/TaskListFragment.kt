@@ -447,10 +447,11 @@ class TaskListFragment : Fragment() {
                 if (direction == 4) {   // Swipe left (4) deletes the task
                     // Item and position are taken before the delete so the undo Snackbar can
                     // re-add the same entity.
-                    val itemToDelete = adapter.taskList[viewHolder.absoluteAdapterPosition]
+                    val deletedPosition = viewHolder.absoluteAdapterPosition
+                    val itemToDelete = adapter.taskList[deletedPosition]
                     mTaskViewModel.deleteTask(itemToDelete)
-                    adapter.notifyItemRemoved(viewHolder.absoluteAdapterPosition)
-                    restoreDeletedData(viewHolder.itemView, itemToDelete, viewHolder.absoluteAdapterPosition)
+                    adapter.notifyItemRemoved(deletedPosition)
+                    restoreDeletedData(viewHolder.itemView, itemToDelete, deletedPosition)
                 }
                 else{   // Any other swipe toggles the done state
 
@@ -732,7 +733,7 @@ class TaskListFragment : Fragment() {
                     // ago, interval 3: iterator 3, and 9 days lands on today, which is kept. With
                     // interval 4: iterator 2, and 8 days lands on yesterday, so 12 days are added,
                     // 3 days from now.
-                    iterator = floor(daysBetween.days.toFloat()/repeatInterval).toInt()
+                    iterator = floor(ChronoUnit.DAYS.between(fixedDate, currentDate).toFloat()/repeatInterval).toInt()
                     val numOfDaysToAdd = iterator * repeatInterval.toLong()
                     newDate = if (fixedDate.plusDays(numOfDaysToAdd) == currentDate) { // Check if today is due date, if not, add one more interval
                         fixedDate.plusDays(numOfDaysToAdd)
@@ -865,7 +866,7 @@ class TaskListFragment : Fragment() {
                     // Same stepping as daily, in months. E.g. old date exactly 5 months ago,
                     // interval 2: iterator 2, and 4 months lands before today, so 6 months are
                     // added, one month from now.
-                    iterator = floor(daysBetween.months.toFloat()/repeatInterval).toInt()
+                    iterator = floor(daysBetween.toTotalMonths().toFloat()/repeatInterval).toInt()
                     val numOfMonthsToAdd = iterator * repeatInterval.toLong()
 
                     newDate = if (fixedDate.plusMonths(numOfMonthsToAdd) == currentDate) {
@@ -903,6 +904,11 @@ class TaskListFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    override fun onDestroy() {
+        tingMediaPlayer.release()
+        super.onDestroy()
     }
 
 }
