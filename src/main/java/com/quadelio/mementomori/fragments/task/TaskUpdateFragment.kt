@@ -310,7 +310,8 @@ class TaskUpdateFragment : Fragment(), TaskRepeatDaySelectionListener {
         dialogBinding.mSharedViewModel = mTaskSharedViewModel
 
         //Populate the recyclerview
-        mTaskViewModel.readAllTaskList.observe(viewLifecycleOwner) { taskList ->
+        val owner = viewLifecycleOwner
+        mTaskViewModel.readAllTaskList.observe(owner) { taskList ->
             //Check if the database table is empty
             mTaskSharedViewModel.isTaskListTableEmpty(taskList)
 
@@ -328,6 +329,9 @@ class TaskUpdateFragment : Fragment(), TaskRepeatDaySelectionListener {
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
             adapt.setData(taskList)
+        }
+        dialog.setOnDismissListener {
+            mTaskViewModel.readAllTaskList.removeObservers(owner)
         }
         dialog.show()
     }
@@ -446,6 +450,13 @@ class TaskUpdateFragment : Fragment(), TaskRepeatDaySelectionListener {
 
         btnDone.setOnClickListener {
 
+            // The empty check runs first. A missing, unreadable or 0 interval is rejected and the
+            // dialog stays open.
+            if(mTaskSharedViewModel.isTitleEmpty(etRepeatNumber.text.toString()) || (etRepeatNumber.text.toString().toIntOrNull() ?: 0) == 0) {
+                Toast.makeText(context, "Please enter a valid interval", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+
             updateRepeatFlag = 1
             updatedRepeatDaysList = adapter.selectedRepeatDays
 
@@ -482,15 +493,9 @@ class TaskUpdateFragment : Fragment(), TaskRepeatDaySelectionListener {
                 ivTaskRepeatRemove.visibility = View.GONE
             }
 
-            // The empty check runs first so toInt is never called on empty text. An interval of 0
-            // is rejected and the dialog stays open.
-            if(mTaskSharedViewModel.isTitleEmpty(etRepeatNumber.text.toString()) || etRepeatNumber.text.toString().toInt() == 0) {
-                Toast.makeText(context, "Please enter a valid interval", Toast.LENGTH_SHORT).show()
-            } else {
-                repeatInterval = etRepeatNumber.text.toString().toInt()
-                setRepeatViews()
-                dialog.dismiss()
-            }
+            repeatInterval = etRepeatNumber.text.toString().toInt()
+            setRepeatViews()
+            dialog.dismiss()
         }
 
 
