@@ -45,8 +45,6 @@ class EnergizeFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The flag is set on the activity window, so it applies beyond this fragment's view.
-        requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         sharedElementEnterTransition = MaterialContainerTransform()
         enterTransition = MaterialElevationScale(true)
 
@@ -109,6 +107,9 @@ class EnergizeFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentEnergizeBinding.inflate(inflater, container, false)
+        // The flag is set on the activity window while this screen's view exists (cleared in
+        // onDestroyView), so it applies beyond this fragment's view.
+        requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         binding.lifecycleOwner = this
 
@@ -247,9 +248,21 @@ class EnergizeFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onDestroyView()
         // Accessing binding after this point throws, because the getter uses a non-null assertion.
         _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        if (bellsOn) {
+            bellBreathStart.release()
+            bellBreathEnd.release()
+            beepIn.release()
+            beepOut.release()
+        }
     }
 
 }
