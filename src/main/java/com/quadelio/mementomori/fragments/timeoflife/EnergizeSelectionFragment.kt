@@ -61,6 +61,20 @@ class EnergizeSelectionFragment : Fragment() {
         }
     }
 
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // Keep the stored values in line with the toggle and switch state shown after restore.
+        val cycles = when (btnToggleGroupEnergizeSet.checkedButtonId) {
+            R.id.btn_energize_breath_set_2 -> 8
+            R.id.btn_energize_breath_set_3 -> 12
+            else -> 4
+        }
+        sharedPref.edit()
+            .putInt("BREATH_CYCLES", cycles)
+            .putBoolean("BREATH_GUIDING_BELLS", btnSwitchBells.isChecked)
+            .apply()
+    }
+
     @SuppressLint("CommitPrefEdits")
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -96,7 +110,7 @@ class EnergizeSelectionFragment : Fragment() {
         // Keeps the switch in line with the stored bells default.
         btnSwitchBells.isChecked = true
 
-        btnSwitchBells.setOnClickListener { bellsSwitched() }
+        btnSwitchBells.setOnCheckedChangeListener { _, _ -> bellsSwitched() }
 
         btnInfo.setOnClickListener { createInfoDialog() }
 
@@ -152,7 +166,7 @@ class EnergizeSelectionFragment : Fragment() {
     }
 
     /**
-     * This runs from the click listener, after the switch has already toggled. isChecked therefore
+     * This runs from the checked-change listener, after the switch has already toggled. isChecked therefore
      * holds the new state, and that state is stored.
      */
     private fun bellsSwitched() {
