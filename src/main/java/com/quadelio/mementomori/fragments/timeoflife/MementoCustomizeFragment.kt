@@ -130,7 +130,8 @@ class MementoCustomizeFragment : Fragment() {
         tvMementoTypeDialogTitle.text = "Memento type selection"
         // A new adapter is built on every emission, so the click handler always sees the latest
         // isUserInfinite value and list.
-        mMementoViewModel.readFilteredMementoType.observe(viewLifecycleOwner) { data ->
+        val owner = viewLifecycleOwner
+        mMementoViewModel.readFilteredMementoType.observe(owner) { data ->
             val mementoTypeAdapter = MementoTypeAdapter(
                 data, isUserInfinite
             ) { mementoTypeClick ->
@@ -198,6 +199,9 @@ class MementoCustomizeFragment : Fragment() {
             }
             mementoTypeAdapter.setData(data)
             rvMementoList.adapter = mementoTypeAdapter
+        }
+        dialog.setOnDismissListener {
+            mMementoViewModel.readFilteredMementoType.removeObservers(owner)
         }
 
         dialog.show()
