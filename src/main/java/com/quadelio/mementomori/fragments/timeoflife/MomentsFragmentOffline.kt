@@ -225,6 +225,7 @@ class MomentsFragmentOffline : Fragment() {
 
     private fun createMomentsListForAdapter() {
 
+        momentsList.clear()
         // Insertion order sets the grid order. These names double as the stored
         // PLAY_CURRENT_ACTIVE_MOMENT values.
         momentsList.add(MomentsPojo("Serenity", "ready",4, true))
@@ -253,6 +254,7 @@ class MomentsFragmentOffline : Fragment() {
 
         // These names must match the ones in createMomentsListForAdapter exactly. A name not
         // listed here leaves newMediaPlayer unchanged.
+        val previousPlayer = newMediaPlayer
         when (moment) {
 
             "Serenity" -> newMediaPlayer =
@@ -267,6 +269,9 @@ class MomentsFragmentOffline : Fragment() {
 
         }
 
+        if (previousPlayer !== newMediaPlayer && !ActiveMedia.mediaPlayers.contains(previousPlayer)) {
+            previousPlayer.release()
+        }
         // This must run after newMediaPlayer is reassigned above, so the newly chosen track is the
         // one started and registered.
         setMediaPlayer(moment)
