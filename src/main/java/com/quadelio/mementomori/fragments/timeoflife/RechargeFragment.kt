@@ -53,9 +53,6 @@ class RechargeFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The flag goes on the activity's window, so it covers the whole activity and not just
-        // this fragment's view.
-        requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         sharedElementEnterTransition = MaterialContainerTransform()
         enterTransition = MaterialElevationScale(/* growing= */ true)
 
@@ -108,6 +105,9 @@ class RechargeFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentRechargeBinding.inflate(inflater, container, false)
+        // The flag goes on the activity's window while this screen's view exists (cleared in
+        // onDestroyView), so it covers the whole activity and not just this fragment's view.
+        requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         binding.lifecycleOwner = this
 
         lottieAnimBreatheIn = binding.lovAnimRechargeBreatheIn
@@ -263,7 +263,18 @@ class RechargeFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onDestroyView()
         _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (bellsOn) {
+            bellBreathStart.release()
+            bellBreathEnd.release()
+            beepIn.release()
+            beepOut.release()
+        }
     }
 }
