@@ -58,6 +58,20 @@ class RechargeSelectionFragment : Fragment() {
         if(activity?.javaClass?.simpleName == "HomeActivity") requireActivity().findViewById<BottomNavigationView>(R.id.bottomNavigationView).isGone = true
     }
 
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // Keep the stored values in line with the toggle and switch state shown after restore.
+        val cycles = when (btnToggleGroupRechargeSet.checkedButtonId) {
+            R.id.btn_recharge_breath_set_2 -> 8
+            R.id.btn_recharge_breath_set_3 -> 12
+            else -> 4
+        }
+        sharedPref.edit()
+            .putInt("BREATH_CYCLES", cycles)
+            .putBoolean("BREATH_GUIDING_BELLS", btnSwitchBells.isChecked)
+            .apply()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -94,9 +108,9 @@ class RechargeSelectionFragment : Fragment() {
 
         //SWITCH
         btnSwitchBells.isChecked = true
-        // A click listener fires after the switch has toggled, so isChecked is already the new
-        // value. Setting isChecked in code writes nothing.
-        btnSwitchBells.setOnClickListener {
+        // A checked-change listener fires after the switch has toggled, by tap or drag, so
+        // isChecked is already the new value. The isChecked set above writes nothing.
+        btnSwitchBells.setOnCheckedChangeListener { _, _ ->
             bellsSwitched()
         }
 
