@@ -78,7 +78,7 @@ class RelaxSelectionFragment : Fragment() {
         sharedPref = requireActivity().getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE)
         // The defaults are written every time the view is created, so stored values always start
         // out matching the initial UI: set 1 (4 cycles) and bells on. Earlier choices are not
-        // restored.
+        // read back from storage; a restored view state is copied back in onViewStateRestored.
         val sharedPrefEditor = sharedPref.edit()
         sharedPrefEditor.putInt("BREATH_CYCLES", 4)
         sharedPrefEditor.putBoolean("BREATH_GUIDING_BELLS", true)
@@ -101,9 +101,9 @@ class RelaxSelectionFragment : Fragment() {
         btnToggleGroupUnwindSet.check(R.id.btn_unwind_breath_set_1)
         btnSwitchBells.isChecked = true
 
-        // A click listener runs after the switch has toggled, so isChecked already holds the new
-        // state.
-        btnSwitchBells.setOnClickListener { bellsSwitched() }
+        // A checked-change listener runs after the switch has toggled, by tap or drag, so
+        // isChecked already holds the new state.
+        btnSwitchBells.setOnCheckedChangeListener { _, _ -> bellsSwitched() }
         btnInfo.setOnClickListener { createInfoDialog() }
 
 
@@ -149,6 +149,19 @@ class RelaxSelectionFragment : Fragment() {
         }
 
         return layout
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        val cycles = when {
+            btnUnwindSet2.isChecked -> 8
+            btnUnwindSet3.isChecked -> 12
+            else -> 4
+        }
+        sharedPref.edit()
+            .putInt("BREATH_CYCLES", cycles)
+            .putBoolean("BREATH_GUIDING_BELLS", btnSwitchBells.isChecked)
+            .apply()
     }
 
     private fun createInfoDialog() {
