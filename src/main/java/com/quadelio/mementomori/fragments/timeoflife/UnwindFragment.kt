@@ -49,9 +49,6 @@ class UnwindFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Set on the activity window, so the screen stays awake during the session even without
-        // touches.
-        requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         sharedElementEnterTransition = MaterialContainerTransform()
         enterTransition = MaterialElevationScale(true)
         sharedPref = requireActivity().getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE)
@@ -102,6 +99,9 @@ class UnwindFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentUnwindBinding.inflate(inflater, container, false)
+        // Set on the activity window while this screen's view exists, so the screen stays awake
+        // during the session even without touches.
+        requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         with(binding) {
             // Lets the binding observe LiveData with this fragment's lifecycle.
             lifecycleOwner = this@UnwindFragment
@@ -231,7 +231,18 @@ class UnwindFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onDestroyView()
         _binding = null
+    }
+
+    override fun onDestroy() {
+        if (bellsOn) {
+            bellBreathStart.release()
+            bellBreathEnd.release()
+            beepIn.release()
+            beepOut.release()
+        }
+        super.onDestroy()
     }
 }
