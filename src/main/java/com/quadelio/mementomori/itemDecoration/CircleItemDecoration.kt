@@ -56,10 +56,11 @@ class CircleItemDecoration(private var dataList: List<RoutineHabitStatusPojo>) :
 
         val parentViewGroup = parent as ViewGroup
         val count = parentViewGroup.childCount
-        // index counts attached children only. It is not the adapter position, yet dataList is
-        // indexed with it below.
+        // index counts attached children only; dataList is indexed with each child's adapter
+        // position below.
         for (index in 0 until (count)) {
             val child = parentViewGroup.getChildAt(index)
+            val position = parent.getChildAdapterPosition(child)
             // find center of a rectangle
             // -- imagine them as                    - (x_big - x_child)  - (x_chl - x_center) -----rd---- (x_center - x_small) - ..   r = (width_pr) - ( x_big - x_small )
             val radiusDim = parent.context.resources.getDimensionPixelSize(R.dimen.circle_radius)
@@ -107,8 +108,8 @@ class CircleItemDecoration(private var dataList: List<RoutineHabitStatusPojo>) :
                 child.bottom - margin
             )
 
-            // Children with no dataList entry at this index keep just the white outlined circle.
-            if (index<dataList.size && dataList[index].habitDoneFlag == 1) {
+            // Children with no dataList entry at this position keep just the white outlined circle.
+            if (position in dataList.indices && dataList[position].habitDoneFlag == 1) {
 
                 // DoneTick colorCircle
                 pColorFilled.color = parent.context.getColor(R.color.green_500)
