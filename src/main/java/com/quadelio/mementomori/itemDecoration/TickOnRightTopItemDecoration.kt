@@ -14,8 +14,8 @@ import com.quadelio.mementomori.data.entities.routines.RoutineHabitEntity
 import com.quadelio.mementomori.data.entities.routines.RoutineHabitLogEntity
 
 /**
- * A child counts as done when the log whose habitId matches the habit at that child index has
- * habitDoneFlag 1.
+ * A child counts as done when the log whose habitId matches the habit at that child's adapter
+ * position has habitDoneFlag 1.
  */
 class TickOnRightTopItemDecoration(private var logList:List<RoutineHabitLogEntity>,private var dataList:List<RoutineHabitEntity>) : RecyclerView.ItemDecoration() {
 
@@ -58,10 +58,11 @@ class TickOnRightTopItemDecoration(private var logList:List<RoutineHabitLogEntit
         // parent is the recycler view, KEY-- Getting Child (layoutParameters(Left,top,end,bottom),index for a given child, calculate it Centre Position and use it for anything like draw/calculate etc
         val parentViewGroup = parent as ViewGroup
         val count = parentViewGroup.childCount
-        // index counts attached children, not adapter positions, and dataList is indexed with it
-        // directly.
+        // index counts attached children, not adapter positions, so dataList is indexed with each
+        // child's adapter position.
         for (index in 0 until (count)) {
             val child = parentViewGroup.getChildAt(index)
+            val position = parent.getChildAdapterPosition(child)
             val radiusDim = parent.context.resources.getDimensionPixelSize(R.dimen.circle_radius)
             val radius = radiusDim.toFloat()
             val childTopY =
@@ -110,9 +111,9 @@ class TickOnRightTopItemDecoration(private var logList:List<RoutineHabitLogEntit
 
             // The contains check guarantees that first() below finds a match and never throws
             // NoSuchElementException. The habitId list is rebuilt for every child.
-            if ( index < dataList.size && (logList.map { log-> log.habitId }).contains( dataList[index].habitId)) {
+            if ( position != RecyclerView.NO_POSITION && position < dataList.size && (logList.map { log-> log.habitId }).contains( dataList[position].habitId)) {
                 // keeping in mind indexError so using index < dataList.size for O(n)+O(n) of checker method
-                if((logList.first { log -> log.habitId == dataList[index].habitId }).habitDoneFlag == 1){
+                if((logList.first { log -> log.habitId == dataList[position].habitId }).habitDoneFlag == 1){
 
                     // we not change list here, as we are not manipulating any raw data
                     // DoneTick colorCircle
