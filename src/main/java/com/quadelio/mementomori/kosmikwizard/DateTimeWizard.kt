@@ -18,7 +18,7 @@ object DateTimeWizard {
     fun subtractMinutesFromTime(hour: Int, min: Int, minBefore: Int): Pair<Int, Int> {
         // Example: 9:15 minus 30 gives 525 - 30 = 495 minutes, which is (8, 15). The % 24 wraps
         // hours past a day.
-        val newTime = hour * 60 + min - minBefore
+        val newTime = Math.floorMod(hour * 60 + min - minBefore, 24 * 60)
         val hr = newTime / 60 % 24
         val minutes = newTime % 60
         return Pair(hr, minutes)

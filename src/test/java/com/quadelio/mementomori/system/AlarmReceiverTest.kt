@@ -12,6 +12,12 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.quadelio.mementomori.data.databases.RoutineDatabase
 import com.quadelio.mementomori.data.entities.routines.RoutineEntity
+import com.quadelio.mementomori.data.Goals.LifeGoalsDataBase
+import com.quadelio.mementomori.data.Goals.LifeGoalsEntity
+import com.quadelio.mementomori.workers.ResetGoalsRemindersOnRebootWorker
+import java.time.Instant
+import java.time.LocalTime
+import java.time.ZoneId
 import com.quadelio.mementomori.receiver.AlarmReceiver
 import com.quadelio.mementomori.workers.ResetCustomAlarmsOnRebootWorker
 import com.quadelio.mementomori.workers.ResetRoutinesRemindersOnRebootWorker
@@ -91,5 +97,26 @@ class AlarmReceiverTest {
         val routine = alarms.filter { shadowOf(it.operation).savedIntent.let { i ->
             i.action == "ACTION_SET_EXACT_ROUTINE_ALARM" && i.getIntExtra("EXTRA_ROUTINE_ALARM_ID_INT", 0) == 77 } }
         assertEquals(8, routine.size)
+    }
+
+    /** A goal at 00:10 reminded 30 minutes early: its reminders ring at 23:40, the evening before. */
+    @Test
+    fun bootCompletedReArmsAGoalReminderDueBeforeMidnight() {
+        runBlocking {
+            LifeGoalsDataBase.getInstance(context).lifeGoalsDao().addLifeGoal(
+                LifeGoalsEntity(0, "Sleep early", 1, 0, 0, 1, 1, 2024, 31, 12, 2099, 0, 1, 0, 10, 1, 30, 1, 1, 1, 1, 1, 1, 1)
+            )
+        }
+
+        AlarmReceiver().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
+        val work = WorkManager.getInstance(context)
+        for (i in 1..200) {
+            if (work.getWorkInfosByTag(ResetGoalsRemindersOnRebootWorker::class.java.name).get().single().state.isFinished) break
+            Thread.sleep(25)
+        }
+
+        val goal = alarms.filter { shadowOf(it.operation).savedIntent.action == "ACTION_SET_EXACT_GOAL_ALARM" }
+        assertEquals(7, goal.size)
+        goal.forEach { assertEquals(LocalTime.of(23, 40), Instant.ofEpochMilli(it.triggerAtTime).atZone(ZoneId.systemDefault()).toLocalTime()) }
     }
 }
