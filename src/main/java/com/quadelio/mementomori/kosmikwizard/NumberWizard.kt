@@ -3,15 +3,15 @@ package com.quadelio.mementomori.kosmikwizard
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.random.Random
 
 object NumberWizard {
 
     private val seedInt = AtomicInteger()
 
     fun getRandomInt(): Int {
-        // The counter starts at 0, so the first call always returns 0. The Int product wraps
-        // silently on overflow.
-        return  seedInt.getAndIncrement() * System.currentTimeMillis().toInt()
+        // Any Int value, taken from the default random source.
+        return  Random.nextInt()
     }
 
     fun getRandomCountOfOnlinePeople(hourOfDay: Int): Int {
