@@ -51,6 +51,15 @@ class LoopMediaPlayer private constructor(context: Context, resId: Int) {
         mCurrentPlayer!!.setOnCompletionListener(onCompletionListener)
     }
 
+    // stops looping and frees both players; call when the owner is finished with playback
+    fun release() {
+        mCurrentPlayer?.setOnCompletionListener(null)
+        mCurrentPlayer?.release()
+        mCurrentPlayer = null
+        mNextPlayer?.release()
+        mNextPlayer = null
+    }
+
     // you will invoke create() to get instance of LoopMediaPlayer
     init {
         // The init block runs after mCurrentPlayer's null initializer. Moving it above that
