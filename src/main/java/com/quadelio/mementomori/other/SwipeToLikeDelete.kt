@@ -94,8 +94,7 @@ abstract class SwipeToLikeDelete
 
         }
 
-        leftSwipeBackground.draw(c)
-        rightSwipeBackground.draw(c)
+        if (dX < 0) leftSwipeBackground.draw(c) else rightSwipeBackground.draw(c)
         // Saved before clipping so restore() removes the clip before the row itself is drawn.
         c.save()
 
