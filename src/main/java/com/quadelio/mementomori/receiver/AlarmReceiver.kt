@@ -24,6 +24,7 @@ import com.quadelio.mementomori.workers.ResetGoalsRemindersOnRebootWorker
 import com.quadelio.mementomori.workers.ResetRoutinesRemindersOnRebootWorker
 import java.time.LocalTime
 import java.time.ZoneId
+import java.util.Calendar
 
 /**
  * Handles custom, routine, snooze and goal alarm broadcasts plus boot. The per-alarm fields below
@@ -100,7 +101,7 @@ class AlarmReceiver : BroadcastReceiver() {
                     // The next batch starts one day after this alarm's scheduled time, not after
                     // now. A late delivery therefore doesn't shift later alarms, e.g. an 08:00
                     // alarm delivered at 08:07 still schedules 08:00 tomorrow.
-                    customAlarmService.setNextEightExactAlarms(mExtraAlarmTime + AlarmManager.INTERVAL_DAY, mAlarmTitle, mAlarmMessage)
+                    customAlarmService.setNextEightExactAlarms(Calendar.getInstance().also { it.timeInMillis = mExtraAlarmTime; it.add(Calendar.DAY_OF_YEAR, 1) }.timeInMillis, mAlarmTitle, mAlarmMessage)
 
                     if (wakeLock.isHeld) {
                         wakeLock.release()
@@ -169,7 +170,7 @@ class AlarmReceiver : BroadcastReceiver() {
                     wakeLock.acquire(5*60*1000L)
                 }
 
-                routineAlarmService.setNextEightExactAlarms(mRoutineAlarmTime + AlarmManager.INTERVAL_DAY, routineId, mRoutineAlarmTitle,
+                routineAlarmService.setNextEightExactAlarms(Calendar.getInstance().also { it.timeInMillis = mRoutineAlarmTime; it.add(Calendar.DAY_OF_YEAR, 1) }.timeInMillis, routineId, mRoutineAlarmTitle,
                     mRoutineAlarmMessage, notifyStyle = notifyStyleInt, canNavigate = {
                     })
 
@@ -306,7 +307,7 @@ class AlarmReceiver : BroadcastReceiver() {
      */
     fun getRoutineAlarmPendingIntent(context: Context, routineId: Int): PendingIntent {
 
-        val uri = "surrealworks://mementomori/routine_immersive/routineId=$routineId".toUri()
+        val uri = "surrealworks://mementomori/$routineId".toUri()
 
         val deepIntent = Intent(Intent.ACTION_VIEW, uri, context, HomeActivity::class.java)
 
@@ -326,7 +327,7 @@ class AlarmReceiver : BroadcastReceiver() {
             .setContentTitle(mRoutineAlarmTitle)
             .setContentText(mRoutineAlarmMessage)
             .setStyle(NotificationCompat.BigTextStyle().bigText(mRoutineAlarmMessage))
-            .setContentIntent(getSplashActivityPendingIntent(context))
+            .setContentIntent(getRoutineAlarmPendingIntent(context, routineId))
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setCategory(Notification.CATEGORY_CALL)
             .setAutoCancel(true)
