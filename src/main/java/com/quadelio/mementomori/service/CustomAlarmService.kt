@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import androidx.core.content.ContextCompat
+import java.util.Calendar
 import com.quadelio.mementomori.receiver.AlarmReceiver
 
 class CustomAlarmService(val context: Context) {
@@ -23,8 +24,8 @@ class CustomAlarmService(val context: Context) {
 
         // Request codes run 11000, 11010 … 11070, because toInt() drops the leading zero.
         for(i in 0 until 8) {
-            // Steps are fixed 24-hour spans in epoch time, not calendar days.
-            val newTime = timeInMillis + (dayInMillis * i)
+            // Steps are calendar days, so the time of day holds across daylight-saving changes.
+            val newTime = Calendar.getInstance().also { it.timeInMillis = timeInMillis; it.add(Calendar.DAY_OF_MONTH, i) }.timeInMillis
             val intent = getIntent().apply {
                 action = "MM_ACTION_SET_EXACT_CUSTOM_ALARM"
                 // Every custom alarm carries the same id, 11.
@@ -36,6 +37,7 @@ class CustomAlarmService(val context: Context) {
 
             // each day gets its own request code so the pending intents don't replace each other
             setNextEightExactAlarmsHelper(newTime, getPendingIntent(intent, "0110${i}0".toInt()))
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && alarmManager?.canScheduleExactAlarms() != true) break
         }
     }
 
@@ -44,9 +46,8 @@ class CustomAlarmService(val context: Context) {
 
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 val am = alarmManager
-                // Without the exact-alarm permission nothing is cancelled, and the settings screen
-                // is started once per pass.
-                if(am != null && am.canScheduleExactAlarms()) {
+                // Cancelling needs no exact-alarm permission.
+                if(am != null) {
                     val intent = getIntent().apply {
                         action = "MM_ACTION_SET_EXACT_CUSTOM_ALARM"
                     }
