@@ -8,6 +8,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.core.content.ContextCompat
 import com.quadelio.mementomori.receiver.AlarmReceiver
+import java.util.Calendar
 
 /**
  * Pending intents here use routine actions, so a request code shared with another alarm service
@@ -26,8 +27,8 @@ class RoutineAlarmService(val context: Context) {
         // distinct non-negative ids apart. Ids of seven or more digits can exceed Int and make
         // toInt() throw.
         for(i in 0 until 8) {
-            // Steps are fixed 24-hour spans in epoch time, not calendar days.
-            val newTime = timeInMillis + (dayInMillis * i)
+            // Steps are calendar days in local time, so the clock time holds across DST changes.
+            val newTime = Calendar.getInstance().also { it.timeInMillis = timeInMillis; it.add(Calendar.DAY_OF_YEAR, i) }.timeInMillis
             val intent = getIntent().apply {
                 action = "ACTION_SET_EXACT_ROUTINE_ALARM"
                 putExtra("EXTRA_ROUTINE_ALARM_ID_INT", routineId)
@@ -39,6 +40,7 @@ class RoutineAlarmService(val context: Context) {
 
             // each day gets its own request code so the pending intents don't replace each other
             setNextEightExactAlarmsHelper(newTime, getPendingIntent(intent, "0${routineId}0${i}0".toInt()), canNavigate)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && alarmManager?.canScheduleExactAlarms() != true) break
         }
     }
 
@@ -90,7 +92,7 @@ class RoutineAlarmService(val context: Context) {
 
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 val am = alarmManager
-                if(am != null && am.canScheduleExactAlarms()) {
+                if(am != null) {
                     val intent = getIntent().apply {
                         action = "ACTION_SET_EXACT_ROUTINE_ALARM"
                     }
@@ -113,7 +115,7 @@ class RoutineAlarmService(val context: Context) {
     }
 
     /**
-     * canNavigate is invoked once per day, eight times for each set call.
+     * canNavigate is invoked once per day set, eight times for each permitted set call.
      */
     private fun setNextEightExactAlarmsHelper(timeInMillis: Long, pendingIntent: PendingIntent, canNavigate: (Boolean) -> Unit) {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

@@ -195,6 +195,23 @@ class MyTimeJobsTest {
         assertEquals((0 until 8).map { first + it * 86_400_000L }, alarms.map { it.triggerAtTime }.sorted())
     }
 
+    /** Rules: across a daylight-saving change (New York, 10 March 2030) the routine keeps ringing at 07:30. */
+    @Test
+    fun routineTimesKeepTheirClockTimeOverDaylightSaving() {
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"))
+        try {
+            ShadowAlarmManager.setCanScheduleExactAlarms(true)
+            val first = LocalDate.of(2030, 3, 9).atTime(7, 30).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+            RoutineAlarmService(context).setNextEightExactAlarms(first, 1, "t", "m", 1) {}
+            val alarms = shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            assertEquals(List(8) { java.time.LocalTime.of(7, 30) },
+                alarms.map { java.time.Instant.ofEpochMilli(it.triggerAtTime).atZone(java.time.ZoneId.systemDefault()).toLocalTime() })
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
     /** Rules: a visit one day after the last extends the streak; a missed day resets it to 1. */
     @Test
     fun streaks() {
