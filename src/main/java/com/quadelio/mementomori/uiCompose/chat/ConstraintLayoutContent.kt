@@ -203,26 +203,31 @@ internal class ConstraintLayoutContent(
                 val context = LocalContext.current
                 IconButton(
                     onClick = {
+                        val sentText = textVal.value
                         coroutineScope.launch(Dispatchers.Default) {
                             // The send starts on Dispatchers.Default, but the returned flow is
                             // collected in coroutineScope on that scope's own dispatcher.
                             chatViewModel.sendMessage(
                                 context = context,
-                                textVal.value,
+                                sentText,
                                 stoicId,
                                 isSentByUser = true
                             )
-                                .onCompletion {
+                                .onCompletion { cause ->
                                     // onCompletion also runs when the send flow fails or is
-                                    // cancelled. textVal is read at that moment, not at the time
-                                    // of the click.
-                                    chatViewModel.chatCompletionOnSend(
-                                        context,
-                                        stoicId,
-                                        text = textVal.value,
-                                    )
-                                    // Cleared only after the completion call has read the text.
-                                    textVal.value = ""
+                                    // cancelled; the completion is requested only on success,
+                                    // with the text taken at the time of the click.
+                                    if (cause == null) {
+                                        chatViewModel.chatCompletionOnSend(
+                                            context,
+                                            stoicId,
+                                            text = sentText,
+                                        )
+                                        // Cleared only if the field still holds the sent text.
+                                        if (textVal.value == sentText) {
+                                            textVal.value = ""
+                                        }
+                                    }
                                 }
                                 .launchIn(coroutineScope)
                         }
