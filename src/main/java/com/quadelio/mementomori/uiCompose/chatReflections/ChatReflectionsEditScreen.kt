@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.uiCompose.chatReflections
 
+import android.text.TextUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -279,13 +280,13 @@ fun ChatReflectionsEditScreen(
                             recognizedText = { recognizedText ->
                                 richReflectionText.setHtml(
                                     if (richReflectionText.toHtml().isBlank()) {
-                                        "<p>$recognizedText</p>"
+                                        "<p>${TextUtils.htmlEncode(recognizedText)}</p>"
                                     } else {
                                         // Each transcription is appended as its own paragraph,
                                         // e.g. "<p>a</p>" plus "hi" gives "<p>a</p><p>hi</p>". The
                                         // blank check above keeps an empty editor from carrying
                                         // its empty HTML in front of the first paragraph.
-                                        richReflectionText.toHtml() + "<p>$recognizedText</p>"
+                                        richReflectionText.toHtml() + "<p>${TextUtils.htmlEncode(recognizedText)}</p>"
                                     }
                                 )
                             }
@@ -309,13 +310,13 @@ fun ChatReflectionsEditScreen(
                                                 philosopherResponse = uiState.philosopherResponse,
                                             )
                                         )
-                                    }
 
-                                    MessageWizard.showToastShort(
-                                        activity,
-                                        "Updated Your Stoic Chat Reflection :)"
-                                    )
-                                    navController.popBackStack()
+                                        MessageWizard.showToastShort(
+                                            activity,
+                                            "Updated Your Stoic Chat Reflection :)"
+                                        )
+                                        navController.popBackStack()
+                                    } ?: MessageWizard.showToastShort(activity, activity.resources.getString(R.string.reflection_updating_error))
                                 } catch (e: Exception) {
                                     MessageWizard.showToastShort(activity, activity.resources.getString(R.string.reflection_updating_error))
                                 }
