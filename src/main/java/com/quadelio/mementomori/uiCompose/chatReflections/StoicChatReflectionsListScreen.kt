@@ -1196,10 +1196,11 @@ fun ChatReflectionCarouselCard(
             }
 
             //Like
-            val isLiked = remember { mutableStateOf(chatReflectionEntity.likeFlag == 1) }
+            val isLiked = remember(chatReflectionEntity.id, chatReflectionEntity.likeFlag) { mutableStateOf(chatReflectionEntity.likeFlag == 1) }
 
-            // The like state is taken from likeFlag once, where 1 means liked, and is then flipped
-            // locally. The icon changes at once without waiting for the saved entity to come back.
+            // The like state is taken from likeFlag whenever the entity or its flag changes, where
+            // 1 means liked, and is then flipped locally. The icon changes at once without waiting
+            // for the saved entity to come back.
             Row(
                 modifier = Modifier
                     .padding(16.dp),
