@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ChatReflectionEditViewModel @Inject constructor(@ApplicationContext val context: Context, private val repository: ChatReflectionRepository) :ViewModel(){
@@ -28,7 +29,7 @@ class ChatReflectionEditViewModel @Inject constructor(@ApplicationContext val co
      * Hiding the sheet with the default also resets the chosen view id to 0.
      */
     fun toggleBtmSheet(state: Boolean, btmSheetId: Int = 0){
-        _uiState.value = _uiState.value.copy(isBottomSheetVisible = state, btmSheetId = btmSheetId)
+        _uiState.update { it.copy(isBottomSheetVisible = state, btmSheetId = btmSheetId) }
     }
 
     /**
@@ -36,27 +37,28 @@ class ChatReflectionEditViewModel @Inject constructor(@ApplicationContext val co
      * up.
      */
     fun getCurrentBg(){
-        _uiState.value = _uiState.value.copy(currentBg = PreferenceWizard.getActiveBgScene(sharedPref))
+        val bg = PreferenceWizard.getActiveBgScene(sharedPref)
+        _uiState.update { it.copy(currentBg = bg) }
     }
 
     fun toggleFullResponseAlertDialog(state: Boolean){
-        _uiState.value = _uiState.value.copy(isFullResponseAlertDialogVisible = state)
+        _uiState.update { it.copy(isFullResponseAlertDialogVisible = state) }
     }
 
     fun toggleEditResponseAlertDialog(state: Boolean){
-        _uiState.value = _uiState.value.copy(isEditResponseAlertDialogVisible = state)
+        _uiState.update { it.copy(isEditResponseAlertDialogVisible = state) }
     }
 
     fun updateReflection(text: String){
-        _uiState.value = _uiState.value.copy(reflection = text)
+        _uiState.update { it.copy(reflection = text) }
     }
 
     fun updatePhilosopherResponse(text: String){
-        _uiState.value = _uiState.value.copy(philosopherResponse = text)
+        _uiState.update { it.copy(philosopherResponse = text) }
     }
 
     fun updateEditResponseText(text: String){
-        _uiState.value = _uiState.value.copy(editResponseText = text)
+        _uiState.update { it.copy(editResponseText = text) }
     }
 
     fun editChatReflection(chatReflectionEntity: ChatReflectionEntity){
@@ -76,26 +78,26 @@ class ChatReflectionEditViewModel @Inject constructor(@ApplicationContext val co
             // Every emission resets the temp fields to the stored values, so unsaved edits are
             // replaced whenever the stored row changes.
             repository.getChatReflectionById(id).collect { chatReflection ->
-                _uiState.value = _uiState.value.copy(currentChatReflection = chatReflection,
+                _uiState.update { it.copy(currentChatReflection = chatReflection,
                     philosopherResponse = chatReflection?.philosopherResponse ?: "",
                     reflection = chatReflection?.userReflection ?: "",
                     philosopherName = chatReflection?.philosopherName ?: "",
                     editResponseText = chatReflection?.philosopherResponse ?: ""
-                )
+                ) }
             }
         }
     }
 
     fun updateFocusedTextFieldId(id: Int){
-        _uiState.value = _uiState.value.copy(focusedTextFieldId = id)
+        _uiState.update { it.copy(focusedTextFieldId = id) }
     }
 
     fun updateUrlTitle(title: String){
-        _uiState.value = _uiState.value.copy(urlTitle = title)
+        _uiState.update { it.copy(urlTitle = title) }
     }
 
     fun updateUrlLink(link: String){
-        _uiState.value = _uiState.value.copy(urlLink = link)
+        _uiState.update { it.copy(urlLink = link) }
     }
 
 
