@@ -11,6 +11,7 @@ import com.quadelio.mementomori.uiCompose.chatReflections.uiStates.StoicChatList
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -44,9 +45,12 @@ class ChatReflectionViewModel @Inject constructor(
     val searchText: StateFlow<String> = _searchText.asStateFlow()
 
 
+    private var allChatReflectionsJob: Job? = null
+    private var searchedChatReflectionsJob: Job? = null
+
     /**
      * The full list feeds the search flow, so search results stay empty until the repository
-     * emits. Each call starts new collectors in viewModelScope.
+     * emits. Each call replaces the collectors of the call before.
      */
     fun refreshScreen(){
         getCurrentBg()
@@ -62,15 +66,15 @@ class ChatReflectionViewModel @Inject constructor(
     fun toggleCarouselView(){
         val newValue = !_uiState.value.isCarouselView
         PreferenceWizard.updateStoicChatReflectionCarouselViewVisibility(sharedPref, newValue)
-        _uiState.value = _uiState.value.copy(
+        _uiState.update { it.copy(
             isCarouselView = newValue
-        )
+        ) }
     }
 
     fun getCarouselView(){
-        _uiState.value = _uiState.value.copy(
+        _uiState.update { it.copy(
             isCarouselView = PreferenceWizard.getStoicChatReflectionCarouselViewVisibility(sharedPref)
-        )
+        ) }
     }
 
     /**
@@ -78,9 +82,9 @@ class ChatReflectionViewModel @Inject constructor(
      */
     fun getCurrentBg(){
         val currentBg = PreferenceWizard.getActiveBgScene(sharedPref)
-        _uiState.value = _uiState.value.copy(
+        _uiState.update { it.copy(
             currentBg = currentBg
-        )
+        ) }
         _uiStateStoicNew.value = _uiStateStoicNew.value.copy(
             currentBg = currentBg
         )
@@ -91,11 +95,11 @@ class ChatReflectionViewModel @Inject constructor(
      * The id defaults to 0, so a sheet can be closed without passing one.
      */
     fun toggleBtmSheet(state: Boolean, id: Int = 0){
-        _uiState.value = _uiState.value.copy(isBtmSheetOpened = state, btmSheetId = id)
+        _uiState.update { it.copy(isBtmSheetOpened = state, btmSheetId = id) }
     }
 
     fun updateCurrentClickedJournal(journal: ChatReflectionEntity){
-        _uiState.value = _uiState.value.copy(currentJournal = journal)
+        _uiState.update { it.copy(currentJournal = journal) }
     }
 
 
@@ -141,19 +145,21 @@ class ChatReflectionViewModel @Inject constructor(
      * keeps chatCount equal to its size.
      */
     fun getAllChatReflections(){
-        viewModelScope.launch(Dispatchers.IO) {
+        allChatReflectionsJob?.cancel()
+        allChatReflectionsJob = viewModelScope.launch(Dispatchers.IO) {
             repository.readAllChatReflections
                 .collect { journals ->
                     _prvAllChatReflectionList.value = journals
-                    _uiState.value = _uiState.value.copy(
+                    _uiState.update { it.copy(
                         totalChatReflections = journals.size
-                    )
+                    ) }
                 }
         }
     }
 
     fun getSearchedChatReflections(){
-        viewModelScope.launch(Dispatchers.IO) {
+        searchedChatReflectionsJob?.cancel()
+        searchedChatReflectionsJob = viewModelScope.launch(Dispatchers.IO) {
 
             // Re-filters whenever either the search text or the full list changes. A blank query
             // gives an empty result rather than every entry, so results appear only once the user
