@@ -615,7 +615,7 @@ fun BeInfiniteScreen(navController: NavController, beInfiniteViewModel: BeInfini
                             .padding(bottom = 8.dp)
                             .padding(horizontal = 8.dp),
                         style = MMTypography.bodyMedium,
-                        color = black
+                        color = white_trans_90
                     )
                 })
             }
@@ -658,7 +658,7 @@ fun BeInfiniteScreen(navController: NavController, beInfiniteViewModel: BeInfini
                             .padding(bottom = 8.dp)
                             .padding(horizontal = 8.dp),
                         style = MMTypography.bodyMedium,
-                        color = black
+                        color = white_trans_90
                     )
                 })
             }
@@ -699,7 +699,7 @@ fun BeInfiniteScreen(navController: NavController, beInfiniteViewModel: BeInfini
                             .padding(bottom = 8.dp)
                             .padding(horizontal = 8.dp),
                         style = MMTypography.bodyMedium,
-                        color = black
+                        color = white_trans_90
                     )
                 })
             }
@@ -740,7 +740,7 @@ fun BeInfiniteScreen(navController: NavController, beInfiniteViewModel: BeInfini
                             .padding(bottom = 8.dp)
                             .padding(horizontal = 8.dp),
                         style = MMTypography.bodyMedium,
-                        color = black
+                        color = white_trans_90
                     )
                 })
             }
