@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.uiCompose.mirror.bookReflection
 
+import android.text.TextUtils
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.BorderStroke
@@ -110,7 +111,7 @@ fun BookReflectionEdit(
         AnimatedVisibility(visible = uiState.isAlertDialogVisible) {
             Dialog(
                 onDismissRequest = {
-                    bookReflectionViewModel.toggleAlertDialog(true)
+                    bookReflectionViewModel.toggleAlertDialog(false)
                 },
                 properties = DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = true)
             ) {
@@ -364,9 +365,9 @@ fun EditBookReflectionEntry(
                         recognizedText = { text ->
                             richNoteState.setHtml(
                                 if (richNoteState.toHtml().isBlank()) {
-                                    "<p>$text</p>"
+                                    "<p>${TextUtils.htmlEncode(text)}</p>"
                                 } else {
-                                    richNoteState.toHtml() + "<p>$text</p>"
+                                    richNoteState.toHtml() + "<p>${TextUtils.htmlEncode(text)}</p>"
                                 }
                             )
                         }
@@ -379,7 +380,7 @@ fun EditBookReflectionEntry(
                                 // then the rich text must be non-empty.
                                 if (uiState.bookQuotedText.isNotBlank()) {
                                     if (TextWizard.checkIsRichTextEmpty(richNoteState)) {
-                                        MessageWizard.showToastShort(context, "Book Quoted Text can't be empty :)")
+                                        MessageWizard.showToastShort(context, "Reflection can't be empty :)")
                                     } else {
                                         uiState.currentEntity?.let { entity ->
                                             bookReflectionViewModel.updateBookReflection(
@@ -392,11 +393,11 @@ fun EditBookReflectionEntry(
                                                     )
                                                 )
                                             )
-                                        }
-                                        // The toast and navBack run right after the update call
-                                        // returns.
-                                        MessageWizard.showToastShort(context, "Reflection saved :)")
-                                        navBack()
+                                            // The toast and navBack run right after the update call
+                                            // returns.
+                                            MessageWizard.showToastShort(context, "Reflection saved :)")
+                                            navBack()
+                                        } ?: MessageWizard.showToastShort(context, context.resources.getString(R.string.journal_saving_error))
                                     }
                                 } else {
                                     MessageWizard.showToastShort(context, "Book Quoted Text can't be empty:)")
