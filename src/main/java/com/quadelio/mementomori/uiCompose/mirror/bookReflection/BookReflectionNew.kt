@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.uiCompose.mirror.bookReflection
 
+import android.text.TextUtils
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
@@ -304,9 +305,9 @@ fun NewBookReflectionEntry(
                     recognizedText = {
                         richNoteText.setHtml(
                             if (richNoteText.toHtml().isBlank())
-                                "<p>" + it + "</p>"
+                                "<p>" + TextUtils.htmlEncode(it) + "</p>"
                             else
-                                richNoteText.toHtml() + "<p>" + it + "</p>"
+                                richNoteText.toHtml() + "<p>" + TextUtils.htmlEncode(it) + "</p>"
                         )
                     }
                 )
@@ -323,7 +324,7 @@ fun NewBookReflectionEntry(
                                 if (TextWizard.checkIsRichTextEmpty(richNoteText)) {
                                     MessageWizard.showToastShort(
                                         context,
-                                        "Book Quoted Text can't be empty :)"
+                                        "Reflection can't be empty :)"
                                     )
                                 } else {
 
