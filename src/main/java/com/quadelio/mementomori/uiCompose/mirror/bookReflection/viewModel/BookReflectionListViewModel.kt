@@ -15,10 +15,12 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class BookReflectionListViewModel @Inject constructor(
@@ -50,15 +52,18 @@ class BookReflectionListViewModel @Inject constructor(
     private val _searchText = MutableStateFlow("")
     val searchText: StateFlow<String> = _searchText.asStateFlow()
 
+    private var allBookReflectionsJob: Job? = null
+    private var searchedBookReflectionsJob: Job? = null
+
 
     /**
      * pos takes the id passed in, or 0 when none is given, such as when hiding the sheet.
      */
     fun toggleBtmSheet(state: Boolean, id: Int = 0) {
-        _uiState.value = _uiState.value.copy(
+        _uiState.update { it.copy(
             isBtmSheetVisible = state,
             btmSheetId = id
-        )
+        ) }
 
     }
 
@@ -77,27 +82,27 @@ class BookReflectionListViewModel @Inject constructor(
         PreferenceWizard.updateBookReflectionCarouselViewVisibility(
             pref = sharedPref, isCarousel = isCarouselView
         )
-        _uiState.value = _uiState.value.copy(
+        _uiState.update { it.copy(
             isCarouselView = isCarouselView
-        )
+        ) }
     }
 
     fun getIsUserInfinite() {
-        _uiState.value = _uiState.value.copy(
+        _uiState.update { it.copy(
             isUserInfinite = PreferenceWizard.isUserInfinite(pref = sharedPref)
-        )
+        ) }
     }
 
     fun getCarouselView() {
-        _uiState.value = _uiState.value.copy(
+        _uiState.update { it.copy(
             isCarouselView = PreferenceWizard.getBookReflectionCarouselViewVisibility(pref = sharedPref)
-        )
+        ) }
     }
 
     fun getCurrentBg() {
-        _uiState.value = _uiState.value.copy(
+        _uiState.update { it.copy(
             currentBg = PreferenceWizard.getActiveBgScene(sharedPref)
-        )
+        ) }
     }
 
     fun changingIsSearching(isSearch: Boolean) {
@@ -114,21 +119,23 @@ class BookReflectionListViewModel @Inject constructor(
     }
 
     fun getAllBookReflections() {
-        viewModelScope.launch(Dispatchers.IO) {
-            // This collector keeps running until the ViewModel is cleared. Each emission replaces
+        allBookReflectionsJob?.cancel()
+        allBookReflectionsJob = viewModelScope.launch(Dispatchers.IO) {
+            // This collector keeps running until the ViewModel is cleared or this is called again. Each emission replaces
             // the whole list and resets numberOfJournals to its size, e.g. 0 when the repository
             // has no entries.
             bookReflectionRepository.getAllBookReflectionJournals().collect { cats ->
                 _allBookReflectionList.value = cats
-                _uiState.value = _uiState.value.copy(
+                _uiState.update { it.copy(
                     allBookReflectionCount = cats.size
-                )
+                ) }
             }
         }
     }
 
     fun getSearchedBookReflections() {
-        viewModelScope.launch(Dispatchers.IO) {
+        searchedBookReflectionsJob?.cancel()
+        searchedBookReflectionsJob = viewModelScope.launch(Dispatchers.IO) {
             // Re-filters whenever either the search text or the full list changes. An empty query
             // yields an empty result, not the whole list, so the filtered list only fills while
             // something is typed.
