@@ -275,6 +275,21 @@ class JournalListsTest {
         waitFor("Only my will") // back on the review
     }
 
+    /** A liked book reflection opens liked: one tap on its sheet's "unlike" stores it unliked. */
+    @Test
+    @Config(qualifiers = PHONE)
+    fun likedBookReflectionIsUnlikedFromItsReview() {
+        val repo = BookReflectionRepository(BookReflectionModule.provideBookReflectionDao(BookReflectionModule.provideBookReflectionDatabase(app)), Dispatchers.IO)
+        runBlocking { repo.addBookReflection(BookReflectionEntity(0, "The Enchiridion", "Epictetus", 1, 1, "Some things are up to us", "<p>Only my choices</p>", "2024-05-01", "2024-05-01", 2024, 1)) }
+        openJournal(R.string.book_reflection)
+        waitFor("The Enchiridion")
+        compose.onNodeWithText("The Enchiridion").performClick()
+        waitFor("Some things are up to us") // the review
+        moreOptions()
+        compose.onNodeWithText(text(R.string.unlike)).performClick()
+        compose.waitUntil(5000) { runBlocking { repo.getAllBookReflectionJournals().first() }.single().likeFlag == 0 }
+    }
+
     /**
      * Prompt management is reached through "more prompts", which only paid users get: the test sets paid.
      * At the host's default 320dp width, not PHONE's: under Robolectric a dialog holding a text field never

@@ -86,10 +86,11 @@ class BookReflectionReviewViewModel @Inject constructor(@ApplicationContext priv
 
         viewModelScope.launch(Dispatchers.IO) {
             // Runs until the flow ends or viewModelScope is cancelled; each emission replaces
-            // currentEntity but leaves isLike in state unchanged.
+            // currentEntity and sets isLike in state from the saved like flag.
             bookReflectionRepository.getBookReflectionById(id).collect{
                     entity -> _uiState.value = _uiState.value.copy(
-                currentEntity = entity
+                currentEntity = entity,
+                isLike = entity?.likeFlag ?: _uiState.value.isLike
                 )
 
             }
