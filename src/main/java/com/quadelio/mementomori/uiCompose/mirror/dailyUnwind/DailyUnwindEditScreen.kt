@@ -253,9 +253,9 @@ fun TopBarEditDailyUnwind(
                                         likeFlag = entity.likeFlag
                                     )
                                 )
-                            }
-                            MessageWizard.showToastShort(context, "Updated Your Daily Unwind Journal :)")
-                            navController.popBackStack()
+                                MessageWizard.showToastShort(context, "Updated Your Daily Unwind Journal :)")
+                                navController.popBackStack()
+                            } ?: MessageWizard.showToastShort(context, context.resources.getString(R.string.journal_updating_error))
                         } catch (_: Exception){
                             MessageWizard.showToastShort(context, context.resources.getString(R.string.journal_updating_error))
                         }
@@ -291,7 +291,7 @@ fun TopBarEditDailyUnwind(
                     content = {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_new_back_btn_24),
-                            contentDescription = "Previous Page",
+                            contentDescription = "Next Page",
                             modifier = Modifier
                                 .size(24.dp),
                             tint = white
