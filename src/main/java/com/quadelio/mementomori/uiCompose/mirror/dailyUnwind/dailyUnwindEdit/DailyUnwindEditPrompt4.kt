@@ -162,7 +162,7 @@ fun DailyUnwindEditPrompt4(
                 },
                 containerColor = dream_cream_10,
             ) {
-                Text(text = "마지막 포트폴리오")
+                lambda1(this)
             }
 
             Spacer(modifier = Modifier.height(32.dp))
