@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 class DailyUnwindEditViewModel @Inject constructor(
@@ -173,10 +174,10 @@ class DailyUnwindEditViewModel @Inject constructor(
 
     // Loads the stored entry into the edit state; an unknown emotion falls back to the first one.
     fun getDailyUnwindById(id: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // The collection lasts as long as viewModelScope. Every emission overwrites the text
             // fields and page with the stored values, replacing anything typed since.
-            dailyUnwindRepository.getDailyUnwindById(id).collect{
+            dailyUnwindRepository.getDailyUnwindById(id).flowOn(Dispatchers.IO).collect{
                 // Fields not listed here, such as the prompt flags and emotionCircleBackground,
                 // keep their current values.
                 _uiState.value = _uiState.value.copy(
