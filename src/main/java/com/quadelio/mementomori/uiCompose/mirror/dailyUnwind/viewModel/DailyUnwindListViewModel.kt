@@ -17,6 +17,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -57,15 +58,20 @@ class DailyUnwindListViewModel @Inject constructor(
     private val _searchText = MutableStateFlow("")
     val searchText =  _searchText.asStateFlow()
 
+    private var allJournalsJob: Job? = null
+    private var searchJob: Job? = null
+
 
     /**
      * The id falls back to 0 when only visibility is passed, as when hiding the sheet.
      */
     fun toggleBtmSheet(state : Boolean, id :Int = 0){
-        _uiState.value = _uiState.value.copy(
-            isBtmSheetOpened = state,
-            btmSheetId = id
-        )
+        _uiState.update {
+            it.copy(
+                isBtmSheetOpened = state,
+                btmSheetId = id
+            )
+        }
     }
 
     fun refreshScreen() {
@@ -84,26 +90,29 @@ class DailyUnwindListViewModel @Inject constructor(
 
         PreferenceWizard.updateDailyUnwindJournalCarouselViewVisibility(sharedPref, newValue)
 
-        _uiState.value = _uiState.value.copy(
-            isCarouselView = newValue
-        )
+        _uiState.update {
+            it.copy(
+                isCarouselView = newValue
+            )
+        }
     }
 
     fun getCarouselView() {
         val storedValue =
             PreferenceWizard.getDailyUnwindJournalCarouselViewVisibility(sharedPref)
 
-        _uiState.value =
-            _uiState.value.copy(isCarouselView = storedValue)
+        _uiState.update {
+            it.copy(isCarouselView = storedValue)
+        }
     }
 
     fun getCurrentBg() {
         val currentBg = PreferenceWizard.getActiveBgScene(sharedPref)
-        _uiState.value = _uiState.value.copy(currentBg = currentBg)
+        _uiState.update { it.copy(currentBg = currentBg) }
     }
 
     fun updateCurrentClickedJournal(journal: ReflectionsEntity) {
-        _uiState.value = _uiState.value.copy(currentJournal = journal)
+        _uiState.update { it.copy(currentJournal = journal) }
     }
 
     /**
@@ -122,16 +131,19 @@ class DailyUnwindListViewModel @Inject constructor(
     }
 
     /**
-     * The collector stays active for the life of the ViewModel scope. Each emission replaces the
+     * The collector stays active until the next call replaces it or the ViewModel scope ends. Each emission replaces the
      * full list and resets the journal count to its size.
      */
     fun getAllDailyUnwindJournals() {
-        viewModelScope.launch(Dispatchers.IO) {
+        allJournalsJob?.cancel()
+        allJournalsJob = viewModelScope.launch(Dispatchers.IO) {
             reflectionsRepository.readAllReflections.collect {
                 _allDailyUnwindList.value = it
-                _uiState.value = _uiState.value.copy(
-                    totalDailyUnwindReflections = it.size
-                )
+                _uiState.update { state ->
+                    state.copy(
+                        totalDailyUnwindReflections = it.size
+                    )
+                }
             }
         }
     }
@@ -141,7 +153,8 @@ class DailyUnwindListViewModel @Inject constructor(
      * and deletions. An empty query gives an empty result rather than the whole list.
      */
     fun getSearchedDailyUnwindJournals() {
-        viewModelScope.launch(Dispatchers.IO) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
             searchText
                 .combine(allDailyUnwindList) { text, list ->
                     if (text.isEmpty()) {
