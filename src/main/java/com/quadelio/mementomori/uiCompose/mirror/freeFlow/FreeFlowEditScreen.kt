@@ -60,7 +60,9 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.dropUnlessResumed
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavHostController
 import com.mohamedrejeb.richeditor.model.RichTextState
 import com.mohamedrejeb.richeditor.model.rememberRichTextState
@@ -141,8 +143,11 @@ fun FreeFlowEditScreen(
         TextWizard.getRichText(uiState.note, noteRichTextState)
     }
 
-    LaunchedEffect(Lifecycle.Event.ON_RESUME) {
-        freeFlowEditViewModel.refreshScreen()
+    val lifecycleOwner = LocalLifecycleOwner.current
+    LaunchedEffect(lifecycleOwner) {
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            freeFlowEditViewModel.refreshScreen()
+        }
     }
 
     // The system back press opens the confirmation dialog instead of leaving, so unsaved edits are
