@@ -20,19 +20,23 @@ internal class RecognizedTextHandler(
 
     // Field ids: 1 = title, 2 = note
     override fun invoke(recognizedText: String) {
+        val escapedText = escapeHtml(recognizedText)
         // Focus is read from State when called, so the latest focus decides the target.
         when (uiState.value.focusedTextFieldId) {
             // A blank field gets only the new paragraph; e.g. recognized "b" gives <p>b</p>.
             1 -> richTitleState.setHtml(
-                if (richTitleState.toHtml().isBlank()) "<p>$recognizedText</p>"
-                else richTitleState.toHtml() + "<p>$recognizedText</p>"
+                if (richTitleState.toHtml().isBlank()) "<p>$escapedText</p>"
+                else richTitleState.toHtml() + "<p>$escapedText</p>"
             )
             2 -> richNoteState.setHtml(
-                if (richNoteState.toHtml().isBlank()) "<p>$recognizedText</p>"
-                else richNoteState.toHtml() + "<p>$recognizedText</p>"
+                if (richNoteState.toHtml().isBlank()) "<p>$escapedText</p>"
+                else richNoteState.toHtml() + "<p>$escapedText</p>"
             )
             else -> MessageWizard.showToastShort(context, "Please click on any text field")
         }
     }
+
+    private fun escapeHtml(text: String): String =
+        text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
 
 }
