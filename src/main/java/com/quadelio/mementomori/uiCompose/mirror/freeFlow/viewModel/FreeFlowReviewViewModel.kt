@@ -17,6 +17,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -70,12 +71,15 @@ class FreeFlowReviewViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) { freeFlowRepository.editFreeFlow(freeFlowEntity) }
     }
 
+    private var freeFlowByIdJob: Job? = null
+
     // FETCH FF BY ID
     fun getFreeFlowById(id: Int){
         // Collection runs on IO until the view model is cleared, and each value the flow emits
-        // replaces freeFlowData. Every call starts another collector and leaves earlier ones
-        // running.
-        viewModelScope.launch(Dispatchers.IO) {
+        // replaces freeFlowData. Each call cancels the previous collector before starting a new
+        // one.
+        freeFlowByIdJob?.cancel()
+        freeFlowByIdJob = viewModelScope.launch(Dispatchers.IO) {
             freeFlowRepository.getFreeFlowById(id).collect { freeFlowEntity ->
                 _uiState.value = _uiState.value.copy(currentEntity = freeFlowEntity)
             }
