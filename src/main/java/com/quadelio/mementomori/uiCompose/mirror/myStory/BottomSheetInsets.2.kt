@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.only
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.runtime.Composable
 
-private object BottomSheetInsets : @Composable (() -> WindowInsets) {
+private object MyStoryBottomSheetInsets : @Composable (() -> WindowInsets) {
     @Composable
     override fun invoke(): WindowInsets {
         // Keeps only the bottom side of the sheet's default insets, dropping the top and
