@@ -12,10 +12,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -42,6 +44,9 @@ class MyStoryPastListViewModel @Inject constructor(
     private val _searchText = MutableStateFlow("")
     val searchText: StateFlow<String> = _searchText.asStateFlow()
 
+    private var allStoriesJob: Job? = null
+    private var searchJob: Job? = null
+
     /**
      * Background and carousel flags are read synchronously from preferences; the two list loads
      * only start coroutines and fill in later.
@@ -61,30 +66,30 @@ class MyStoryPastListViewModel @Inject constructor(
             pref = sharedPref,
             isCarousel = newValue
         )
-        _uiState.value = _uiState.value.copy(isCarouselView = newValue)
+        _uiState.update { it.copy(isCarouselView = newValue) }
     }
 
     fun getCarouselView() {
         val currentValue = PreferenceWizard.getLifeStoryJournalCarouselViewVisibility(
             pref = sharedPref
         )
-        _uiState.value = _uiState.value.copy(isCarouselView = currentValue)
+        _uiState.update { it.copy(isCarouselView = currentValue) }
     }
 
     fun getCurrentBg(){
         val bgSceneEnum = PreferenceWizard.getActiveBgScene(sharedPref)
-        _uiState.value = _uiState.value.copy(currentBg = bgSceneEnum)
+        _uiState.update { it.copy(currentBg = bgSceneEnum) }
     }
 
     /**
      * The id defaults to 0 when only the open or closed state matters.
      */
     fun toggleBtmSheet(state: Boolean, id: Int = 0){
-        _uiState.value = _uiState.value.copy(isBtmSheetOpened = state, btmSheetId = id)
+        _uiState.update { it.copy(isBtmSheetOpened = state, btmSheetId = id) }
     }
 
     fun updateCurrentClickedJournal(journal: TimelineEntity){
-        _uiState.value = _uiState.value.copy(currentJournal = journal)
+        _uiState.update { it.copy(currentJournal = journal) }
     }
 
     /**
@@ -102,12 +107,13 @@ class MyStoryPastListViewModel @Inject constructor(
     }
 
     fun getAllMyStoryJournals() {
-        viewModelScope.launch(Dispatchers.IO) {
+        allStoriesJob?.cancel()
+        allStoriesJob = viewModelScope.launch(Dispatchers.IO) {
             // Each emission replaces the whole list, and journalCount always counts every saved
             // story, not just the search results.
             timelineRepository.readSavedStories.collect { myStories ->
                 _allMyStoryList.value = myStories
-                _uiState.value = _uiState.value.copy(allReflectionsCount = myStories.size)
+                _uiState.update { it.copy(allReflectionsCount = myStories.size) }
             }
         }
     }
@@ -117,7 +123,8 @@ class MyStoryPastListViewModel @Inject constructor(
      * full list changes.
      */
     fun getSearchedMyStoryJournals() {
-        viewModelScope.launch(Dispatchers.IO) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
             // An empty query yields no results rather than the full list
             searchText.combine(allMyStoryList) { text, journals ->
                 if (text.isEmpty()) emptyList()
