@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -32,19 +33,19 @@ class MyStoryPastReviewViewModel @Inject constructor(
 
     fun getCurrentBg() {
         // Reads the preference once. Later changes show only when this is called again.
-        _uiState.value = _uiState.value.copy(currentBg = PreferenceWizard.getActiveBgScene(sharedPref))
+        _uiState.update { it.copy(currentBg = PreferenceWizard.getActiveBgScene(sharedPref)) }
     }
 
     fun toggleBtmSheet(state: Boolean) {
-        _uiState.value = _uiState.value.copy(isBottomSheetVisible = state)
+        _uiState.update { it.copy(isBottomSheetVisible = state) }
     }
 
     fun toggleAlertDialog(state: Boolean) {
-        _uiState.value = _uiState.value.copy(isAlertDialogVisible = state)
+        _uiState.update { it.copy(isAlertDialogVisible = state) }
     }
 
     fun updateLikeFlag(isLike: Int) {
-        _uiState.value = _uiState.value.copy(isLike = isLike)
+        _uiState.update { it.copy(isLike = isLike) }
     }
 
     fun deleteMyStory(timelineEntity: TimelineEntity) {
@@ -64,8 +65,8 @@ class MyStoryPastReviewViewModel @Inject constructor(
             // collect never returns while the flow stays active, so this coroutine runs until
             // viewModelScope is cancelled, and every emission replaces myStory. Each call starts
             // one more collector.
-            timelineRepository.getMyStoryById(id).collect {
-                _uiState.value = _uiState.value.copy(currentEntity = it)
+            timelineRepository.getMyStoryById(id).collect { entity ->
+                _uiState.update { it.copy(currentEntity = entity) }
             }
         }
     }
