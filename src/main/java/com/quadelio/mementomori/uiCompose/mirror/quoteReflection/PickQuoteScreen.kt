@@ -358,8 +358,10 @@ fun PickQuoteScreen(
                         // dropUnlessResumed ignores clicks while the lifecycle is not RESUMED, so
                         // a second tap during the navigation transition does nothing. The upper
                         // bound is exclusive: with 10 quotes, the index falls in 0..9.
-                        val index = Random.nextInt(0, allQuotes.size)
-                        navController.navigate("QuoteReflectionNew/${allQuotes[index].id}")
+                        if (allQuotes.isNotEmpty()) {
+                            val index = Random.nextInt(0, allQuotes.size)
+                            navController.navigate("QuoteReflectionNew/${allQuotes[index].id}")
+                        }
                     })
                     .border(
                         1.dp,
@@ -407,7 +409,9 @@ fun PickQuoteScreen(
                             else -> {
                                 val index =
                                     allQuotesPagerState.currentPage
-                                navController.navigate("QuoteReflectionNew/${allQuotes[index].id}")
+                                allQuotes.getOrNull(index)?.let {
+                                    navController.navigate("QuoteReflectionNew/${it.id}")
+                                }
                             }
                         }
                     },
