@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.uiCompose.mirror.quoteReflection
 
+import android.text.TextUtils
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
@@ -351,9 +352,9 @@ fun EditQuoteReflectionEntry(
                 }){stringList->
                     richNoteState.setHtml(
                         if (richNoteState.toHtml().isBlank()) {
-                            "<p>${stringList}</p>"
+                            "<p>${TextUtils.htmlEncode(stringList)}</p>"
                         } else {
-                            richNoteState.toHtml()+"<p>${stringList}</p>"
+                            richNoteState.toHtml()+"<p>${TextUtils.htmlEncode(stringList)}</p>"
                         }
                     )
                 }
@@ -364,8 +365,8 @@ fun EditQuoteReflectionEntry(
                         // case the toast shows the error string and the screen stays open, because
                         // popBackStack is never reached.
                         try {
-                            // When currentEntity is null, this block is skipped and execution
-                            // continues to the toast and navigation below.
+                            // When currentEntity is null, this block is skipped, an error toast is
+                            // shown and the screen stays open.
                             uiState.currentEntity?.let {
                                 // QuoteReflectionEntity is built from positional arguments, so
                                 // their order must match its constructor. Every field is copied
@@ -383,9 +384,9 @@ fun EditQuoteReflectionEntry(
                                         it.likeFlag,
                                     )
                                 )
-                            }
-                            MessageWizard.showToastShort(context, "Reflection updated :)")
-                            navController.popBackStack()
+                                MessageWizard.showToastShort(context, "Reflection updated :)")
+                                navController.popBackStack()
+                            } ?: MessageWizard.showToastShort(context,context.resources.getString(R.string.reflection_updating_error))
                         } catch (e: Exception) {
                             MessageWizard.showToastShort(context,context.resources.getString(R.string.reflection_updating_error))
                         }
