@@ -14,6 +14,6 @@ import androidx.compose.runtime.Composable
 internal class QuoteReflectionEditTopBottomInsets {
     @Composable
     fun invoke(): WindowInsets {
-        return BottomSheetDefaults.windowInsets.only(WindowInsetsSides.Bottom).only(WindowInsetsSides.Top)
+        return BottomSheetDefaults.windowInsets.only(WindowInsetsSides.Top + WindowInsetsSides.Bottom)
     }
 }
