@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.uiCompose.mirror.quoteReflection
 
+import android.text.TextUtils
 import android.util.Log
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
@@ -559,12 +560,12 @@ fun NewQuoteReflectionEntry(
                         recognizedText = { text ->
                             richReflectionText.setHtml(
                                 if (richReflectionText.toHtml().isBlank()) {
-                                    "<p>" + text + "</p>"
+                                    "<p>" + TextUtils.htmlEncode(text) + "</p>"
                                 } else {
                                     // toHtml() is called again here instead of reusing the value
                                     // from the condition. Both calls read the same state, so the
                                     // result is the same.
-                                    richReflectionText.toHtml() + "<p>" + text + "</p>"
+                                    richReflectionText.toHtml() + "<p>" + TextUtils.htmlEncode(text) + "</p>"
                                 }
                             )
                         }
