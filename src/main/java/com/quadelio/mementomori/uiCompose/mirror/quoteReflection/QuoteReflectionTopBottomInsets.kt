@@ -9,13 +9,11 @@ import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.runtime.Composable
 
 /**
- * Provides the bottom sheet's default window insets, filtered to the bottom side and then to the
- * top side.
+ * Provides the bottom sheet's default window insets, filtered to the top and bottom sides.
  */
 private object QuoteReflectionTopBottomInsets : @Composable () -> WindowInsets {
         @Composable
         override operator fun invoke(): WindowInsets =
             BottomSheetDefaults.windowInsets
-                .only(WindowInsetsSides.Bottom)
-                .only(WindowInsetsSides.Top)
+                .only(WindowInsetsSides.Top + WindowInsetsSides.Bottom)
     }
