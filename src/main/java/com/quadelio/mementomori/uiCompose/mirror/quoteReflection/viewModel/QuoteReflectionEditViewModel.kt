@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 @HiltViewModel
 class QuoteReflectionEditViewModel @Inject constructor(
@@ -42,29 +43,29 @@ class QuoteReflectionEditViewModel @Inject constructor(
 
     fun getCurrentBg(){
         // Setters copy the whole state so that only the named fields change.
-        _uiState.value = _uiState.value.copy(
+        _uiState.update { it.copy(
             currentBg = PreferenceWizard.getActiveBgScene(sharedPref)
-        )
+        ) }
     }
 
     fun updateQuoteReflectionText(detailText: String){
-        _uiState.value= _uiState.value.copy(
+        _uiState.update { it.copy(
             quotesReflectionDetailText = detailText
-        )
+        ) }
     }
 
     /**
      * Omitting btmSheetId resets it to 0, so closing a sheet also clears which sheet was shown.
      */
     fun toggleBtmSheet(state: Boolean, btmSheetId: Int = 0) {
-        _uiState.value = _uiState.value.copy(
+        _uiState.update { it.copy(
             isBottomSheetVisible = state,
             btmSheetId = btmSheetId
-        )
+        ) }
     }
 
     fun toggleAlertDialog(state: Boolean) {
-        _uiState.value = _uiState.value.copy(isAlertDialogVisible = state)
+        _uiState.update { it.copy(isAlertDialogVisible = state) }
     }
 
     fun editQuoteReflection(
@@ -79,15 +80,15 @@ class QuoteReflectionEditViewModel @Inject constructor(
     }
 
     fun showQuoteDialog(state: Boolean) {
-        _uiState.value = _uiState.value.copy(showQuoteDialog = state)
+        _uiState.update { it.copy(showQuoteDialog = state) }
     }
 
     fun updateUrlTitle(title: String) {
-        _uiState.value = _uiState.value.copy(urlTitle = title)
+        _uiState.update { it.copy(urlTitle = title) }
     }
 
     fun updateUrlLink(link: String) {
-        _uiState.value = _uiState.value.copy(urlLink = link)
+        _uiState.update { it.copy(urlLink = link) }
     }
 
     fun getQuoteReflectionById(id: Int){
@@ -95,14 +96,16 @@ class QuoteReflectionEditViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             quoteReflectionRepository.getQuoteReflectionById(
                 id = id
-            ).collect {
+            ).collect { entity ->
 
                 // Every emission replaces quoteReflectionText with the stored text, so edits not
                 // yet saved are overwritten whenever the repository emits again.
-                _uiState.value = _uiState.value.copy(
-                    currentEntity = it,
-                    quotesReflectionDetailText = it.quoteReflection
-                )
+                _uiState.update {
+                    it.copy(
+                        currentEntity = entity,
+                        quotesReflectionDetailText = entity.quoteReflection
+                    )
+                }
 
             }
         }
