@@ -12,6 +12,7 @@ import com.quadelio.mementomori.uiCompose.mirror.uiStates.QuotesReflectionListUi
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,13 +36,13 @@ class QuoteReflectionListViewModel @Inject constructor(
      * Callers closing the sheet may omit the id, which then resets to 0.
      */
     fun toggleBtmSheet(shouldOpen: Boolean, quoteReflectionId: Int = 0) {
-        _uiState.value = _uiState.value.copy(
-            isBtmSheetOpened = shouldOpen, btmSheetId = quoteReflectionId
-        )
+        _uiState.update {
+            it.copy(isBtmSheetOpened = shouldOpen, btmSheetId = quoteReflectionId)
+        }
     }
 
     /**
-     * Preference reads finish synchronously. The last two calls each launch a new collector in
+     * Preference reads finish synchronously. The last two calls each replace their collector in
      * viewModelScope, and all of them are cancelled together with the scope.
      */
     fun refreshScreen() {
@@ -57,25 +58,25 @@ class QuoteReflectionListViewModel @Inject constructor(
         // preferences before the state changes.
         val isCarouselView = !uiState.value.isCarouselView
         PreferenceWizard.updateQuoteReflectionCarouselViewVisibility(sharedPref, isCarouselView)
-        _uiState.value = _uiState.value.copy(isCarouselView = isCarouselView)
+        _uiState.update { it.copy(isCarouselView = isCarouselView) }
     }
 
     fun getIsUserInfinite() {
-        _uiState.value = _uiState.value.copy(isUserInfinite = PreferenceWizard.isUserInfinite(sharedPref))
+        _uiState.update { it.copy(isUserInfinite = PreferenceWizard.isUserInfinite(sharedPref)) }
     }
 
     fun getCarouselView() {
-        _uiState.value = _uiState.value.copy(
+        _uiState.update { it.copy(
             isCarouselView = PreferenceWizard.getQuoteReflectionCarouselViewVisibility(sharedPref)
-        )
+        ) }
     }
 
     fun getCurrentBg() {
-        _uiState.value = _uiState.value.copy(currentBg = PreferenceWizard.getActiveBgScene(sharedPref))
+        _uiState.update { it.copy(currentBg = PreferenceWizard.getActiveBgScene(sharedPref)) }
     }
 
     fun updateCurrentClickedJournal(journal: QuoteReflectionEntity) {
-        _uiState.value = _uiState.value.copy(currentJournal = journal)
+        _uiState.update { it.copy(currentJournal = journal) }
     }
 
     // ------------QUOTE REFLECTION MEDIUM VIEW MODEL-------------
@@ -99,6 +100,9 @@ class QuoteReflectionListViewModel @Inject constructor(
     private val _searchText = MutableStateFlow("")
     val searchText: StateFlow<String> = _searchText.asStateFlow()
 
+    private var allQuoteReflectionsJob: Job? = null
+    private var searchJob: Job? = null
+
     fun changingIsSearching(isSearch: Boolean) {
         _isSearching.update { isSearch }
         // Leaving search clears the query, which empties the filtered list through the combine
@@ -111,18 +115,20 @@ class QuoteReflectionListViewModel @Inject constructor(
     }
 
     fun getAllQuoteReflections() {
-        viewModelScope.launch(Dispatchers.IO) {
+        allQuoteReflectionsJob?.cancel()
+        allQuoteReflectionsJob = viewModelScope.launch(Dispatchers.IO) {
             quoteReflectionsRepository.readAllData.collect { list ->
                 _allQuotesReflectionList.value = list
                 // The count tracks the latest emitted list. For example, an emission of 5 entries
                 // sets it to 5.
-                _uiState.value = _uiState.value.copy(allQuotesCount = list.size)
+                _uiState.update { it.copy(allQuotesCount = list.size) }
             }
         }
     }
 
     fun getSearchedQuoteReflections() {
-        viewModelScope.launch(Dispatchers.IO) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
             // An empty query yields no results rather than the full list
             combine(searchText, allQuotesReflectionList) { text, notes ->
                 if (text.isEmpty()) listOf() else notes.filter { it.doesMatchSearchQuery(text) }
