@@ -271,6 +271,7 @@ fun BarGraph(
             {
                 // Step i sits at height - 100 - i * height / 5. For a 500px canvas, step 0 is at y
                 // = 400 and step 5 at y = -100.
+                textHeight.clear()
                 for (i in 0..5) {
                     val y = size.height - spaceFromStart.value - (i * size.height / 5)
                     textHeight.add(y)
@@ -280,8 +281,8 @@ fun BarGraph(
                 //Avg line
 
                 val startPoint = Offset(spaceFromStart.value + 50f, textHeight[dataAvgWe])
-                // The list gets six more entries on every draw, so indices 0..5 always read the
-                // first pass's positions.
+                // The list is refilled on every draw, so indices 0..5 always read the current
+                // positions.
                 val endPoint = Offset(size.width, textHeight[dataAvgWe])
                 drawLine(
                     color = yellow_500,
