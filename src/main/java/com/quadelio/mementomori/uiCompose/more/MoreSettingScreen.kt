@@ -609,10 +609,11 @@ fun AccountCard(moreSettingViewModel: MoreSettingViewModel, navController: NavHo
             modifier = Modifier
                 .bounceClick()
                 .noRippleClickable(onClick = dropUnlessResumed {
-                    // Sign-out happens before LoginActivity starts. No intent flags are set and
-                    // this activity is not finished, so it stays on the back stack.
+                    // Sign-out happens before LoginActivity starts. The task is cleared, so no
+                    // signed-in screen stays on the back stack.
                     auth.signOut()
                     val intent = Intent(context, LoginActivity::class.java)
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     context.startActivity(intent)
                 })
                 .padding(top = 8.dp, bottom = 16.dp),
