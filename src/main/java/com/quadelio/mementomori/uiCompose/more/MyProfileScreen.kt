@@ -120,11 +120,11 @@ fun MyProfileScreen(navController: NavHostController, hazeState: HazeState,
     // The sheet skips the partial state and always opens fully expanded.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // 0 shows the stats info sheet, anything else the graph info sheet
-    var bottomSheetId by remember {
+    var bottomSheetId by rememberSaveable {
         mutableIntStateOf(0)
     }
 
-    // Unlike bottomSheetId, this flag survives configuration changes, so an open sheet is shown
+    // Like bottomSheetId, this flag survives configuration changes, so an open sheet is shown
     // again after recreation.
     var isBtmSheetOpen by rememberSaveable {
         mutableStateOf(false)
@@ -711,7 +711,7 @@ fun UserStatsCard(navController: NavHostController, myProfileViewModel: MyProfil
                             // flow 2, quote 1, unwind 0, prompt 4 and chat 5 give 15.
                             Text(
                                 text = (
-                                        (timeLineCount
+                                        ((timeLineCount ?: 0)
                                             ?.plus(freeFlowCount ?: 0)
                                             ?.plus(
                                                 quoteReflectionCount
