@@ -31,7 +31,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -79,12 +81,24 @@ fun ShareMyStatsPreviewScreen(navController: NavHostController, model: ShareMySt
     val coroutineScope = rememberCoroutineScope()
 
     // Each new capture opens the share sheet once.
+    val sharedImageId = rememberSaveable { mutableStateOf(0) }
+    val sharedImageWithTextId = rememberSaveable { mutableStateOf(0) }
     LaunchedEffect(uiState.imageBitMap) {
-        uiState.imageBitMap?.let { shareStatsImage(context, it, null) }
+        uiState.imageBitMap?.let {
+            val id = System.identityHashCode(it)
+            if (id != sharedImageId.value) {
+                sharedImageId.value = id
+                shareStatsImage(context, it, null)
+            }
+        }
     }
     LaunchedEffect(uiState.imageWithTextBitMap) {
         uiState.imageWithTextBitMap?.let {
-            shareStatsImage(context, it, "https://play.google.com/store/apps/details?id=" + context.packageName)
+            val id = System.identityHashCode(it)
+            if (id != sharedImageWithTextId.value) {
+                sharedImageWithTextId.value = id
+                shareStatsImage(context, it, "https://play.google.com/store/apps/details?id=" + context.packageName)
+            }
         }
     }
 
