@@ -41,6 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
 
 class MoreSettingViewModel @Inject constructor(
@@ -175,10 +176,10 @@ class MoreSettingViewModel @Inject constructor(
 
     private fun exportTimelineDataToCSVFile(csvFile: File) {
         // collectLatest cancels the collector's work for an older emission when the flow emits
-        // again. The collection lasts as long as viewModelScope and runs on the injected
+        // again. The collection takes only the first emission and runs on the injected
         // dispatcher. The same holds for the other export functions below.
         viewModelScope.launch(dispatcher) {
-            timelineRepository.readSavedStories.collectLatest(
+            timelineRepository.readSavedStories.take(1).collectLatest(
                 ExportTimelineCsvFile(csvFile,this@MoreSettingViewModel)::invoke
             )
         }
@@ -186,7 +187,7 @@ class MoreSettingViewModel @Inject constructor(
 
     private fun exportGoalsDataToCSVFile(csvFile: File) {
         viewModelScope.launch(dispatcher) {
-            lifeGoalsRepository.readAllLifeGoals.collectLatest(
+            lifeGoalsRepository.readAllLifeGoals.take(1).collectLatest(
                 { exportGoalsDataToCSVFile(csvFile, this@MoreSettingViewModel, it) }
             )
         }
@@ -216,7 +217,7 @@ class MoreSettingViewModel @Inject constructor(
 
     private fun exportReflectionsDataToCSVFile(csvFile: File) {
         viewModelScope.launch(dispatcher) {
-            reflectionRepository.readAllReflections.collectLatest(
+            reflectionRepository.readAllReflections.take(1).collectLatest(
                 ExportReflectionsCsvFile(csvFile,this@MoreSettingViewModel)::invoke
             )
         }
@@ -224,7 +225,7 @@ class MoreSettingViewModel @Inject constructor(
 
     private fun exportFreeFlowDataToCSVFile(csvFile: File,richTextState : RichTextState) {
         viewModelScope.launch(dispatcher) {
-            freeFlowRepository.getAllFreeFlowJournals().collectLatest(
+            freeFlowRepository.getAllFreeFlowJournals().take(1).collectLatest(
                 { exportFreeFlowDataToCSVFile(csvFile, this@MoreSettingViewModel, richTextState, it) }
             )
         }
@@ -232,7 +233,7 @@ class MoreSettingViewModel @Inject constructor(
 
     private fun exportQuoteReflectionsDataToCSVFile(csvFile: File,richTextState : RichTextState) {
         viewModelScope.launch(dispatcher) {
-            quoteReflectionRepository.readAllData.collectLatest(
+            quoteReflectionRepository.readAllData.take(1).collectLatest(
                 ExportQuoteReflectionsCsvFile(csvFile,this@MoreSettingViewModel,richTextState)::invoke
             )
         }
@@ -288,11 +289,13 @@ class MoreSettingViewModel @Inject constructor(
             }
             val intent = CSVExportWizard.goToFileIntent(context,csvFile)
             // If startActivity throws, for example ActivityNotFoundException when no app handles
-            // the intent, the catch leaves it silent and the success toast is skipped.
+            // the intent, the catch shows the error toast and the success toast is skipped.
             try {
                 context.startActivity(intent)
                 Toast.makeText(context,"CSV generated successfully! :)",Toast.LENGTH_LONG).show()
-            }catch (e:java.lang.Exception){ }
+            }catch (e:java.lang.Exception){
+                Toast.makeText(context,"An unknown error occurred",Toast.LENGTH_LONG).show()
+            }
 
         }else{
             Toast.makeText(context,"An unknown error occurred",Toast.LENGTH_LONG).show()
@@ -301,21 +304,21 @@ class MoreSettingViewModel @Inject constructor(
 
     private fun exportChatReflectionsDataToCSVFile(csvFile: File, richTextState: RichTextState) {
         viewModelScope.launch(dispatcher) {
-            chatReflectionRepo.readAllChatReflections.collectLatest(
+            chatReflectionRepo.readAllChatReflections.take(1).collectLatest(
                 { exportChatReflectionsDataToCSVFile(csvFile, this@MoreSettingViewModel, richTextState, it) }
             )
         }
     }
     private fun exportBookReflectionsDataToCSVFile(csvFile: File, richTextState: RichTextState) {
         viewModelScope.launch(dispatcher) {
-            bookReflectionRepo.getAllBookReflectionJournals().collectLatest(
+            bookReflectionRepo.getAllBookReflectionJournals().take(1).collectLatest(
                 { exportBookReflectionsDataToCSVFile(csvFile, this@MoreSettingViewModel, richTextState, it) }
             )
         }
     }
     private fun exportPromptJournalsDataToCSVFile(csvFile: File, richTextState: RichTextState) {
         viewModelScope.launch(dispatcher) {
-            promptJournalRepo.readAllPromptJournals.collectLatest(
+            promptJournalRepo.readAllPromptJournals.take(1).collectLatest(
                 ExportPromptJournalsCsvFile(csvFile,this@MoreSettingViewModel,richTextState)::invoke
             )
         }
