@@ -160,7 +160,7 @@ fun BooksReadScreen(
     // every highlight the view model returns.
     if (!isSavedBook) {
         highLightedTextList = highLightedText.filter {
-            it.sectionTitle == pojo.sectionTitle
+            it.bookTitle == pojo.bookTitle && it.sectionTitle == pojo.sectionTitle
         }
     } else {
         highLightedTextList = highLightedText
@@ -234,7 +234,8 @@ fun BooksReadScreen(
             // as read, and every one above it as unread. For example, if the current page holds id
             // 40, ids up to 40 get isRead = 1 and the rest get 0. This relies on paragraph ids
             // rising in page order.
-            val bottomParagraphScreen = readBookSectionText!![pagerState.currentPage].id
+            val bottomParagraphScreen = readBookSectionText?.getOrNull(pagerState.currentPage)?.id
+                ?: run { navController.popBackStack(); return@BackHandler }
 
             // This writes one update for every paragraph in the section, including unchanged ones.
             // userSaveStatus is passed through unchanged so the saved flag survives the update.
@@ -544,7 +545,7 @@ fun BooksReadScreen(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .weight(1f)
+                    .then(if (uiState.isDownloadingLang != null) Modifier.weight(1f) else Modifier)
                     .background(uiState.bookReadColor),
                 contentAlignment = Alignment.TopStart
             ) {
@@ -590,6 +591,7 @@ fun BooksReadScreen(
                 state = pagerState,
                 modifier = Modifier
                     .haze(hazeState)
+                    .weight(1f)
                     .fillMaxWidth()
                     .background(uiState.bookReadColor),
             ) { currentPage ->
