@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.uiCompose.muse.books
 
+import android.net.Uri
 import androidx.navigation.NavController
 
 import com.quadelio.mementomori.data.books.BookIndexPojo
@@ -13,11 +14,11 @@ class ContinueReadingAction(
         // total chapters, read chapters, book title, author.
         navController.navigate(
             "BookRead/${true}/" + "${currentIndex.sectionNumber}/" +
-                    "${currentIndex.sectionTitle}/" +
+                    "${Uri.encode(currentIndex.sectionTitle)}/" +
                     "${currentIndex.totalChapters}/" +
                     "${currentIndex.readChapters}/" +
-                    "${currentIndex.bookTitle}/" +
-                    currentIndex.author
+                    "${Uri.encode(currentIndex.bookTitle)}/" +
+                    Uri.encode(currentIndex.author)
         )
     }
 }
