@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.uiCompose.muse.books
 
+import android.net.Uri
 import androidx.navigation.NavController
 
 import com.quadelio.mementomori.data.books.BookIndexPojo
@@ -20,11 +21,11 @@ class OpenBookChapterAction(
         navController.navigate(
             "BookRead/${false}/" +
                     "${currentBook.sectionNumber}/" +
-                    "${currentBook.sectionTitle}/" +
+                    "${Uri.encode(currentBook.sectionTitle)}/" +
                     "${currentBook.totalChapters}/" +
                     "${currentBook.readChapters}/" +
-                    "${currentBook.bookTitle}/" +
-                    currentBook.author
+                    "${Uri.encode(currentBook.bookTitle)}/" +
+                    Uri.encode(currentBook.author)
         )
     }
 }
