@@ -37,6 +37,8 @@ import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
 import org.junit.Assert.assertEquals
 import com.quadelio.mementomori.AppRule
 import com.quadelio.mementomori.di.ChatReflectionModule
+import com.quadelio.mementomori.data.highlightedText.HighlightedTextDatabase
+import com.quadelio.mementomori.data.highlightedText.HighlightedTextEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
@@ -132,6 +134,22 @@ class MuseRoutesTest {
         compose.waitUntil(5_000) { page() != null }
         onSelection(20, R.id.reflect)
         waitFor("Expect some friction")
+    }
+
+    /** The highlights sheet's Chapter tab lists this book's only: another book's highlight in a section of the same title stays out. */
+    @Test
+    fun chapterHighlightsLeaveOutAnotherBooksSectionOfTheSameTitle() {
+        runBlocking {
+            HighlightedTextDatabase.getDatabaseInstance(app).highlightedTextDao().addHighlightedText(
+                HighlightedTextEntity(0, "Hours we give away", 1, "Morning", "On the Shortness of Life", 0, 0))
+        }
+        openFirstSection()                                        // The Enchiridion's "Morning"
+        compose.waitUntil(5_000) { page() != null }
+        compose.onAllNodesWithContentDescription("Lock Button")[1].performClick()      // more options
+        tap(text(R.string.my_highlights))
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Chapter").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForIdle()
+        compose.onAllNodesWithText("Hours we give away", substring = true).assertCountEquals(0)
     }
 
     @Test

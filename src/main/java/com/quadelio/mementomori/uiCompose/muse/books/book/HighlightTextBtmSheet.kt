@@ -177,13 +177,14 @@ fun HighlightTextBtmSheet(
                     state = state
                 ) {
 
-                    // The Chapter tab keeps highlights whose sectionTitle equals the current
-                    // section's title, and the Book tab keeps those whose bookTitle equals the
-                    // current book's title. An empty result shows the matching "no highlights"
-                    // message instead of cards.
-                    val highlightsToLook = if (selectedHighlightTab == options[0]) {
+                    // The Chapter tab keeps highlights of the current book whose sectionTitle
+                    // equals the current section's title, and the Book tab keeps those whose
+                    // bookTitle equals the current book's title. An empty result shows the
+                    // matching "no highlights" message instead of cards.
+                    val highlightsToLook = if (targetState == options[0]) {
                         highLightedTextList.filter {
-                            it.sectionTitle == currentBookIndex.sectionTitle
+                            it.bookTitle == currentBookIndex.bookTitle &&
+                                    it.sectionTitle == currentBookIndex.sectionTitle
                         }
                     } else {
                         highLightedTextList.filter {
@@ -193,7 +194,7 @@ fun HighlightTextBtmSheet(
 
                     if (highlightsToLook.isEmpty()) {
 
-                        val noHighLightsTextId = if (selectedHighlightTab == options[0]) {
+                        val noHighLightsTextId = if (targetState == options[0]) {
                             R.string.you_have_no_highlights_in_this_chapter
                         } else {
                             R.string.you_have_no_highlights_in_this_book
@@ -221,7 +222,7 @@ fun HighlightTextBtmSheet(
                                     highlightedTextEntity = highlightsToLook.sortedBy { it.sectionNumber }[index],
                                     highLightedTextViewModel = highLightedTextViewModel,
                                     bookReadViewModel = bookReadViewModel,
-                                    selectedHighlightTab = selectedHighlightTab,
+                                    selectedHighlightTab = targetState,
                                     currentBookIndex = currentBookIndex
                                 )
 
