@@ -116,7 +116,7 @@ fun LanguageBookReadBtmSheet(
                 contentPadding = PaddingValues(horizontal = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                items(count = languageListState!!.count()) {
+                items(count = languageListState?.count() ?: 0) {
                     LanguageModelCard(
                         languageModel = languageListState!![it], bookReadViewModel = bookReadViewModel,
                         connectivityWizard = connectivityWizard
