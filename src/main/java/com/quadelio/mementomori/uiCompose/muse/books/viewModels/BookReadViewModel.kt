@@ -69,6 +69,8 @@ class BookReadViewModel @Inject constructor(
 
     val translatedStrings = MutableStateFlow(listOf<String>())
 
+    private var translationGeneration = 0
+
 
     init {
         // Both LiveData fields are built at creation, before any filter value is set.
@@ -78,32 +80,27 @@ class BookReadViewModel @Inject constructor(
 
     // LiveData for info on Saved Books, triggered when bookFilter value is changed.
     fun getSavedBookSectionText() {
-        // This runs on the IO dispatcher and replaces the field. Until it runs,
-        // readSavedBookSectionText is the initial empty list. After it runs, the field re-queries
+        // This replaces the field before anything observes it. The field re-queries
         // the repository each time bookFilter gets a new title.
-        viewModelScope.launch(Dispatchers.IO) {
-            readSavedBookSectionText = bookFilter.switchMap {
-                booksRepository.readSavedBookSectionText(it).map { list -> list.filterNotNull() }
-            }
+        readSavedBookSectionText = bookFilter.switchMap {
+            booksRepository.readSavedBookSectionText(it).map { list -> list.filterNotNull() }
         }
     }
 
 
     // LiveData for section text of books that are not saved, triggered when bookSectionTextFilter value is changed.
     fun getBookSectionText() {
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                readBookSectionText = bookSectionTextFilter.switchMap {
-                    booksRepository.readBookSectionText(it.bookTitle, it.sectionNumber).asLiveData().map { list -> list.filterNotNull() }
-                }
-            } catch (e: Exception) {
-                // The toast tells the user to reopen the screen if building the section LiveData
-                // throws.
-                MessageWizard.showToastShort(
-                    context,
-                    "Please navigate back and reopen the screen"
-                )
+        try {
+            readBookSectionText = bookSectionTextFilter.switchMap {
+                booksRepository.readBookSectionText(it.bookTitle, it.sectionNumber).asLiveData().map { list -> list.filterNotNull() }
             }
+        } catch (e: Exception) {
+            // The toast tells the user to reopen the screen if building the section LiveData
+            // throws.
+            MessageWizard.showToastShort(
+                context,
+                "Please navigate back and reopen the screen"
+            )
         }
     }
 
@@ -265,6 +262,7 @@ class BookReadViewModel @Inject constructor(
         languageModel: LanguageModel? = null
     ) {
         // Clear previous translations before filling the list again.
+        val generation = ++translationGeneration
         translatedStrings.value = listOf()
 
         // English skips translation and copies the pages across unchanged and in order.
@@ -283,26 +281,40 @@ class BookReadViewModel @Inject constructor(
             setIsDownloadingLanguage(languageModel)
 
             val translator = LanguageTranslationWizard.getTranslator(languageCode)
+            val results = arrayOfNulls<String>(listOfPages.size)
+            var pending = listOfPages.size
+            var failed = false
+            var downloadFailed = false
 
 
-            for (page in listOfPages) {
-                // Every page waits on the same model download. Each page is appended only when its
-                // own translation succeeds, so a failed page is absent and the list follows
-                // completion order.
+            for ((index, page) in listOfPages.withIndex()) {
+                // Every page waits on the same model download. Each page is added only when its
+                // own translation succeeds, so a failed page is absent and the list keeps
+                // page order.
                 translator.downloadModelIfNeeded().addOnSuccessListener {
                     // The download indicator is cleared on the first page whose download succeeds.
                     setIsDownloadingLanguage(null)
                     translator.translate(page)
                         .addOnSuccessListener {
-                            translatedStrings.value = translatedStrings.value + it
-                            // The list is refreshed so a model that has just downloaded shows as
-                            // downloaded.
-                            setUpLanguageModelList()
+                            if (generation == translationGeneration) {
+                                results[index] = it
+                                translatedStrings.value = results.filterNotNull()
+                                // The list is refreshed so a model that has just downloaded shows as
+                                // downloaded.
+                                setUpLanguageModelList()
+                            }
                         }
-                        .addOnFailureListener {
-                            translator.close()
+                        .addOnCompleteListener {
+                            if (!it.isSuccessful) failed = true
+                            pending--
+                            if (pending == 0 && failed) translator.close()
                         }
                 }.addOnFailureListener {
+                    setIsDownloadingLanguage(null)
+                    if (!downloadFailed) {
+                        downloadFailed = true
+                        MessageWizard.showToastShort(context, "Couldn't download")
+                    }
                 }
             }
 
