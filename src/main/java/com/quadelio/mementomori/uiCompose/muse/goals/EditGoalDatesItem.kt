@@ -46,7 +46,7 @@ internal class EditGoalDatesItem(val uiState: State<EditGoalUiState>, private va
             // move when the date changes while this stays composed. Example: 30 days since the
             // start of a 120-day period gives 30 / 120 = 0.25. Both dates are parsed as
             // "yyyy-MM-dd". The ratio is not clamped here; after the deadline it goes past 1.
-            DateTimeWizard.getNumberOfDaysBetweenDates(
+            (DateTimeWizard.getNumberOfDaysBetweenDates(
                 date1 = DateTimeWizard.getStringDateAsLocalDate(
                     uiState.value.startDate,
                     "yyyy-MM-dd"
@@ -61,7 +61,10 @@ internal class EditGoalDatesItem(val uiState: State<EditGoalUiState>, private va
                     uiState.value.endDate,
                     "yyyy-MM-dd"
                 )
-            )
+            )).let {
+                // A period that starts and ends on the same day counts as full once that day is reached.
+                if (it.isNaN() || it == Float.POSITIVE_INFINITY) 1f else if (it == Float.NEGATIVE_INFINITY) 0f else it
+            }
         }
 
         Spacer(Modifier.height(32.dp))
