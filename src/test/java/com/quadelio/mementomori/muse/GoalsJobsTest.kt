@@ -154,6 +154,20 @@ class GoalsJobsTest {
         compose.onNodeWithText(text(R.string.no_goals_to_show)).assertExists()
     }
 
+    /** System back on the edit screen with an unsaved edit asks first, as the header's back does; Save there keeps the edit. */
+    @Test
+    fun systemBackWithAnUnsavedEditAsksBeforeLeaving() {
+        createGoal("Climb the stairs")
+        compose.onAllNodesWithTag("back").onFirst().performClick()
+        tap("Climb the stairs")
+        waitFor("Climb the stairs")
+        compose.onNodeWithText("Climb the stairs").performTextReplacement("Climb ten floors")
+        home.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor(text(R.string.you_are_about_to_exit_without_saving_the_edits))
+        tap(text(R.string.save))
+        waitFor("Climb ten floors")
+    }
+
     /** The goal's stored why (2), do's (5) and don'ts (6), read through a second connection to its database. */
     private fun storedReflections() = GoalsModule.provideGoalsDatabase(app).let { db ->
         runBlocking { db.goalReflectionDao().getAllGoalReflections().first() }.map { "${it.reflectionType} ${it.goalReflection}" }.sorted().also { db.close() }

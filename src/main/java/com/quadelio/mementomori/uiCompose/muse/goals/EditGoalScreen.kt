@@ -117,10 +117,10 @@ fun EditGoalScreen(
     val lazyListState = rememberLazyListState()
     val context = LocalContext.current
 
-    // With enabled set to false this handler never intercepts system back. The header back button
-    // is what opens the exit dialog when there are unsaved edits.
+    // This handler intercepts system back. Like the header back button, it opens the exit dialog
+    // when there are unsaved edits.
     BackHandler (
-        enabled = false
+        enabled = true
     ){
         if (uiState.isAddGoalEnabled){
             editGoalViewModel.toggleDialogVisibility(true, 1)
