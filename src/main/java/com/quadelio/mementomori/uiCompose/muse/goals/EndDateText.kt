@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 
 import com.quadelio.mementomori.kosmikwizard.DateTimeWizard
 import com.quadelio.mementomori.uiCompose.muse.goals.viewmodels.NewGoalUiState
-import com.quadelio.mementomori.uiCompose.theme.mMTypography
+import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.white
 
 /**
@@ -27,6 +27,6 @@ internal fun RowScope.EndDateText(
         ),
         modifier = Modifier,
         color = white,
-        style = mMTypography.labelSmall
+        style = MMTypography.labelSmall
     )
 }
