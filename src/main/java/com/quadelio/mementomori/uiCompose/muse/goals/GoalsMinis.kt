@@ -82,6 +82,9 @@ fun GoalsMinis(
     // every recomposition.
     LaunchedEffect(Unit) { model.getCurrentBg() }
 
+    // Each newly selected tab starts from the top of its content.
+    LaunchedEffect(uiState.value.selectedTab) { scrollState.scrollTo(0) }
+
     // Keyboard insets are applied here and system bar insets on the inner column, so the image and
     // scrims still fill the whole window.
     Box(
