@@ -64,7 +64,7 @@ fun LazyItemScope.NewGoalItemContent(
                 uiState.value.endDate,
                 "yyyy-MM-dd"
             )
-        )
+        ).coerceAtLeast(1)
     }
 
     Spacer(modifier = Modifier.height(32.dp))
