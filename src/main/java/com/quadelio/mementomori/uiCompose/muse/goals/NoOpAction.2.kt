@@ -1,7 +1,7 @@
 package com.quadelio.mementomori.uiCompose.muse.goals
 
 // No-op action.
-private object NoOpAction : () -> Unit {
+private object GoalsNoOpAction : () -> Unit {
     /**
      * Left empty on purpose; as an object, every caller shares one instance.
      */
