@@ -26,6 +26,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -66,6 +67,8 @@ class EditGoalViewModel @Inject constructor(
 
     //goal relations to be saved, to compare with editied goal, so proper crud
     val _dosFromDB = mutableStateListOf<GoalReflectionEntity>()
+    // Last why insert or update, awaited before the stored reflections are reloaded after a save.
+    private var whySaveJob: Job? = null
     /**
      * Read-only views of the stored snapshots, used only to work out deletions.
      */
@@ -488,7 +491,7 @@ class EditGoalViewModel @Inject constructor(
             // With no stored why, empty text inserts nothing.
             if (uiState.value.whyText.isNotEmpty()) {
                 //reason was added, insert it
-                viewModelScope.launch(dispatcher) {
+                whySaveJob = viewModelScope.launch(dispatcher) {
                     // Type 2 is why. The date fields are today's day, month and year.
                     val why = GoalReflectionEntity(
                         0,
@@ -510,7 +513,7 @@ class EditGoalViewModel @Inject constructor(
         else {
             // An existing why is always updated, even to empty text. It is never deleted here.
             uiState.value.why?.let { why ->
-                viewModelScope.launch(dispatcher){
+                whySaveJob = viewModelScope.launch(dispatcher){
                     // copy keeps the row id, so the update targets the stored why.
                     val newWhy = why.copy(
                         goalReflection = uiState.value.whyText
@@ -615,10 +618,22 @@ class EditGoalViewModel @Inject constructor(
         }
 
         //call on repo functions for above things
-        deleteGoalReflection(dbDosToBeRemoved + dbDontsToBeRemoved)
-        // Delete and add each launch their own coroutine, so neither waits for the other, and
-        // neither waits for the why insert or update.
-        addGoalDoDonts(dosListToAdd + dontsListToAdd)
+        // Delete and add run in one coroutine, which then waits for the why insert or update and
+        // reloads the stored reflections, so the snapshot and ids match the database.
+        viewModelScope.launch(dispatcher) {
+            goalReflectionRepo.deleteGoalReflections(dbDosToBeRemoved + dbDontsToBeRemoved)
+            goalReflectionRepo.addGoalReflections(dosListToAdd + dontsListToAdd)
+            whySaveJob?.join()
+            reloadReflections(goalId)
+        }
+    }
+
+    private fun reloadReflections(goalId: Int) {
+        _dosFromDB.clear()
+        _dosList.clear()
+        _dontsFromDB.clear()
+        _dontsList.clear()
+        getGoalReflectionByGaolId(goalId)
     }
 
     fun deleteGoalReflection(dosDonts: List<GoalReflectionEntity>) {
