@@ -13,10 +13,12 @@ import com.quadelio.mementomori.uiCompose.muse.goals.uiStates.NewGoalBtmSheetUiS
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -44,6 +46,8 @@ class GoalDetailsViewModel @Inject constructor(
      * UninitializedPropertyAccessException.
      */
     lateinit var listOfLifeGoals: List<LifeGoalsEntity>
+
+    private var goalsJob: Job? = null
 
     fun getCurrentBg(){
         _uiState.value = _uiState.value.copy(
@@ -108,21 +112,22 @@ class GoalDetailsViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(
             isLoading = true
         )
+        goalsJob?.cancel()
 
         // Maps the category name to its goalType code: Health 0, Career 1, Financial 2,
         // Recreational 3, Relationship 4, Societal 5. The names must match exactly, case included.
         val tempGoalType = when (goalName) {
             "Career & Education" -> {
                 // Each call starts another collector in viewModelScope. It keeps running and
-                // rewriting uiState on every emission until the ViewModel is cleared.
-                viewModelScope.launch(Dispatchers.IO) {
+                // rewriting uiState on every emission until the next call or the ViewModel is cleared.
+                goalsJob = viewModelScope.launch(Dispatchers.IO) {
                     lifeGoalsRepository.readCareerLifeGoals.collectLatest { lifeGoalsList ->
                         listOfLifeGoals = lifeGoalsList
                         // Counts are recomputed from the full list on each emission.
                         // priorityStatus 1 counts as priority, goalStatus 2 feeds
                         // activeGoalsCount and goalStatus 1 feeds
                         // doneGoalsCount.
-                        _uiState.value = _uiState.value.copy(
+                        _uiState.update { it.copy(
                             isLoading = false,
                             filteredGoalsList = listOfLifeGoals,
                             allGoalsCount = listOfLifeGoals.size,
@@ -135,17 +140,17 @@ class GoalDetailsViewModel @Inject constructor(
                             doneGoalsCount = listOfLifeGoals.count {
                                 it.goalStatus == 1
                             }
-                        )
+                        ) }
                     }
                 }
                 1
             }
 
             "Financial" -> {
-                viewModelScope.launch(Dispatchers.IO) {
+                goalsJob = viewModelScope.launch(Dispatchers.IO) {
                     lifeGoalsRepository.readFinancialLifeGoals.collectLatest { lifeGoalsList ->
                         listOfLifeGoals = lifeGoalsList
-                        _uiState.value = _uiState.value.copy(
+                        _uiState.update { it.copy(
                             isLoading = false,
                             filteredGoalsList = listOfLifeGoals,
                             allGoalsCount = listOfLifeGoals.size,
@@ -159,17 +164,17 @@ class GoalDetailsViewModel @Inject constructor(
                                 it.goalStatus == 1
                             }
 
-                        )
+                        ) }
                     }
                 }
                 2
             }
 
             "Health & Fitness" -> {
-                viewModelScope.launch(Dispatchers.IO) {
+                goalsJob = viewModelScope.launch(Dispatchers.IO) {
                     goalsOfType(0).collectLatest { lifeGoalsList ->
                         listOfLifeGoals = lifeGoalsList
-                        _uiState.value = _uiState.value.copy(
+                        _uiState.update { it.copy(
                             isLoading = false,
                             filteredGoalsList = listOfLifeGoals,
                             allGoalsCount = listOfLifeGoals.size,
@@ -182,17 +187,17 @@ class GoalDetailsViewModel @Inject constructor(
                             doneGoalsCount = listOfLifeGoals.count {
                                 it.goalStatus == 1
                             }
-                        )
+                        ) }
                     }
                 }
                 0
             }
 
             "Relationship" -> {
-                viewModelScope.launch(Dispatchers.IO) {
+                goalsJob = viewModelScope.launch(Dispatchers.IO) {
                     goalsOfType(4).collectLatest { lifeGoalsList ->
                         listOfLifeGoals = lifeGoalsList
-                        _uiState.value = _uiState.value.copy(
+                        _uiState.update { it.copy(
                             isLoading = false,
                             filteredGoalsList = listOfLifeGoals,
                             allGoalsCount = listOfLifeGoals.size,
@@ -205,17 +210,17 @@ class GoalDetailsViewModel @Inject constructor(
                             doneGoalsCount = listOfLifeGoals.count {
                                 it.goalStatus == 1
                             }
-                        )
+                        ) }
                     }
                 }
                 4
             }
 
             "Recreational" -> {
-                viewModelScope.launch(Dispatchers.IO) {
+                goalsJob = viewModelScope.launch(Dispatchers.IO) {
                     goalsOfType(3).collectLatest { lifeGoalsList ->
                         listOfLifeGoals = lifeGoalsList
-                        _uiState.value = _uiState.value.copy(
+                        _uiState.update { it.copy(
                             isLoading = false,
                             filteredGoalsList = listOfLifeGoals,
                             allGoalsCount = listOfLifeGoals.size,
@@ -228,17 +233,17 @@ class GoalDetailsViewModel @Inject constructor(
                             doneGoalsCount = listOfLifeGoals.count {
                                 it.goalStatus == 1
                             }
-                        )
+                        ) }
                     }
                 }
                 3
             }
 
             "Societal Contribution" -> {
-                viewModelScope.launch(Dispatchers.IO) {
+                goalsJob = viewModelScope.launch(Dispatchers.IO) {
                     goalsOfType(5).collectLatest { lifeGoalsList ->
                         listOfLifeGoals = lifeGoalsList
-                        _uiState.value = _uiState.value.copy(
+                        _uiState.update { it.copy(
                             isLoading = false,
                             filteredGoalsList = listOfLifeGoals,
                             allGoalsCount = listOfLifeGoals.size,
@@ -251,7 +256,7 @@ class GoalDetailsViewModel @Inject constructor(
                             doneGoalsCount = listOfLifeGoals.count {
                                 it.goalStatus == 1
                             }
-                        )
+                        ) }
                     }
                 }
                 5
@@ -260,10 +265,10 @@ class GoalDetailsViewModel @Inject constructor(
             else -> {
                 // Any unrecognised name reads the health goals and takes code 0, the same as
                 // "Health & Fitness".
-                viewModelScope.launch(Dispatchers.IO) {
+                goalsJob = viewModelScope.launch(Dispatchers.IO) {
                     goalsOfType(0).collectLatest { lifeGoalsList ->
                         listOfLifeGoals = lifeGoalsList
-                        _uiState.value = _uiState.value.copy(
+                        _uiState.update { it.copy(
                             isLoading = false,
                             filteredGoalsList = listOfLifeGoals,
                             allGoalsCount = listOfLifeGoals.size,
@@ -276,7 +281,7 @@ class GoalDetailsViewModel @Inject constructor(
                             doneGoalsCount = listOfLifeGoals.count {
                                 it.goalStatus == 1
                             }
-                        )
+                        ) }
                     }
                 }
                 0
@@ -285,9 +290,9 @@ class GoalDetailsViewModel @Inject constructor(
 
         // This runs right after the launch calls return, so goalType is set before the list for
         // that category arrives.
-        _uiState.value = _uiState.value.copy(
+        _uiState.update { it.copy(
             goalType = tempGoalType
-        )
+        ) }
     }
 
     /**
