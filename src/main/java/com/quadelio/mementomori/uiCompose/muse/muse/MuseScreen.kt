@@ -497,7 +497,7 @@ fun MuseScreenSavedQuoteCard(
         border = BorderStroke(1.dp, color = white_trans_70)
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth(),
         ) {
 
@@ -640,7 +640,7 @@ fun MuseScreenLifeGoalsCard(
         border = BorderStroke(1.dp, color = white_trans_70)
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth(),
         ) {
 
@@ -730,7 +730,7 @@ fun MuseScreenLifeGoalsCard(
                         text = readRandomLifeGoal?.title.orEmpty(),
                         modifier = Modifier
                             .padding(8.dp)
-                            .noRippleClickable { navController.navigate("Goals") },
+                            .noRippleClickable(dropUnlessResumed { navController.navigate("Goals") }),
                         color = white,
                         style = MMTypography.bodySmall
                     )
@@ -768,7 +768,7 @@ fun MuseScreenStoicExerciseCard(
         border = BorderStroke(1.dp, color = white_trans_70)
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
         ) {
 
@@ -897,7 +897,7 @@ fun MuseScreenBookCard(
         border = BorderStroke(1.dp, color = white_trans_70)
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth(),
         ) {
 
