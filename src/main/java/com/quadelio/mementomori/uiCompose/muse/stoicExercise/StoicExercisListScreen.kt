@@ -301,7 +301,7 @@ fun StoicExerciseListScreen(
                                     // ms fade-out, though, currentPage can already point at the
                                     // next page.
                                     Text(
-                                        text = stoicExerciseListViewModel.themeList[pagerState.currentPage].title,
+                                        text = stoicExerciseListViewModel.themeList[thisPage].title,
                                         modifier = Modifier
                                             .align(Alignment.Center),
                                         overflow = TextOverflow.Ellipsis,
