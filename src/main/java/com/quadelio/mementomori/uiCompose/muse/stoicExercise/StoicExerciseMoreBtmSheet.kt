@@ -70,7 +70,7 @@ fun StoicExerciseMoreBtmSheet(
                     modifier = Modifier.align(Alignment.Center)
                 )
                 IconButton(
-                    onClick = { stoicExerciseViewModel.toggleBtmSheetState(true, 1) },
+                    onClick = { stoicExerciseViewModel.toggleBtmSheetState(false, 1) },
                     modifier = Modifier
                         .align(Alignment.CenterEnd)
                         .size(24.dp),
