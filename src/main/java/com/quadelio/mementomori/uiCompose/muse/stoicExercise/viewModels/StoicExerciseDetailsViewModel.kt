@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 @HiltViewModel
 class StoicExerciseDetailsViewModel @Inject constructor(
@@ -37,7 +38,7 @@ class StoicExerciseDetailsViewModel @Inject constructor(
     }
 
     fun likeStoicExercise(state: Boolean) {
-        _uiState.value = _uiState.value.copy(isExerciseLiked = state)
+        _uiState.update { it.copy(isExerciseLiked = state) }
         // The UI flag changes first so the toggle reflects the tap at once. Nothing is saved until
         // an exercise has been loaded.
         uiState.value.currentStoicExercise?.let {
@@ -47,29 +48,33 @@ class StoicExerciseDetailsViewModel @Inject constructor(
     }
 
     fun getCurrentBg() {
-        _uiState.value = _uiState.value.copy(bgImage = PreferenceWizard.getActiveBgScene(sharedPref))
+        _uiState.update { it.copy(bgImage = PreferenceWizard.getActiveBgScene(sharedPref)) }
     }
 
     fun toggleBtmSheetState(state: Boolean, btmSheetId: Int) {
-        _uiState.value = _uiState.value.copy(
-            isBtmSheetVisible = state,
-            btmSheetId = btmSheetId,
-        )
+        _uiState.update {
+            it.copy(
+                isBtmSheetVisible = state,
+                btmSheetId = btmSheetId,
+            )
+        }
     }
 
     fun getStoicExerciseById(id: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             // Collection keeps running until the ViewModel is cleared, so every emission
             // overwrites the title, text and like flag.
-            repository.getStoicExerciseById(id).collect() {
+            repository.getStoicExerciseById(id).collect() { exercise ->
                 // Only a stored value of exactly 1 reads as liked; any other number shows as not
                 // liked.
-                _uiState.value = _uiState.value.copy(
-                    currentStoicExercise = it,
-                    title = it.title,
-                    body = it.quote,
-                    isExerciseLiked = it.likeFlag == 1,
-                )
+                _uiState.update {
+                    it.copy(
+                        currentStoicExercise = exercise,
+                        title = exercise.title,
+                        body = exercise.quote,
+                        isExerciseLiked = exercise.likeFlag == 1,
+                    )
+                }
             }
         }
     }
