@@ -18,6 +18,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -77,6 +78,8 @@ class StoicExerciseListViewModel @Inject constructor(
     )
     val uiState: StateFlow<StoicExerciseListUiState> = _uiState.asStateFlow()
 
+    private var filterJob: Job? = null
+
     val readAllStoicExercises: Flow<List<StoicExerciseEntity>> =
         repository.readAllStoicExercises
     val readRandomStoicExercises: Flow<StoicExerciseEntity> =
@@ -116,10 +119,11 @@ class StoicExerciseListViewModel @Inject constructor(
     }
 
     fun filterStoicExerciseList(filter: String) {
+        filterJob?.cancel()
         // Filters are compared by exact title. Any string that matches no theme and is not "Liked"
         // falls through to the last branch, which lists all exercises.
         if (filter == themeList[0].title) {
-            viewModelScope.launch {
+            filterJob = viewModelScope.launch {
                 // collect keeps running while the flow emits, so each new random exercise replaces
                 // the title, quote and single exercise shown.
                 readRandomStoicExercises.collect { exercise ->
@@ -133,7 +137,7 @@ class StoicExerciseListViewModel @Inject constructor(
                 }
             }
         } else if (filter == themeList[1].title) {
-            viewModelScope.launch {
+            filterJob = viewModelScope.launch {
                 readAssentStoicExercises.collect { exercises ->
                     _uiState.value = _uiState.value.copy(
                         title = filter,
@@ -144,7 +148,7 @@ class StoicExerciseListViewModel @Inject constructor(
                 }
             }
         } else if (filter == themeList[2].title) {
-            viewModelScope.launch {
+            filterJob = viewModelScope.launch {
                 readDesireStoicExercises.collect { exercises ->
                     _uiState.value = _uiState.value.copy(
                         title = filter,
@@ -155,7 +159,7 @@ class StoicExerciseListViewModel @Inject constructor(
                 }
             }
         } else if (filter == themeList[3].title) {
-            viewModelScope.launch {
+            filterJob = viewModelScope.launch {
                 readActionStoicExercises.collect { exercises ->
                     _uiState.value = _uiState.value.copy(
                         title = filter,
@@ -166,7 +170,7 @@ class StoicExerciseListViewModel @Inject constructor(
                 }
             }
         } else if (filter == "Liked") {
-            viewModelScope.launch {
+            filterJob = viewModelScope.launch {
                 // An empty liked list hides the list and shows a zero-count message in the quote
                 // slot instead.
                 readLikedStoicExercises.collect { exercises ->
@@ -188,7 +192,7 @@ class StoicExerciseListViewModel @Inject constructor(
                 }
             }
         } else {
-            viewModelScope.launch {
+            filterJob = viewModelScope.launch {
                 readAllStoicExercises.collect { exercises ->
                     _uiState.value = _uiState.value.copy(
                         title = "All Exercise",
