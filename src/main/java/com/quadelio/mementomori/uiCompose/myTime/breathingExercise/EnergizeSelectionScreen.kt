@@ -234,6 +234,7 @@ fun EnergizeSelectionScreen(
 
 @Composable
 fun TopBarEnergizeSelectionScreen(navController: NavHostController) {
+    val energizeSelectionViewModel: EnergizeSelectionViewModel = hiltViewModel()
     Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).height(height = 56.dp),
         horizontalArrangement = Arrangement.Start,
@@ -243,6 +244,7 @@ fun TopBarEnergizeSelectionScreen(navController: NavHostController) {
             onClick = dropUnlessResumed {
                 // dropUnlessResumed drops repeated taps while the screen is already leaving, so
                 // the back stack is popped only once.
+                energizeSelectionViewModel.onBackPressedRemoveMediaPlayer()
                 navController.popBackStack()
             },
             icon = R.drawable.ic_arrow_left_back_outline_blk_24,
