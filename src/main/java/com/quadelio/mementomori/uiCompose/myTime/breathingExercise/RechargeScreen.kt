@@ -98,10 +98,12 @@ fun RechargeScreen(
         model.refresh()
     }
 
-    // System back only frees the media player before popping. Releasing the screen-on flag and
-    // updating the habit log happen only through the end session button.
+    // System back frees the media player and releases the screen-on flag before popping.
+    // Updating the habit log happens only through the end session button.
     BackHandler(onBack = {
 
+        //switch flag
+        model.releaseScreenOn()
         //remove player from momory
         model.onBackPressedRemoveMediaPlayer()
         //navigate back
@@ -473,6 +475,7 @@ fun TopBarRechargeScreen(
                 //On Go Back
                 navigateTo(0)
                 rechargeViewModel.onBackPressedRemoveMediaPlayer()
+                rechargeViewModel.releaseScreenOn()
             },
             icon = R.drawable.ic_arrow_left_back_outline_blk_24,
             iconTint = white
