@@ -126,17 +126,18 @@ class EnergizeSelectionViewModel @Inject constructor(
     }
 
     /**
-     * With no shared player, starts a looping player for the saved sound at volCustom; otherwise
+     * With no shared player, starts a looping player for the saved sound at volCustom/20; otherwise
      * scales every shared player by volCustom/20, e.g. 10 -> 0.5.
      */
     fun setMediaPlayerSound(volCustom:Float) {
         if (ActiveMedia.mediaPlayers.isEmpty()) {
+            newBgSoundPlayer.release()
             // soundPath must be non-null or !! throws; the saved index must be within
             // customSoundList.
             newBgSoundPlayer = MediaPlayer.create(context, customSoundList[getActiveSound()].soundPath!!)
             newBgSoundPlayer.start()
             newBgSoundPlayer.isLooping = true
-            newBgSoundPlayer.setVolume(volCustom,volCustom)
+            newBgSoundPlayer.setVolume(volCustom/20,volCustom/20)
             ActiveMedia.mediaPlayers.add(newBgSoundPlayer)
         } else {
             ActiveMedia.mediaPlayers.forEach {
