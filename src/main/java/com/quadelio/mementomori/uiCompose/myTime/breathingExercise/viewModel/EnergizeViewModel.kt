@@ -141,7 +141,7 @@ class EnergizeViewModel @Inject constructor(
 
         // The routine log is computed before the habit log write is launched, so the cached lists
         // do not yet include the habit being marked now. That is why the counts below add one.
-        checkAndUpsertRoutineLog(
+        if (currentRoutineHabitLog.habitDoneFlag == 0) checkAndUpsertRoutineLog(
             currentRoutineHabitLog.routineId,
             currentDate
         )
@@ -219,6 +219,7 @@ class EnergizeViewModel @Inject constructor(
     }
 
     fun bellBreathStartMediaPlayer(bellsVol: Float) {
+        bellBreathStart.release()
         bellBreathStart = MediaPlayer.create(context, R.raw.meditation_bell_heavy_2)
         bellBreathStart.setVolume(bellsVol, bellsVol)
         bellBreathStart.isLooping = false
@@ -226,6 +227,7 @@ class EnergizeViewModel @Inject constructor(
     }
 
     fun bellBreathEndMediaPlayer(bellsVol: Float)  {
+        bellBreathEnd.release()
         bellBreathEnd = MediaPlayer.create(context, R.raw.meditation_end_bell_3)
         bellBreathEnd.setVolume(bellsVol, bellsVol)
         bellBreathEnd.isLooping = false
@@ -233,6 +235,7 @@ class EnergizeViewModel @Inject constructor(
     }
 
     fun bellBeepInMediaPlayer(bellsVol: Float)  {
+        beepIn.release()
         beepIn = MediaPlayer.create(context, R.raw.meditation_beep_1)
         beepIn.setVolume(bellsVol, bellsVol)
         beepIn.isLooping = false
@@ -240,6 +243,7 @@ class EnergizeViewModel @Inject constructor(
     }
 
     fun bellBeepOutMediaPlayer(bellsVol: Float)  {
+        beepOut.release()
         beepOut = MediaPlayer.create(context, R.raw.meditation_beep_2)
         beepOut.setVolume(bellsVol, bellsVol)
         beepOut.isLooping = false
@@ -297,14 +301,13 @@ class EnergizeViewModel @Inject constructor(
             while (isActive && uiState.value.totalTimeLeft > 0) {
                 delay(1000) // Execute every second
                 withContext(Dispatchers.Main) {
-                    // Inside copy, uiState.value is still the previous state, so
-                    // liPrInProgressValue trails timeSpent by one. After the first tick, timeSpent
-                    // is 1 and liPrInProgressValue is 0.
+                    // Inside copy, uiState.value is still the previous state, so the progress
+                    // takes timeSpent + 1, the same new value as timeSpent.
                     _uiState.value = _uiState.value.copy(
                         totalTimeLeft = uiState.value.totalTimeLeft - 1,
                         timeSpent = uiState.value.timeSpent + 1,
                         isTimerRunning = true,
-                        liPrInProgressValue = uiState.value.timeSpent
+                        liPrInProgressValue = uiState.value.timeSpent + 1
                     )
                 }
             }
@@ -341,13 +344,13 @@ class EnergizeViewModel @Inject constructor(
     }
 
     fun onBackPressedRemoveMediaPlayer() {
-        // stop() on a player that was never started raises IllegalStateException, and the catch
-        // absorbs it.
+        // stop() on a player that was never started raises IllegalStateException, and each stop
+        // absorbs it on its own so the releases below still run.
         try { // Try-catch block to safely handle potential issues
-            bellBreathStart?.stop()
-            bellBreathEnd?.stop()
-            beepIn?.stop()
-            beepOut?.stop()
+            runCatching { bellBreathStart?.stop() }
+            runCatching { bellBreathEnd?.stop() }
+            runCatching { beepIn?.stop() }
+            runCatching { beepOut?.stop() }
 
             // Players are stopped first, then released. After release none of them can be used
             // again.
