@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.update
 
 @HiltViewModel
 class RechargeViewModel @Inject constructor(
@@ -99,9 +100,9 @@ class RechargeViewModel @Inject constructor(
         withContext(Dispatchers.IO) {
             val result = routineHabitRepository.readAllRoutineHabitStatusOfTheDay(todayDateAsString)
             result.collect { uiStates ->
-                _uiState.value = _uiState.value.copy(
+                _uiState.update { it.copy(
                     listOfRoutineHabits = uiStates
-                )
+                ) }
             }
         }
     }
@@ -109,12 +110,12 @@ class RechargeViewModel @Inject constructor(
         withContext(Dispatchers.IO) {
             val result = routineHabitRepository.readAllRoutineHabitLog()
             result.collect { uiStates ->
-                _uiState.value = _uiState.value.copy(
+                _uiState.update { state -> state.copy(
                     listOfRoutineHabitsLogOfCurrentDay = uiStates.filter {
                         it.routineHabitLogDate == DateTimeWizard.getLocalDateAsString(DateTimeWizard.getCurrentLocalDate(),
                             "yyyy-MM-dd")
                     }
-                )
+                ) }
             }
         }
     }
@@ -123,11 +124,11 @@ class RechargeViewModel @Inject constructor(
         withContext(Dispatchers.IO) {
             val result = routineHabitRepository.readAllRoutineLog()
             result.collect { uiStates ->
-                _uiState.value = _uiState.value.copy(
+                _uiState.update { state -> state.copy(
                     listOfRoutineLogOfCurrentDay = uiStates.filter {
                         it.routineLogDate == todayDateAsString
                     }
-                )
+                ) }
             }
         }
     }
@@ -187,7 +188,7 @@ class RechargeViewModel @Inject constructor(
             "yyyy-MM-dd")
         // The routine log is written before the habit log, and its counts already include this
         // habit.
-        checkAndUpsertRoutineLog(currentRoutineHabitLog.routineId, currentDateString)
+        if (currentRoutineHabitLog.habitDoneFlag == 0) checkAndUpsertRoutineLog(currentRoutineHabitLog.routineId, currentDateString)
 
         // The habit log is only written when the habit is not yet done, and then its flag is set
         // to 1.
@@ -333,6 +334,7 @@ class RechargeViewModel @Inject constructor(
 
     // Breath in beep
     fun bellBeepInMediaPlayer(bellsVol: Float) {
+        beepIn.release()
         beepIn = MediaPlayer.create(context, R.raw.meditation_beep_1)
         beepIn.setVolume(bellsVol, bellsVol)
         beepIn.isLooping = false
@@ -341,6 +343,7 @@ class RechargeViewModel @Inject constructor(
 
     // Breath out beep
     fun bellBeepOutMediaPlayer(bellsVol: Float) {
+        beepOut.release()
         beepOut = MediaPlayer.create(context, R.raw.meditation_beep_2)
         beepOut.setVolume(bellsVol, bellsVol)
         beepOut.isLooping = false
@@ -383,14 +386,13 @@ class RechargeViewModel @Inject constructor(
                 delay(1000)
 
                 withContext(Dispatchers.Main) { // this one is needed because we are modifying the value of the uiState state
-                    // liPrInProgressValue takes timeSpent from before this tick's increment, so the
-                    // progress value trails timeSpent by one second until the end block sets it to
-                    // liPrInMaxValue.
+                    // uiState.value is still the state from before this tick, so the progress value
+                    // takes timeSpent + 1, the same new value as timeSpent.
                     _uiState.value = _uiState.value.copy(
                         totalTimeLeft = uiState.value.totalTimeLeft - 1,
                         timeSpent = uiState.value.timeSpent + 1,
                         isTimerRunning = true,
-                        liPrInProgressValue = uiState.value.timeSpent
+                        liPrInProgressValue = uiState.value.timeSpent + 1
                     )
                 }
 
