@@ -163,9 +163,9 @@ class UnwindScreenViewModel @Inject constructor(
 		)
 		// The counts come from lists already loaded into state, and the +1 counts the habit being
 		// logged now. The lists must be loaded first, through refresh.
-		checkAndUpsertRoutineLog(currentRoutineHabitLog.routineId, todayDateAsString)
 		// A habit already marked done is not logged again.
 		if (currentRoutineHabitLog.habitDoneFlag == 0) {
+			checkAndUpsertRoutineLog(currentRoutineHabitLog.routineId, todayDateAsString)
 			upsertRoutineHabitLog(
 				RoutineHabitLogEntity(
 					currentRoutineHabitLog.routineHabitLogId,
@@ -240,18 +240,19 @@ class UnwindScreenViewModel @Inject constructor(
 		bellBreathStart.start()
 	}
 	/**
-	 * Prepares the end chime bell without playing it.
+	 * Plays the end chime bell.
 	 */
 	fun bellBreathEndMediaPlayer(bellsVol: Float) {
-		// This one is only prepared here. Whoever holds it must start it.
 		bellBreathEnd = MediaPlayer.create(context, R.raw.meditation_end_bell_3)
 		bellBreathEnd.setVolume(bellsVol, bellsVol)
 		bellBreathEnd.isLooping = false
+		bellBreathEnd.start()
 	}
 	/**
 	 * Plays beep in sound.
 	 */
 	fun bellBeepInMediaPlayer(bellsVol: Float) {
+		beepIn.release()
 		beepIn = MediaPlayer.create(context, R.raw.meditation_beep_1)
 		beepIn.setVolume(bellsVol, bellsVol)
 		beepIn.isLooping = false
@@ -261,6 +262,7 @@ class UnwindScreenViewModel @Inject constructor(
 	 * Plays beep out sound.
 	 */
 	fun bellBeepOutMediaPlayer(bellsVol: Float) {
+		beepOut.release()
 		beepOut = MediaPlayer.create(context, R.raw.meditation_beep_2)
 		beepOut.setVolume(bellsVol, bellsVol)
 		beepOut.isLooping = false
@@ -313,7 +315,7 @@ class UnwindScreenViewModel @Inject constructor(
 						totalTimeLeft = newTimeLeft,
 						timeSpent = newTimeSpent,
 						isTimerRunning = true,
-						liPrInProgressValue = uiState.value.timeSpent
+						liPrInProgressValue = newTimeSpent
 					)
 				}
 			}
