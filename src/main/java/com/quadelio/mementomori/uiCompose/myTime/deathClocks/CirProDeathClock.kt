@@ -32,7 +32,7 @@ fun CirProDeathClock(
         // fills 0.37 of the ring.
         CircularProgressIndicator(
             progress = { progressBar / 100f },
-            modifier = modifier
+            modifier = Modifier
                 .size(200.dp)
                 .align(Alignment.Center),
             color = dream_cream,
