@@ -75,7 +75,7 @@ fun CirProYMDTextDeathClock(
 
             //YMD text
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .width(200.dp)
                     .padding(horizontal = 16.dp)
                     .align(Alignment.Center),
