@@ -67,9 +67,9 @@ internal fun HabitGridItems (
                         val currentSelectedCount = readAllRoutineHabits.value?.size ?: 0
 
                         // Selection is capped by the routine's maximum
-                        if (currentSelectedCount >= uiState.value.maxAllowedSelection) {
-                            // Once the count reaches the maximum, every tap ends here and nothing
-                            // changes, whichever cell was tapped.
+                        if (!habitItem.isTaken && currentSelectedCount >= uiState.value.maxAllowedSelection) {
+                            // Once the count reaches the maximum, a tap on an unselected cell ends
+                            // here and nothing changes; selected cells can still be deselected.
                             return@noRippleClickable
                         }
 
