@@ -56,7 +56,7 @@ fun InfoRoutineReminderTimeBtmSheet(editRoutineViewModel: EditRoutineViewModel, 
 
             Text(modifier = Modifier
                 .align(Alignment.CenterHorizontally),
-                text = "Info: Start Time",
+                text = "Info: Notification Time",
                 color = dream_cream.copy(alpha = 0.6f),
                 style = MMTypography.bodySmall)
             Spacer(modifier = Modifier.height(32.dp))
