@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 
@@ -95,7 +96,7 @@ fun InfoRoutineStartTimeBtmSheet(
                 Text(
                     text = "Got it",
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    color = dream_cream,
+                    color = Color.Black,
                     style = MMTypography.bodyMedium
                 )
             }
