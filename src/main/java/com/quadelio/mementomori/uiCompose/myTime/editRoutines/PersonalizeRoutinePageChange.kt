@@ -16,9 +16,10 @@ internal class PersonalizeRoutinePageChange(
 ) {
     operator fun invoke() {
         haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
+        if (routineList.value.isEmpty()) return
         // Routine numbers are 1-based: with 3 routines, page 5 gives 5 % 3 + 1 = 3.
         personalizeRoutineViewModel.changeRoutine(pagerState.currentPage % routineList.value.size + 1)
-        // The same modulo picks the index, so an empty list divides by zero.
+        // The same modulo picks the index; an empty list has returned above.
         personalizeRoutineViewModel.changeFilter(routineList.value[pagerState.currentPage % routineList.value.size].routineIntervalType)
     }
 }
