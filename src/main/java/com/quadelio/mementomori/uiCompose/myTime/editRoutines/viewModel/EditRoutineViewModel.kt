@@ -22,6 +22,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOn
 
 @HiltViewModel
 class EditRoutineViewModel @Inject constructor(
@@ -50,10 +51,10 @@ class EditRoutineViewModel @Inject constructor(
 
 
     suspend fun getAllRoutines() {
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             // collect suspends for as long as the flow keeps emitting, so this call does not
             // return while it stays active. Each emission replaces the whole routineList.
-            routineHabitRepository.readAllRoutine().collect(){
+            routineHabitRepository.readAllRoutine().flowOn(Dispatchers.IO).collect(){
                 _uiState.value = _uiState.value.copy(routineList =  it)
             }
         }
