@@ -19,6 +19,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.quadelio.mementomori.R
 import com.quadelio.mementomori.activities.HomeActivity
 import com.quadelio.mementomori.data.repositories.routines.RoutineHabitRepository
 import com.quadelio.mementomori.di.RoutineHabitsModule
@@ -117,6 +118,24 @@ class RoutinesJobsTest {
         // the rows show the stored order
         val tops = listOf("Today's Quote", "Energizing Breath", "Plan Your Day").map { compose.onNodeWithText(it).fetchSemanticsNode().positionInRoot.y }
         assertEquals(tops.sorted(), tops)
+    }
+
+    /** A habit moved back from day of week to daily keeps its day flags; its routine's day-of-week list leaves it out. */
+    @Test
+    fun dayOfWeekListLeavesOutDailyHabits() {
+        runBlocking {
+            repository.updateRoutine(repository.readAllRoutine().first().first { it.routineId == 1 }.copy(routineIntervalType = 2))
+            repository.readAllRoutineHabits().first().filter { it.routineId == 1 }.sortedBy { it.habitId }.forEachIndexed { i, habit ->
+                val day = i + 1
+                repository.updateRoutineHabit(habit.copy(habitIntervalType = if (i == 0) 2 else 1, doHabitOnMon = day, doHabitOnTue = day,
+                    doHabitOnWed = day, doHabitOnThu = day, doHabitOnFri = day, doHabitOnSat = day, doHabitOnSun = day))
+            }
+        }
+        openPersonalize()
+        val summary = "${context.getString(R.string.you_have)} "
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(summary, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForIdle()
+        compose.onNodeWithText("${summary}1 ${context.getString(R.string.habits_for)}", substring = true).assertExists()
     }
 
     @Test

@@ -172,7 +172,7 @@ class PersonalizeRoutineViewModel @Inject constructor (
         }
 
         val dayHabits = routineHabits.filter {
-            it.routineId == routineId && dayFlag(it) != 0
+            it.routineId == routineId && it.habitIntervalType == 2 && dayFlag(it) != 0
         }
 
         val filteredRoutineHabits = if (filterType == 1) {
