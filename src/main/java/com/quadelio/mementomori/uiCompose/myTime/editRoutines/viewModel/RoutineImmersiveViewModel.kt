@@ -18,6 +18,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 class RoutineImmersiveViewModel @Inject constructor(
     @ApplicationContext context: Context,
@@ -37,7 +38,7 @@ class RoutineImmersiveViewModel @Inject constructor(
             // collect suspends until the flow completes, so this call does not return while the
             // repository keeps emitting; each emission replaces routineList.
             routineHabitRepository.readAllRoutine().collect { allRoutines ->
-                _uiState.value = _uiState.value.copy(routineList = allRoutines)
+                _uiState.update { it.copy(routineList = allRoutines) }
             }
         }
     }
@@ -58,7 +59,7 @@ class RoutineImmersiveViewModel @Inject constructor(
         // becomes null.
         if (uiState.value.routineList.isNotEmpty()) {
             val routine = uiState.value.routineList.find { it.routineId == routineId }
-            _uiState.value = _uiState.value.copy(currentRoutine = routine)
+            _uiState.update { it.copy(currentRoutine = routine) }
         }
     }
 
@@ -67,7 +68,7 @@ class RoutineImmersiveViewModel @Inject constructor(
     fun togglePlayAudio(state: Boolean) {
         if(state) mediaPlayer.start()
         else mediaPlayer.pause()
-        _uiState.value = _uiState.value.copy(isAudioPlaying = state)
+        _uiState.update { it.copy(isAudioPlaying = state) }
     }
     fun playAudio() {
         mediaPlayer.start()
@@ -85,13 +86,13 @@ class RoutineImmersiveViewModel @Inject constructor(
         playAudio()
     }
     fun getCurrentBg(){
-        _uiState.value = _uiState.value.copy(currentBg = PreferenceWizard.getActiveBgScene(sharedPref))
+        _uiState.update { it.copy(currentBg = PreferenceWizard.getActiveBgScene(sharedPref)) }
     }
     fun getMeditationText(){
-        _uiState.value = _uiState.value.copy(meditationText = PreferenceWizard.getMeditationText(sharedPref))
+        _uiState.update { it.copy(meditationText = PreferenceWizard.getMeditationText(sharedPref)) }
     }
     fun updateSnoozeTime(snooze: Int) {
-        _uiState.value = _uiState.value.copy(snoozeTime = snooze)
+        _uiState.update { it.copy(snoozeTime = snooze) }
     }
 
     /**
