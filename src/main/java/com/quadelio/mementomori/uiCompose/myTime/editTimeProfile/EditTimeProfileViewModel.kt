@@ -62,7 +62,7 @@ class EditTimeProfileViewModel @Inject constructor(
         // preference value.
         val overlayColorId = overlayColorOptions.find {
             it.sharedPrefVal == PreferenceWizard.getMyTimeBgColor(sharedPref)
-        } ?: 0
+        } ?: overlayColorOptions.first()
         _uiState.value = _uiState.value.copy(
             isLoading = false,
             dob = dob,
