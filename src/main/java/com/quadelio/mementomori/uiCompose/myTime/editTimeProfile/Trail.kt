@@ -361,7 +361,7 @@ fun BgVolumeBtmSheet(){
                     thumb = {
                             SliderDefaults.Thumb(
                                 interactionSource = remember { MutableInteractionSource() },
-                                enabled = false,
+                                enabled = true,
                                 colors = SliderDefaults.colors(thumbColor = black)
 
                     ) },
@@ -414,7 +414,7 @@ fun GuidingBellVolumeBtmSheet(){
                 thumb = {
                     SliderDefaults.Thumb(
                         interactionSource = remember { MutableInteractionSource() },
-                        enabled = false,
+                        enabled = true,
                         colors = SliderDefaults.colors(thumbColor = black)
 
                     ) },
