@@ -15,6 +15,7 @@ internal class CareerGoalCollector(private val viewModel: MementoPreviewViewMode
             // Null means no goal. copy only replaces the listed fields, so
             // mementoPreviewTitle, mementoPreviewDescription and currentGoal stay as the previous state left them.
             viewModel._uiState.value = viewModel._uiState.value.copy(
+                isDateVisible = false,
                 titleTag = R.string.goal,
                 isLiked = false,
                 mementoImage = R.drawable.goal_target_circle_ic_svg,
