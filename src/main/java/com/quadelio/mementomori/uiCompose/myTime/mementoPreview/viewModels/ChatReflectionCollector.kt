@@ -11,9 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ChatReflectionCollector(private val viewModel: MementoPreviewViewModel): FlowCollector<ChatReflectionEntity?> {
     override suspend fun emit(value: ChatReflectionEntity?) {
         if (value == null) {
-            // isLiked is never set in this collector, so the card keeps whatever liked mark the
-            // previous state had. Other unlisted fields carry over too.
+            // The empty state clears the liked mark. Other unlisted fields carry over from the
+            // previous state.
             viewModel._uiState.value = viewModel._uiState.value.copy(
+                isLiked = false,
                 isDateVisible = false,
                 titleTag = R.string.chat_reflection,
                 mementoImage = R.drawable.reviews_chat_smart_ic_svg,
@@ -27,6 +28,7 @@ internal class ChatReflectionCollector(private val viewModel: MementoPreviewView
             // calm". An empty user reflection hides the description.
             viewModel._uiState.value = viewModel._uiState.value.copy(
                 titleTag = R.string.chat_reflection,
+                isLiked = false,
                 mementoImage = R.drawable.reviews_chat_smart_ic_svg,
                 isDateVisible = true,
                 date = value.date,
