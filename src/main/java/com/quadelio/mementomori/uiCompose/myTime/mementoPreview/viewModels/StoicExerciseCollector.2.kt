@@ -22,6 +22,8 @@ internal class StoicExerciseCollector(private val viewModel: MementoPreviewViewM
                 canDeleteEntity = false,
                 youHaveNoMementoText = R.string.you_have_no_liked_stoic_exercise,
                 otherText = R.string.see_a_random_one,
+                hasActionButton = true,
+                showPhilosopherName = false,
                 actionButtonTextId = R.string.random_stoic_exercise,
             )
         } else {
