@@ -285,7 +285,7 @@ fun ReflectShareLikeContainer(navController: NavHostController, quotesViewModel:
                     .noRippleClickable(dropUnlessResumed {
 
                         // Non-subscribers are sent to the upgrade screen once they have five reflections
-                        if (!uiState.isUserInfinite && countAllReflections.value!! >= 5) {
+                        if (!uiState.isUserInfinite && (countAllReflections.value ?: return@dropUnlessResumed) >= 5) {
                             navController.navigate("GoInfinite")
                             MessageWizard.showToastLong(
                                 context,
