@@ -258,6 +258,30 @@ class QuotesMementoJobsTest {
         assertTrue(sent.hasExtra(Intent.EXTRA_STREAM) && image.size() > 0)
     }
 
+    /** Jobs 22 and 23: each share button shares its card once; the screen composed again (here after a rotation) shares nothing more. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun sharedQuoteCardIsSharedOnce() {
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        shadowOf(context.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), ByteArrayOutputStream())
+        home(paid = true)
+        openQuoteOfTheDay()
+        compose.onNodeWithTag("all_quotes").performClick()
+        see(text(R.string.all_quotes))
+        compose.onAllNodesWithContentDescription("SHareQuote").onFirst().performClick()
+        see(text(R.string.share_quote))
+        for (button in listOf("SHARE WITH CAPTION", "SHARE QUOTE ONLY")) {
+            tap(button)
+            compose.waitForIdle()
+            scenario!!.onActivity { it.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) } }
+            compose.waitUntil(5_000) { shadowOf(context as Application).peekNextStartedActivity() != null }
+            assertEquals(Intent.ACTION_SEND, shadowOf(context as Application).nextStartedActivity.action)
+            scenario!!.recreate()
+            compose.waitForIdle()
+            assertEquals(null, shadowOf(context as Application).nextStartedActivity)
+        }
+    }
+
     /** Job 25: the info button opens the idea tabs; a tab shows its page. */
     @Test
     fun ideaTabs() {

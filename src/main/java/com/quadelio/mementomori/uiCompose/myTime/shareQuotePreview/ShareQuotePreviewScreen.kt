@@ -186,6 +186,7 @@ fun ShareBtnContainer(shareQuotePreviewViewModel: ShareQuotePreviewViewModel, ca
     // Caption" button below stores that capture, so the share sheet opens on the recomposition
     // that follows.
     uiState.value.imageWithTextBitMap?.let {
+        shareQuotePreviewViewModel.updateImageWithTextBitmap(null)
         try {
             val bitmap = it.asAndroidBitmap()
             val intent = Intent(Intent.ACTION_SEND).setType("image/*")
@@ -193,7 +194,7 @@ fun ShareBtnContainer(shareQuotePreviewViewModel: ShareQuotePreviewViewModel, ca
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
             // insertImage writes the bitmap into the shared image store and returns its content
             // URI as a string. A failed insert gives null, which Uri.parse rejects, and the catch
-            // below then drops the share without notice.
+            // below then shows a short message.
             intent.putExtra(
                 Intent.EXTRA_STREAM, Uri.parse(
                     MediaStore.Images.Media.insertImage(
@@ -207,11 +208,13 @@ fun ShareBtnContainer(shareQuotePreviewViewModel: ShareQuotePreviewViewModel, ca
             intent.putExtra(Intent.EXTRA_TEXT,"Hey! Check out \"Memento Mori\" for a Stoic Way of Life :) https://play.google.com/store/apps/details?id=com.quadelio.mementomori ")
             context.startActivity(intent, null)
         } catch (_: Exception) {
+            MessageWizard.showToastShort(context, "Could not share the quote")
         }
     }
 
     // Same flow as above, but set by the "Share Quote only" button and with no caption text.
     uiState.value.imageBitMap?.let {
+        shareQuotePreviewViewModel.updateImageBitmap(null)
         try {
             val bitmap = it.asAndroidBitmap()
             val intent = Intent(Intent.ACTION_SEND).setType("image/*")
@@ -227,6 +230,7 @@ fun ShareBtnContainer(shareQuotePreviewViewModel: ShareQuotePreviewViewModel, ca
             )
             context.startActivity(intent, null)
         } catch (_: Exception) {
+            MessageWizard.showToastShort(context, "Could not share the quote")
         }
     }
 
@@ -236,7 +240,7 @@ fun ShareBtnContainer(shareQuotePreviewViewModel: ShareQuotePreviewViewModel, ca
         ExtendedFloatingActionButton(
             onClick = {
                       try {
-                          // Capture failures happen inside the coroutine and are swallowed by the
+                          // Capture failures happen inside the coroutine and are reported by the
                           // inner catch. The outer catch and its toast only cover a failure to
                           // start the coroutine.
                           coroutineScope.launch {
@@ -249,6 +253,7 @@ fun ShareBtnContainer(shareQuotePreviewViewModel: ShareQuotePreviewViewModel, ca
                                   val bitmap = captureController.captureAsync().await()
                                   shareQuotePreviewViewModel.updateImageWithTextBitmap(bitmap)
                               } catch (_: Exception) {
+                                  MessageWizard.showToastShort(context, "No Card found")
                               }
                           }
                       }catch (_: Throwable){
@@ -276,6 +281,7 @@ fun ShareBtnContainer(shareQuotePreviewViewModel: ShareQuotePreviewViewModel, ca
                                   val bitmap = captureController.captureAsync().await()
                                   shareQuotePreviewViewModel.updateImageBitmap(bitmap)
                               } catch (_: Exception) {
+                                  MessageWizard.showToastShort(context, "No Card found")
                               }
                           }
                       }catch (_: Throwable){
