@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ShareQuotePreviewViewModel @Inject constructor(
@@ -37,15 +38,19 @@ class ShareQuotePreviewViewModel @Inject constructor(
     public fun updateImageBitmap(image: ImageBitmap?){
         // copy keeps every other field, so the plain bitmap, the text bitmap and the quote update
         // independently.
-        _uiState.value = _uiState.value.copy(
+        _uiState.update { state ->
+            state.copy(
                 imageBitMap = image
             )
+        }
     }
 
     public fun updateImageWithTextBitmap(image: ImageBitmap?){
-        _uiState.value = _uiState.value.copy(
-            imageWithTextBitMap = image
-        )
+        _uiState.update { state ->
+            state.copy(
+                imageWithTextBitMap = image
+            )
+        }
     }
     public fun currentCardImg() {
         // The saved scene index must fall within customSceneList; an out-of-range index or a
@@ -60,11 +65,13 @@ class ShareQuotePreviewViewModel @Inject constructor(
         // emission for this id replaces quote.
         viewModelScope.launch(Dispatchers.IO) {
             // get the quote with this id from DB
-            quoteRepository.getQuoteById(id).collect {
+            quoteRepository.getQuoteById(id).collect { quote ->
                 // update UI state
-                _uiState.value = _uiState.value.copy(
-                    currentQuote = it
-                )
+                _uiState.update { state ->
+                    state.copy(
+                        currentQuote = quote
+                    )
+                }
             }
         }
     }
