@@ -71,11 +71,12 @@ fun TheIdeaTabbedScreen(
 
     val coroutineScope = rememberCoroutineScope()
 
-    // Keeps the tab row in step with swipes. Pager updates write the current page into the
-    // selection, and restarting on isScrollInProgress re-syncs the selection once a scroll
-    // settles.
+    // Keeps the tab row in step with swipes. Restarting on isScrollInProgress writes the current
+    // page into the selection once a scroll settles.
     LaunchedEffect(key1 = pagerState.currentPage, pagerState.isScrollInProgress) {
-        selectedTabIndex = pagerState.currentPage
+        if (!pagerState.isScrollInProgress) {
+            selectedTabIndex = pagerState.currentPage
+        }
     }
 
     Image(
