@@ -466,10 +466,7 @@ fun TheToolsScreen() {
                 )
 
                 Icon(
-                    painter = painterResource(if(isCardExpanded3.value)
-                        R.drawable.ic_arrow_up_collapse_outline_blk_24
-                    else
-                        R.drawable.ic_arrow_down_expand_outline_blk_24),
+                    painter = painterResource(id = R.drawable.ic_arrow_down_expand_outline_blk_24),
                     contentDescription = "Expand Button",
                     modifier = Modifier
                         .rotate(rotationState.value)
