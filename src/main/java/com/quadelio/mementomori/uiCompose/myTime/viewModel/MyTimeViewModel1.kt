@@ -181,15 +181,15 @@ class MyTimeViewModel1 @Inject constructor (
                         sortedListOfRoutines[0].routineStartMinute
                     )
                     val secondRoutineTimeToCompare = formatTime(
-                        sortedListOfRoutines[1].routineStartHour24,
-                        sortedListOfRoutines[1].routineStartMinute
+                        sortedListOfRoutines.getOrElse(1) { sortedListOfRoutines.last() }.routineStartHour24,
+                        sortedListOfRoutines.getOrElse(1) { sortedListOfRoutines.last() }.routineStartMinute
                     )
                     // Lazy, so index 2 is read only when the else-if compares against it, which
                     // happens only after currentTime is past the second start.
                     val thirdRoutineTimeToCompare by lazy {
                         formatTime(
-                            sortedListOfRoutines[2].routineStartHour24,
-                            sortedListOfRoutines[2].routineStartMinute
+                            sortedListOfRoutines.getOrElse(2) { sortedListOfRoutines.last() }.routineStartHour24,
+                            sortedListOfRoutines.getOrElse(2) { sortedListOfRoutines.last() }.routineStartMinute
                         )
                     }
 
@@ -206,7 +206,7 @@ class MyTimeViewModel1 @Inject constructor (
                         activeRoutineId = sortedListOfRoutines[1].routineId
 
                     else
-                        activeRoutineId = sortedListOfRoutines[2].routineId
+                        activeRoutineId = sortedListOfRoutines.getOrElse(2) { sortedListOfRoutines.last() }.routineId
 
                     // isLoading is cleared only here, so an empty routine list leaves the screen
                     // in its initial loading state.
@@ -395,8 +395,9 @@ class MyTimeViewModel1 @Inject constructor (
     }
     fun updateRoutineHabitLog(currentRoutineHabitLog: RoutineHabitStatusPojo){
         val todaysDate = DateTimeWizard.getLocalDateAsString(DateTimeWizard.getCurrentLocalDate(), "yyyy-MM-dd")
-        // The routine log is updated before the habit log is written.
-        checkAndUpsertRoutineLog(currentRoutineHabitLog.routineId, todaysDate)
+        // The routine log is updated before the habit log is written, and only for a habit not
+        // yet done, so a done habit is not counted twice.
+        if(currentRoutineHabitLog.habitDoneFlag == 0) checkAndUpsertRoutineLog(currentRoutineHabitLog.routineId, todaysDate)
         // A log is written only for a habit not yet done, so marking it twice adds no second
         // entry. The log id from the status row is carried through.
         if(currentRoutineHabitLog.habitDoneFlag == 0)
@@ -459,7 +460,15 @@ class MyTimeViewModel1 @Inject constructor (
 
     fun unDoRoutineHabit(currentRoutineHabitLog: RoutineHabitStatusPojo){
         val todaysDate = DateTimeWizard.getLocalDateAsString(DateTimeWizard.getCurrentLocalDate(), "yyyy-MM-dd")
-        if(currentRoutineHabitLog.habitDoneFlag == 1)
+        if(currentRoutineHabitLog.habitDoneFlag == 1) {
+            _uiState.value.listOfRoutineLogOfCurrentDay.find { it.routineId == currentRoutineHabitLog.routineId }?.let { routineLog ->
+                updateRoutineLog(
+                    routineLog = routineLog.copy(
+                        routineDoneFlag = 0,
+                        routineHabitDoneCount = _uiState.value.listOfRoutineHabitsLogOfCurrentDay.filter { it.routineId == currentRoutineHabitLog.routineId }.size - 1,
+                    ),
+                )
+            }
             deleteRoutineHabitLog(
                 routineHabitLogEntity = RoutineHabitLogEntity(
                     routineHabitLogId = currentRoutineHabitLog.routineHabitLogId,
@@ -468,6 +477,7 @@ class MyTimeViewModel1 @Inject constructor (
                     habitId = currentRoutineHabitLog.habitId,
                     habitDoneFlag = 1
             ))
+        }
     }
 
     private fun getActiveBgMusic(): Int{
@@ -526,7 +536,7 @@ class MyTimeViewModel1 @Inject constructor (
             isSpotLightOn = PreferenceWizard.getIsSpotlightOnboardingFinished(sharedPref),
             meditationText = PreferenceWizard.getMeditationText(sharedPref),
             isMeditationVisible = PreferenceWizard.getMeditationTextVisibilityInMyTime(sharedPref),
-            overlayColor = overlayColorOptions.indexOf(overlayColorOptions.find { it.sharedPrefVal == PreferenceWizard.getMyTimeBgColor(sharedPref)}?: 0),
+            overlayColor = overlayColorOptions.indexOf(overlayColorOptions.find { it.sharedPrefVal == PreferenceWizard.getMyTimeBgColor(sharedPref)}?: overlayColorOptions.first()),
         )
         // The in-memory flag and the actual sound are both restored from the saved play state.
         _isBgMusicPlaying.value = getBgMusicPlayState()
@@ -593,6 +603,7 @@ class MyTimeViewModel1 @Inject constructor (
 
 
                 // 0 and any unknown value fall back to the "slow" track.
+                mediaPlayer.release()
                 mediaPlayer = when (activeSound) {
                     0 -> {
                         MediaPlayer.create(context, com.quadelio.mementomori.R.raw.slow)
