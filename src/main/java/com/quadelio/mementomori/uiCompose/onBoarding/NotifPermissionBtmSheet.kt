@@ -96,7 +96,7 @@ fun NotifPermissionBtmSheetOnBoarding(
                 text = {
                     Text(
                         "Grant Permission",
-                        color = white,
+                        color = listOfPrimaryColors[currentBgImage],
                         style = MMTypography.labelSmall
                     )
                 }
