@@ -32,6 +32,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
@@ -379,6 +380,7 @@ fun Onboarding11(
                         )
                         .fadeAnim(0f, 1f, durationInMillis = 600, delayInMillis = 3100)
                         .scale(widthHeight.value)
+                        .alpha(alpha.value)
                         .size(64.dp)
                         .background(white, CircleShape)
                 )
