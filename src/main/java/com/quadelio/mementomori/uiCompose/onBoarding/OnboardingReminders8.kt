@@ -475,7 +475,7 @@ fun OnboardingReminders8(
                                         // launching and is cleared by the result callback only
                                         // when permission is granted. The picker opens on every
                                         // tap, even while the request is still in flight.
-                                        if (!state.isPermissionAsked && Build.VERSION.SDK_INT > 31) {
+                                        if (!state.isPermissionAsked && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                             with(onBoarding1ViewModel) {
                                                 showPermissionCard(true)
                                                 isPermissionAsked(true)
@@ -529,7 +529,7 @@ fun OnboardingReminders8(
                                         // under the same once-only flag as the time taps.
                                         // setUpRoutineAlarm(index) runs whether the switch goes on
                                         // or off.
-                                        if (Build.VERSION.SDK_INT > 31 && !state.isPermissionAsked) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !state.isPermissionAsked) {
                                             with(onBoarding1ViewModel) {
                                                 showPermissionCard(true)
                                                 isPermissionAsked(true)
@@ -591,7 +591,7 @@ fun OnboardingReminders8(
             // only the quote reminder is set. If permission was asked and the card is hidden,
             // routine reminders are set only when checkExactAlarms() returns true; otherwise it
             // moves on without them. If permission was never asked, it either asks and stays on
-            // this screen, or, on API 31 and below, sets everything at once.
+            // this screen, or, on API 32 and below, sets everything at once.
             ExtendedFloatingActionButton(
                 onClick = {
                     val atLeastOnRoutineOn  = state.isMorningRoutineOn || state.isAfternoonRoutineOn || state.isEveningRoutineOn
@@ -610,6 +610,7 @@ fun OnboardingReminders8(
                             // path either.
                             if(onBoarding1ViewModel.checkExactAlarms()){
                                 with(onBoarding1ViewModel) {
+                                    setQuoteReminder()
                                     setUpSelectedReminders(
                                         morningRoutineHr = state.morningRoutineHr,
                                         morningRoutineMin = state.morningRoutineMin,
@@ -626,11 +627,11 @@ fun OnboardingReminders8(
                             }
                         }
                     }else{
-                        // Above API 31, the first Save only launches the permission request and
-                        // stays here; moving on needs another tap on Save. At API 31 and below no
+                        // Above API 32, the first Save only launches the permission request and
+                        // stays here; moving on needs another tap on Save. At API 32 and below no
                         // runtime request is made, so the quote and routine reminders are set and
                         // the screen moves on right away.
-                        if (Build.VERSION.SDK_INT > 31) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                                 with(onBoarding1ViewModel) {
                                     showPermissionCard(true)
