@@ -89,6 +89,7 @@ internal fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManage
             }
         } catch (e: DateTimeException) {
             e.printStackTrace()
+            dateDeathFormatted = dateBirth.plusYears(73L)
         }
         // A death date 2 years, 3 months and 4 days ahead gives "2 : 3 : 4". Once that date has
         // passed, the components turn negative.
