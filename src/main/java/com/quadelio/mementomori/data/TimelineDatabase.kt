@@ -21,6 +21,7 @@ abstract class TimelineDatabase : RoomDatabase() {
         fun getTimelineDatabaseInstance(context: Context): TimelineDatabase {
             // if the INSTANCE is not null, return it, otherwise (if null) create the database instance
             return INSTANCE ?: synchronized(this) { // only one thread of execution at a time can enter this block of code
+                INSTANCE?.let { return it }
                 // Built from the application context so the long-lived singleton never holds on to
                 // an Activity. Both migrations are needed to reach version 3 from older installs.
                 val instance = Room.databaseBuilder(
