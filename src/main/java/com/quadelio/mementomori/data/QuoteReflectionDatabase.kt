@@ -20,6 +20,7 @@ abstract class QuoteReflectionDatabase: RoomDatabase() {
 
         fun getQuoteReflectionsDatabaseInstance(context: Context): QuoteReflectionDatabase {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // The application context is used so the singleton does not hold on to a
                 // shorter-lived context.
                 val instance = Room.databaseBuilder(
