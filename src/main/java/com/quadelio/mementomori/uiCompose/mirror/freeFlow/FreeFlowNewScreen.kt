@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.uiCompose.mirror.freeFlow
 
+import android.text.TextUtils
 import android.icu.util.Calendar
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
@@ -466,15 +467,15 @@ fun NewFreeFlowEntry(
                         // gets only the new paragraph.
                         1 -> {
                            richTitleText.setHtml(
-                                if (richTitleText.toHtml().isBlank()) "<p>$recognizedText</p>"
-                                else richTitleText.toHtml() + "<p>$recognizedText</p>"
+                                if (richTitleText.toHtml().isBlank()) "<p>${TextUtils.htmlEncode(recognizedText)}</p>"
+                                else richTitleText.toHtml() + "<p>${TextUtils.htmlEncode(recognizedText)}</p>"
                             )
                         }
 
                         2 -> {
                             richNoteText.setHtml(
-                                if (richNoteText.toHtml().isBlank()) "<p>$recognizedText</p>"
-                                else richNoteText.toHtml() + "<p>$recognizedText</p>"
+                                if (richNoteText.toHtml().isBlank()) "<p>${TextUtils.htmlEncode(recognizedText)}</p>"
+                                else richNoteText.toHtml() + "<p>${TextUtils.htmlEncode(recognizedText)}</p>"
                             )
                         }
 
