@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.uiCompose.promptJournal
 
+import android.text.TextUtils
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Animatable
@@ -476,8 +477,8 @@ private fun NewPromptFrame(model: PromptJournalNewViewModel, state: RichTextStat
                 recognizedText = { recognizedText ->
                     // Append the recognized text to the end of the current RichTextState
                     state.setHtml(
-                        if(state.toHtml().isBlank()) {"<p>$recognizedText</p>"}
-                        else {state.toHtml() + "<p>$recognizedText</p>"})
+                        if(state.toHtml().isBlank()) {"<p>${TextUtils.htmlEncode(recognizedText)}</p>"}
+                        else {state.toHtml() + "<p>${TextUtils.htmlEncode(recognizedText)}</p>"})
                 }
             )
 
