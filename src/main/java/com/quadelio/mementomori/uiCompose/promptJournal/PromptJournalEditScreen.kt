@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.uiCompose.promptJournal
 
+import android.text.TextUtils
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
@@ -635,8 +636,8 @@ private fun PromptCardEditScreen(
                 },
                 recognizedText = { capturedText ->
                     state.setHtml(
-                        if(state.toHtml().isBlank()) "<p>$capturedText</p>"
-                        else state.toHtml() + "<p>$capturedText</p>"
+                        if(state.toHtml().isBlank()) "<p>${TextUtils.htmlEncode(capturedText)}</p>"
+                        else state.toHtml() + "<p>${TextUtils.htmlEncode(capturedText)}</p>"
                     )
                 }
             )
