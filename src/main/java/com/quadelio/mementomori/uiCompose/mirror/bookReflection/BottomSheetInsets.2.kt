@@ -15,7 +15,6 @@ object BottomSheetInsets : @Composable () -> WindowInsets {
   @Composable
   override fun invoke(): WindowInsets {
     return BottomSheetDefaults.windowInsets
-      .only(WindowInsetsSides.Bottom)
-      .only(WindowInsetsSides.Top)
+      .only(WindowInsetsSides.Top + WindowInsetsSides.Bottom)
   }
 }
