@@ -14,5 +14,5 @@ import androidx.compose.runtime.Composable
 private class BottomSheetInsets : @Composable () -> WindowInsets {
   @Composable
   override operator fun invoke(): WindowInsets =
-      BottomSheetDefaults.windowInsets.only(WindowInsetsSides.Bottom).only(WindowInsetsSides.Top)
+      BottomSheetDefaults.windowInsets.only(WindowInsetsSides.Top + WindowInsetsSides.Bottom)
 }
