@@ -16,6 +16,5 @@ private data object PromptJournalBottomSheetInsets : @Composable () -> WindowIns
     @Composable
     override fun invoke() =
         BottomSheetDefaults.windowInsets
-            .only(WindowInsetsSides.Bottom)
-            .only(WindowInsetsSides.Top)
+            .only(WindowInsetsSides.Top + WindowInsetsSides.Bottom)
 }
