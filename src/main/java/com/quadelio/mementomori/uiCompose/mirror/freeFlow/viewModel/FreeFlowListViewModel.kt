@@ -18,6 +18,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -49,15 +50,19 @@ class FreeFlowListViewModel @Inject constructor(
     private val _searchText = MutableStateFlow("")
     val searchText = _searchText.asStateFlow()
 
+    private var allFreeFlowJob: Job? = null
+    private var searchJob: Job? = null
+
     /**
      * Omitting btmSheetId resets it to 0, as when hiding the sheet.
      */
     fun toggleBtmSheet(state: Boolean, btmSheetId: Int = 0) {
-        _uiState.value = _uiState.value.copy(isBtmSheetOpened = state, btmSheetId = btmSheetId)
+        _uiState.update { it.copy(isBtmSheetOpened = state, btmSheetId = btmSheetId) }
     }
 
     /**
-     * Each call launches new collectors that run until viewModelScope is cancelled.
+     * Each call replaces the list collectors, which run until the next call or until viewModelScope
+     * is cancelled.
      */
     fun refreshScreen() {
         getCurrentBg()
@@ -73,15 +78,15 @@ class FreeFlowListViewModel @Inject constructor(
     fun toggleCarouselView() {
         val bool = !uiState.value.isCarouselView
         PreferenceWizard.updateFreeFlowJournalCarouselViewVisibility(sharedPref, bool)
-        _uiState.value = _uiState.value.copy(isCarouselView = bool)
+        _uiState.update { it.copy(isCarouselView = bool) }
     }
 
     fun getCarouselView() {
-        _uiState.value = _uiState.value.copy(isCarouselView = PreferenceWizard.getFreeFlowJournalCarouselViewVisibility(sharedPref))
+        _uiState.update { it.copy(isCarouselView = PreferenceWizard.getFreeFlowJournalCarouselViewVisibility(sharedPref)) }
     }
 
     fun getCurrentBg() {
-        _uiState.value = _uiState.value.copy(currentBg = PreferenceWizard.getActiveBgScene(sharedPref))
+        _uiState.update { it.copy(currentBg = PreferenceWizard.getActiveBgScene(sharedPref)) }
     }
 
     /**
@@ -103,10 +108,11 @@ class FreeFlowListViewModel @Inject constructor(
      * count and the list never disagree.
      */
     fun getAllFreeFlowJournals() {
-        viewModelScope.launch(dispatcher) {
+        allFreeFlowJob?.cancel()
+        allFreeFlowJob = viewModelScope.launch(dispatcher) {
             freeFlowRepository.getAllFreeFlowJournals().collect { list ->
                 _allFreeFlowList.value = list
-                _uiState.value = _uiState.value.copy(totalFreeFlowReflectionsCount = list.size)
+                _uiState.update { it.copy(totalFreeFlowReflectionsCount = list.size) }
             }
         }
     }
@@ -116,7 +122,8 @@ class FreeFlowListViewModel @Inject constructor(
      * with initial values, so a first result is emitted at once.
      */
     fun searchFreeFlowJournals() {
-        viewModelScope.launch(dispatcher) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(dispatcher) {
             searchText
                 .combine(allFreeFlowList) { text, freeFlowList ->
                     // An empty query yields no results rather than the full list
