@@ -17,6 +17,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -48,7 +49,7 @@ class PromptJournalListViewModel @Inject constructor(
     }
 
     /**
-     * Each call launches new collectors in viewModelScope, which are cancelled when the view model
+     * Each call replaces the collectors in viewModelScope, which are cancelled when the view model
      * is cleared.
      */
     fun refreshScreen() {
@@ -84,8 +85,11 @@ class PromptJournalListViewModel @Inject constructor(
     private val _promptOfTheDay = MutableStateFlow<PromptEntity?>(null)
     val promptOfTheDay: StateFlow<PromptEntity?> = _promptOfTheDay.asStateFlow()
 
+    private var allPromptsJob: Job? = null
+
     fun getAllPrompts() {
-        viewModelScope.launch(Dispatchers.IO) {
+        allPromptsJob?.cancel()
+        allPromptsJob = viewModelScope.launch(Dispatchers.IO) {
             // Collection keeps going while the repository flow emits, bounded by viewModelScope.
             promptJournalRepository.readAllPrompts.collect { prompts ->
                 _allPrompts.value = prompts
@@ -103,8 +107,11 @@ class PromptJournalListViewModel @Inject constructor(
     private val _allPromptJournals = MutableStateFlow<List<PromptJournalEntity>>(emptyList())
     val allPromptJournals: StateFlow<List<PromptJournalEntity>> = _allPromptJournals.asStateFlow()
 
+    private var allPromptJournalsJob: Job? = null
+
     fun getAllPromptJournals() {
-        viewModelScope.launch(Dispatchers.IO) {
+        allPromptJournalsJob?.cancel()
+        allPromptJournalsJob = viewModelScope.launch(Dispatchers.IO) {
             promptJournalRepository.readAllPromptJournals.collect { promptJournals ->
                 _allPromptJournals.value = promptJournals
             }
@@ -118,8 +125,11 @@ class PromptJournalListViewModel @Inject constructor(
 
     }
 
+    private var searchJob: Job? = null
+
     fun getSearchedPromptJournals() {
-        viewModelScope.launch(Dispatchers.IO) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
             // combine re-filters whenever either the query or the journal list changes. It emits
             // only after both have a value, which StateFlows always have.
             searchText
