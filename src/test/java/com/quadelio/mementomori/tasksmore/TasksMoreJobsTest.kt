@@ -12,6 +12,7 @@ import com.quadelio.mementomori.kosmikwizard.RoomDBBackupWizard
 import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
 import com.quadelio.mementomori.uiCompose.goInfinte.viewModels.GoInfiniteViewModel
 import com.quadelio.mementomori.uiCompose.more.viewModel.ExportReflectionsCsvRows
+import com.quadelio.mementomori.uiCompose.tasks.getNewRepeatDate
 import com.quadelio.mementomori.uiCompose.tasks.viewModels.TaskPlayViewModel
 import com.github.doyaaaaaken.kotlincsv.dsl.csvReader
 import com.github.doyaaaaaken.kotlincsv.dsl.csvWriter
@@ -61,6 +62,17 @@ class TasksMoreJobsTest {
         assertEquals(1, waitFor { runBlocking { repository.getTaskById(1).first() }.doneFlag.takeIf { it == 1 } })
         val next = waitFor { runBlocking { repository.getTaskById(2).first() } }
         assertEquals(today.plusDays(1).toString() to 0, next.date to next.doneFlag)
+    }
+
+    @Test
+    fun aRepeatTaskLongOverdueGetsItsNextDateFromToday() {
+        val today = LocalDate.now()
+        fun next(date: LocalDate, repeatType: Int) = LocalDate.parse(getNewRepeatDate(date.toString(), repeatType, 1, "",
+            false, false, false, false, false, false, false))
+        // daily, left undone for 40 days
+        assertEquals(today, next(today.minusDays(40), 1))
+        // monthly, left undone for 14 months
+        assertFalse(next(today.minusMonths(14), 4).isBefore(today))
     }
 
     @Test

@@ -1224,12 +1224,11 @@ fun getNewRepeatDate(date:String, repeatType: Int, repeatInterval: Int, repeatEn
 
             }
             1 -> {
-                // Reads only the days field of the Period, not a total day count. Example with
-                // both dates in the same month: reminder on day 1, today day 8, interval 3. 7/3
-                // floors to 2, and day 1+6 = day 7 is not today, so the result is day 1 + 9 = day
-                // 10.
+                // Counts the total days between the dates. Example: reminder on day 1, today day
+                // 8, interval 3. 7/3 floors to 2, and day 1+6 = day 7 is not today, so the result
+                // is day 1 + 9 = day 10.
                 val multiplier = floor(
-                    ((currentTimeAsDateTime.days.toFloat())/repeatInterval)
+                    ((ChronoUnit.DAYS.between(reminderLocalDate, newDate).toFloat())/repeatInterval)
                 ).toInt()
 
                 val daystoAdd = multiplier*repeatInterval.toLong()
@@ -1260,11 +1259,11 @@ fun getNewRepeatDate(date:String, repeatType: Int, repeatInterval: Int, repeatEn
                 }
             }
             4 -> {
-                // Reads only the months field of the Period. Example: 5 months elapsed with
-                // interval 2 gives multiplier 2, and reminder + 4 months is not today, so the
-                // result is reminder + 6 months.
+                // Counts the total months of the Period. Example: 5 months elapsed with interval 2
+                // gives multiplier 2, and reminder + 4 months is not today, so the result is
+                // reminder + 6 months.
                 val multiplier = floor(
-                    ((currentTimeAsDateTime.months.toFloat())/repeatInterval)
+                    ((currentTimeAsDateTime.toTotalMonths().toFloat())/repeatInterval)
                 ).toInt()
 
                 val monthsToAdd = multiplier*repeatInterval.toLong()
