@@ -101,7 +101,7 @@ class CornerEditNotificationTimerFragment : Fragment() {
             tvRelaxTime.text = timeToShowAfterPop
         }
 
-        btnRiseNotif.setOnClickListener {
+        btnRiseNotif.setOnCheckedChangeListener { _, _ ->
             if (btnRiseNotif.isChecked) {
                 riseNotifChecked()
             }
@@ -110,7 +110,7 @@ class CornerEditNotificationTimerFragment : Fragment() {
             }
         }
 
-        btnRelaxNotif.setOnClickListener {
+        btnRelaxNotif.setOnCheckedChangeListener { _, _ ->
             if (btnRelaxNotif.isChecked) {
                 relaxNotifChecked()
             }
