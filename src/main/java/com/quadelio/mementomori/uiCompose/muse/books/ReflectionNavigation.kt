@@ -15,7 +15,7 @@ internal class ReflectionNavigation(
     override fun invoke(selectedText: String) {
         currentBookEntity?.let {
             navController.navigate(
-                "BookReflectionNew/${it.bookTitle}/${it.author}/${it.sectionNumber}/${it.chapterNumber}/${android.net.Uri.encode(selectedText)}"
+                "BookReflectionNew/${android.net.Uri.encode(it.bookTitle)}/${android.net.Uri.encode(it.author)}/${it.sectionNumber}/${it.chapterNumber}/${android.net.Uri.encode(selectedText)}"
             )
         }
     }
