@@ -79,7 +79,7 @@ internal class GoalCardProgressContent(
             ).toFloat()) / DateTimeWizard.getNumberOfDaysBetweenDates(
                 DateTimeWizard.getStringDateAsLocalDate(startDateString, "yyyy-MM-dd"),
                 DateTimeWizard.getStringDateAsLocalDate(endDateString, "yyyy-MM-dd")
-            )
+            ).coerceAtLeast(1)
         }
 
         Column(
