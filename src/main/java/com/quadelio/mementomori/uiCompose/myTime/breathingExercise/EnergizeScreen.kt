@@ -94,10 +94,10 @@ fun EnergizeScreen(
         }
     }
 
-    // Registered with enabled = false, so system back is not intercepted here and goes to the
-    // default handler; this lambda does not run while the flag stays false.
-    BackHandler(false) {
+    // System back frees the media player and releases the screen-on flag before popping.
+    BackHandler {
         energizeViewModel.onBackPressedRemoveMediaPlayer()
+        energizeViewModel.releaseScreenOn()
         navController.popBackStack()
     }
 
@@ -380,6 +380,7 @@ fun TopBarEnergizeScreen(
             onClick = {
                 navigateTo(0)
                 energizeViewModel.onBackPressedRemoveMediaPlayer()
+                energizeViewModel.releaseScreenOn()
             },
             icon = R.drawable.ic_arrow_left_back_outline_blk_24,
             iconTint = white
