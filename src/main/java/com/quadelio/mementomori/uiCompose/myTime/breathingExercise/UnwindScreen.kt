@@ -94,6 +94,7 @@ fun UnwindScreen(
     // System back removes the media player before popping, so the view model runs its teardown
     // while this screen is still current.
     BackHandler {
+        unwindScreenViewModel.releaseScreenOn()
         unwindScreenViewModel.onBackPressedRemoveMediaPlayer()
         navController.popBackStack()
     }
@@ -673,7 +674,7 @@ fun TopBarUnwindScreen(
             modifier = Modifier
                 .align(Alignment.CenterStart)
                 .background(color = black_trans_50,shape = CircleShape),
-            onClick = { navigateTo(0);unwindScreenViewModel.onBackPressedRemoveMediaPlayer() },
+            onClick = { navigateTo(0);unwindScreenViewModel.onBackPressedRemoveMediaPlayer();unwindScreenViewModel.releaseScreenOn() },
             icon = R.drawable.ic_arrow_left_back_outline_blk_24,
             iconTint = white
         )
