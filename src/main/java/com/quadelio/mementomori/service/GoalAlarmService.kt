@@ -45,6 +45,7 @@ class GoalAlarmService(val context: Context) {
                 // ids long enough to exceed Int range, make toInt() throw.
                 setNextEightExactAlarmsHelper(newTime, getPendingIntent(intent, "1${goalId}1${i}1".toInt()), canNavigate)
                 Log.d("GoalAlarm", "Setting goal alarm for day ${DateTimeWizard.getLocalDateAsString(date, "yyyy-MM-dd")}")
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && alarmManager?.canScheduleExactAlarms() != true) break
 
             }
             date = date.plusDays(1)
