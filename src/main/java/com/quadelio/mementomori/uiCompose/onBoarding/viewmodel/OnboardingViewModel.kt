@@ -279,13 +279,13 @@ class OnboardingViewModel @Inject constructor(
                      )
                  }
             }
-            // If the chosen time has already passed today, the first alarm moves a fixed
-            // 86,400,000 ms (24 h) later. For example, 07:30 chosen at 09:00 fires tomorrow at
+            // If the chosen time has already passed today, the first alarm moves to the same
+            // clock time tomorrow. For example, 07:30 chosen at 09:00 fires tomorrow at
             // 07:30. A time exactly equal to now stays today because the comparison is strict.
             val routineTime = LocalTime.of(morningRoutineHr,morningRoutineMin)
             val routineTimeEpoch = DateTimeWizard.getCurrentLocalDate().atTime(routineTime).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
             val calendar = DateTimeWizard.getCurrentLocalDate().atTime(LocalTime.now()).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
-            val nextDayRoutineTime = routineTimeEpoch + 86400000
+            val nextDayRoutineTime = DateTimeWizard.getCurrentLocalDate().plusDays(1).atTime(routineTime).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
             val finalTime = if (routineTimeEpoch < calendar) nextDayRoutineTime else routineTimeEpoch
             Log.d("RoutineAlarm","Title : ${PreferenceWizard.getPetName(sharedPref)}")
             setRoutineAlarm(finalTime,"Morning Rise","${PreferenceWizard.getPetName(sharedPref)}, Let's start your Stoic Routine",
@@ -308,7 +308,7 @@ class OnboardingViewModel @Inject constructor(
             val routineTime = LocalTime.of(afternoonRoutineHr,afternoonRoutineMin)
             val routineTimeEpoch = DateTimeWizard.getCurrentLocalDate().atTime(routineTime).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
             val time = DateTimeWizard.getCurrentLocalDate().atTime(LocalTime.now()).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
-            val nextDayRoutineTime = routineTimeEpoch + 86400000
+            val nextDayRoutineTime = DateTimeWizard.getCurrentLocalDate().plusDays(1).atTime(routineTime).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
             val finalTime = if (routineTimeEpoch < time) nextDayRoutineTime else routineTimeEpoch
             setRoutineAlarm(finalTime,"Afternoon Refresh","${PreferenceWizard.getPetName(sharedPref)}, Let's start your Stoic Routine",
                 2, 1)
@@ -330,7 +330,7 @@ class OnboardingViewModel @Inject constructor(
             val routineTime = LocalTime.of(eveningRoutineHr,eveningRoutineMin)
             val routineTimeEpoch = DateTimeWizard.getCurrentLocalDate().atTime(routineTime).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
             val time = DateTimeWizard.getCurrentLocalDate().atTime(LocalTime.now()).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
-            val nextDayRoutineTime = routineTimeEpoch + 86400000
+            val nextDayRoutineTime = DateTimeWizard.getCurrentLocalDate().plusDays(1).atTime(routineTime).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
             val finalTime = if (routineTimeEpoch < time) nextDayRoutineTime else routineTimeEpoch
             setRoutineAlarm(finalTime,"Nightly Unwind","${PreferenceWizard.getPetName(sharedPref)}, Let's start your Stoic Routine",
                 3, 1)
