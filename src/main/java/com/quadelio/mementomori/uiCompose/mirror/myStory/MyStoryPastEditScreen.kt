@@ -381,7 +381,7 @@ fun TopBarEditMyStory(
                             // sectionOfLife, likeFlag, month and dateType are copied from the
                             // loaded entity. The arguments are positional, so their order must
                             // match the TimelineEntity constructor. If currentEntity is null,
-                            // nothing is written, but the screen still closes below.
+                            // nothing is written, an error toast shows and the screen stays open.
                             uiState.currentEntity?.let { timeline ->
                                 myStoryEditViewModel.editMyStoryReflection(
                                     TimelineEntity(
@@ -400,8 +400,11 @@ fun TopBarEditMyStory(
                                         timeline.dateType
                                     )
                                 )
-                            }
-                            navController.popBackStack()
+                                navController.popBackStack()
+                            } ?: MessageWizard.showToastShort(
+                                context,
+                                context.resources.getString(R.string.journal_updating_error)
+                            )
 
                         } catch (e: Exception) {
                             MessageWizard.showToastShort(
