@@ -1,5 +1,6 @@
 package com.quadelio.mementomori.uiCompose.chatReflections
 
+import android.text.TextUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -236,9 +237,9 @@ fun ChatReflectionNewScreen(navController: NavHostController, stoicId: Int, stoi
                             if (richReflectionText.toHtml().isBlank()) {
                                 // When the editor is blank, its content is replaced outright, so
                                 // no empty leading markup is kept.
-                                richReflectionText.setHtml("<p>" + recognizedText + "</p>")
+                                richReflectionText.setHtml("<p>" + TextUtils.htmlEncode(recognizedText) + "</p>")
                             } else {
-                                richReflectionText.setHtml(richReflectionText.toHtml() + "<p>" + recognizedText + "</p>")
+                                richReflectionText.setHtml(richReflectionText.toHtml() + "<p>" + TextUtils.htmlEncode(recognizedText) + "</p>")
                             }
                         }
                     )
