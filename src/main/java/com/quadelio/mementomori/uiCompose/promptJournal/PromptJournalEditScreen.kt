@@ -645,8 +645,8 @@ private fun PromptCardEditScreen(
 
             // Saves by writing a whole new entity built from the loaded journal. The editor's HTML
             // goes into promptReflection and dateUpdated becomes today's local date. Tags are joined with commas, e.g. ["calm", "work"] becomes "calm,work"
-            // and an empty list becomes "". If no journal is loaded yet, the let skips the update,
-            // but the toast and the pop still run.
+            // and an empty list becomes "". If no journal is loaded yet, the let skips the update
+            // and an error toast shows instead.
             fun onSave() {
                 try {
                     // Save the prompt note data
@@ -664,13 +664,13 @@ private fun PromptCardEditScreen(
                                 tags = promptTags.joinToString(",")
                             )
                         )
-                    }
 
-                    // This runs right after the update call returns, so it does not wait for the
-                    // write to finish.
-                    MessageWizard.showToastShort(context ,"Updated Your Prompt Journal :)")
-                    // Leaves the screen only after the toast, and only when nothing above threw.
-                    controller.popBackStack()
+                        // This runs right after the update call returns, so it does not wait for the
+                        // write to finish.
+                        MessageWizard.showToastShort(context ,"Updated Your Prompt Journal :)")
+                        // Leaves the screen only after the toast, and only when nothing above threw.
+                        controller.popBackStack()
+                    } ?: MessageWizard.showToastShort(context ,context.resources.getString(R.string.journal_updating_error))
                 } catch (e: Exception) {
                     // Only exceptions thrown while these calls run land here. Because the pop
                     // comes after the update inside the try, a failure keeps the screen open with
