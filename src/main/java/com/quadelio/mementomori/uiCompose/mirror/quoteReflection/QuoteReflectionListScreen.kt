@@ -1454,10 +1454,9 @@ fun QuoteReflectionCarouselCard(
                 )
             }
 
-            // The flag is read only on first composition because remember has no key, so a later
-            // entity with a different likeFlag keeps the old heart state. Only likeFlag == 1
+            // The flag is read again whenever the entity or its likeFlag changes. Only likeFlag == 1
             // counts as liked; any other value shows the empty heart.
-            var isLiked by remember { mutableStateOf(quoteReflectionEntity.likeFlag == 1) }
+            var isLiked by remember(quoteReflectionEntity.id, quoteReflectionEntity.likeFlag) { mutableStateOf(quoteReflectionEntity.likeFlag == 1) }
 
             Row(
                 modifier = Modifier.padding(16.dp),
