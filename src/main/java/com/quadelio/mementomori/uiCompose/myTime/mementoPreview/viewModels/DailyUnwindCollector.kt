@@ -14,6 +14,7 @@ class DailyUnwindCollector(private val viewModel: MementoPreviewViewModel): Flow
         // description is empty. The win titles show when at least one win is non-empty, so win1 ""
         // with win2 "x" still shows them. The emotion goes into the emotion tag.
         if (it == null) viewModel._uiState.value = viewModel._uiState.value.copy(
+            isLiked = false,
             isDateVisible = false,
             titleTag = R.string.daily_unwind,
             mementoImage = R.drawable.partly_cloudy_moon_night_ic_svg,
@@ -22,6 +23,7 @@ class DailyUnwindCollector(private val viewModel: MementoPreviewViewModel): Flow
             noMementoDesc2 = R.string.create_your_first,
             btnText = R.string.create_daily_unwind,
         ) else viewModel._uiState.value = viewModel._uiState.value.copy(
+            isLiked = false,
             titleTag = R.string.daily_unwind,
             mementoImage = R.drawable.partly_cloudy_moon_night_ic_svg,
             mementoTitleMaxLines = 1,
