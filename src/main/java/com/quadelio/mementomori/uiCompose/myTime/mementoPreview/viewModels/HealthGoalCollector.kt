@@ -12,8 +12,9 @@ class HealthGoalCollector(private val viewModel: MementoPreviewViewModel): FlowC
     override suspend fun emit(it: LifeGoalsEntity?) {
         // goalMementoTypeList is indexed at goalType + 1, so goalType 2 reads entry 3, and a
         // goalType outside -1 to size minus 2 throws. The null branch leaves currentGoal
-        // and isDateVisible as they were.
+        // as it was.
         if (it == null) viewModel._uiState.value = viewModel._uiState.value.copy(
+            isDateVisible = false,
             titleTag = R.string.goal,
             isLiked = false,
             mementoImage = R.drawable.goal_target_circle_ic_svg,
