@@ -15,6 +15,7 @@ class LifeGoalCollector(private val viewModel: MementoPreviewViewModel): FlowCol
         // goalType must therefore lie between -1 and size minus 2, or the lookup throws. The
         // goal's title becomes the body.
         if (it == null) viewModel._uiState.value = viewModel._uiState.value.copy(
+            isDateVisible = false,
             titleTag = R.string.goal,
             isLiked = false,
             mementoImage = R.drawable.goal_target_circle_ic_svg,
