@@ -13,6 +13,7 @@ class LikedQuoteCollector(private val viewModel: MementoPreviewViewModel): FlowC
     override suspend fun emit(it: QuotesEntity?) {
         if (it == null) {
             viewModel._uiState.value = viewModel._uiState.value.copy(
+                isDateVisible = false,
                 titleTag = R.string.quote,
                 mementoImage = R.drawable.quote_fill_ic_svg,
                 isMementoPreviewTitleVisible = false,
