@@ -38,6 +38,7 @@ internal class MementoPreviewViewModelSetUpUi26Collector(private val viewModel: 
             // The empty case does not clear currentPromptJournal, the title or the description,
             // so they keep whatever the previous state held.
             viewModel._uiState.value = viewModel._uiState.value.copy(
+                isDateVisible = false,
                 isMementoPreviewTitleVisible = false,
                 isLiked = true,
                 mementoImage = R.drawable.quill_feather_story_write_ic_svg,
