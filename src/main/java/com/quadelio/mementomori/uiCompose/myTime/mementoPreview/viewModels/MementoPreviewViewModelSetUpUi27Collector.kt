@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps the latest book reflection, or null, onto the preview state. Unlike the Ui28 collector, it
- * never sets isLiked, so that flag keeps its prior value.
+ * sets isLiked to false, clearing a mark left by a liked collector.
  */
 internal class MementoPreviewViewModelSetUpUi27Collector(private val viewModel: MementoPreviewViewModel) : FlowCollector<BookReflectionEntity?> {
     override suspend fun emit(value: BookReflectionEntity?) {
@@ -15,6 +15,7 @@ internal class MementoPreviewViewModelSetUpUi27Collector(private val viewModel: 
             // non-empty, but the description is set even when it is empty. The book author fills
             // the small description, shared with virtue names and quote authors.
             viewModel._uiState.value = viewModel._uiState.value.copy(
+                isLiked = false,
                 isMementoPreviewTitleVisible = true,
                 date = value.dateOfEntry,
                 isDateVisible = true,
@@ -32,9 +33,10 @@ internal class MementoPreviewViewModelSetUpUi27Collector(private val viewModel: 
             )
         } else {
 
-            // Fields left out of copy, such as currentBookReflection and isDateVisible, stay as
-            // they were.
+            // Fields left out of copy, such as currentBookReflection, stay as they were.
             viewModel._uiState.value = viewModel._uiState.value.copy(
+                isLiked = false,
+                isDateVisible = false,
                 isMementoPreviewTitleVisible = false,
                 mementoImage = R.drawable.book_closed_ic_svg,
                 noMementoDesc1 = R.string.you_have_no_book_reflections,
