@@ -35,6 +35,7 @@ internal class MementoPreviewViewModelSetUpUi28Collector(private val viewModel: 
             // The liked mark stays even with no reflection. The empty state offers
             // create_book_reflection instead of visit_memento.
             viewModel._uiState.value = viewModel._uiState.value.copy(
+                isDateVisible = false,
                 isMementoPreviewTitleVisible = false,
                 isLiked = true,
                 mementoImage = R.drawable.book_closed_ic_svg,
