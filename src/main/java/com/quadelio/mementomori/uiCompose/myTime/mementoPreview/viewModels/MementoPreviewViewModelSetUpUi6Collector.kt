@@ -5,8 +5,8 @@ import com.quadelio.mementomori.data.entities.QuoteReflectionEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps the latest quote reflection, or null, onto the preview state. isLiked is never set, so
- * it keeps its earlier value.
+ * Maps the latest quote reflection, or null, onto the preview state. isLiked is set to false,
+ * clearing a mark left by a liked collector.
  */
 internal class MementoPreviewViewModelSetUpUi6Collector(private val viewModel: MementoPreviewViewModel) : FlowCollector<QuoteReflectionEntity?> {
     override suspend fun emit(value: QuoteReflectionEntity?) {
@@ -16,6 +16,7 @@ internal class MementoPreviewViewModelSetUpUi6Collector(private val viewModel: M
             // only when non-empty. name fills the small description, the line shared with virtue
             // names and book authors.
             viewModel._uiState.value = viewModel._uiState.value.copy(
+                isLiked = false,
                 isMementoPreviewTitleVisible = true,
 
                 date = value.date,
@@ -37,6 +38,8 @@ internal class MementoPreviewViewModelSetUpUi6Collector(private val viewModel: M
 
             // currentQuoteReflection and the previous title are not cleared here.
             viewModel._uiState.value = viewModel._uiState.value.copy(
+                isLiked = false,
+                isDateVisible = false,
                 isMementoPreviewTitleVisible = false,
                 mementoImage = R.drawable.quote_fill_ic_svg,
                 noMementoDesc1 = R.string.you_have_no_quote_reflections,
