@@ -34,8 +34,8 @@ internal class MementoPreviewViewModelSetUpUi7Collector(private val viewModel: M
                 smallMementoDesc = value.name,
             )
         } else {
-            // The date's visibility is not reset in this branch.
             viewModel._uiState.value = viewModel._uiState.value.copy(
+                isDateVisible = false,
                 isMementoPreviewTitleVisible = false,
                 isLiked = true,
                 mementoImage = R.drawable.quote_fill_ic_svg,
