@@ -34,6 +34,7 @@ internal class MementoPreviewViewModelSetUpUi8Collector(private val viewModel: M
         } else {
             // When nothing exists, the state offers new_free_flow instead of visit_memento.
             viewModel._uiState.value = viewModel._uiState.value.copy(
+                isDateVisible = false,
                 isMementoPreviewTitleVisible = false,
                 isLiked = false,
                 mementoImage = R.drawable.airware_flow_ic_svg,
