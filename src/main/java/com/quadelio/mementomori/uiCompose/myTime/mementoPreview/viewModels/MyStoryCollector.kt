@@ -10,10 +10,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class MyStoryCollector(private val viewModel: MementoPreviewViewModel): FlowCollector<TimelineEntity?> {
     override suspend fun emit(it: TimelineEntity?) {
-        // On null, only the field name, icon, empty-card texts and title visibility change.
-        // isDateVisible and currentMyStory keep whatever the previous state held. With an entry,
+        // On null, only the field name, icon, empty-card texts and title and date visibility
+        // change. currentMyStory keeps whatever the previous state held. With an entry,
         // its date fills date, and setup becomes the small description line.
         if (it == null) viewModel._uiState.value = viewModel._uiState.value.copy(
+            isLiked = false,
+            isDateVisible = false,
             titleTag = R.string.my_story,
             mementoImage = R.drawable.quill_feather_story_write_ic_svg,
             isMementoPreviewTitleVisible = false,
@@ -22,6 +24,7 @@ class MyStoryCollector(private val viewModel: MementoPreviewViewModel): FlowColl
             btnText = R.string.write_my_life_story,
         )
         else viewModel._uiState.value = viewModel._uiState.value.copy(
+            isLiked = false,
             currentMyStory = it,
             titleTag = R.string.my_story,
             mementoImage = R.drawable.quill_feather_story_write_ic_svg,
