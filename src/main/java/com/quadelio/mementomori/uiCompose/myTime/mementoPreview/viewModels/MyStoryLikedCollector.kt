@@ -10,10 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class MyStoryLikedCollector(private val viewModel: MementoPreviewViewModel): FlowCollector<TimelineEntity?> {
     override suspend fun emit(it: TimelineEntity?) {
-        // copy changes only the named fields, so in the null case date visibility and the stored
-        // currentMyStory carry over from the previous state. With an entry, the body shows only
+        // copy changes only the named fields, so in the null case the stored currentMyStory
+        // carries over from the previous state. With an entry, the body shows only
         // when details is non-empty and is capped at three lines.
         if (it == null) viewModel._uiState.value = viewModel._uiState.value.copy(
+            isDateVisible = false,
             titleTag = R.string.my_story,
             mementoImage = R.drawable.quill_feather_story_write_ic_svg,
             isMementoPreviewTitleVisible = false,
