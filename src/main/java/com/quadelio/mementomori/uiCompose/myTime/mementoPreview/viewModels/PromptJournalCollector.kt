@@ -17,6 +17,7 @@ internal class PromptJournalCollector(private val viewModel: MementoPreviewViewM
             // description. The virtue name fills the small description. If listOfStoicVirtueType is
             // empty, its fallback index throws.
             viewModel._uiState.value = viewModel._uiState.value.copy(
+                isLiked = false,
                 titleTag = R.string.prompt_journal,
                 mementoImage = R.drawable.quill_feather_story_write_ic_svg,
                 isDateVisible = true,
@@ -36,6 +37,7 @@ internal class PromptJournalCollector(private val viewModel: MementoPreviewViewM
             // No entry. copy only replaces the listed fields, so mementoPreviewTitle,
             // mementoPreviewDescription and currentPromptJournal keep their previous values.
             viewModel._uiState.value = viewModel._uiState.value.copy(
+                isLiked = false,
                 isDateVisible = false,
                 titleTag = R.string.prompt_journal,
                 mementoImage = R.drawable.quill_feather_story_write_ic_svg,
