@@ -10,10 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class QuoteCollector(private val viewModel: MementoPreviewViewModel): FlowCollector<QuotesEntity?> {
     override suspend fun emit(it: QuotesEntity?) {
-        // On null, isDateVisible and currentQuote are not set and keep their earlier
-        // values.
+        // On null, currentQuote is not set and keeps its earlier value.
         if (it == null) {
             viewModel._uiState.value = viewModel._uiState.value.copy(
+                isLiked = false,
+                isDateVisible = false,
                 titleTag = R.string.quote,
                 mementoImage = R.drawable.quote_fill_ic_svg,
                 isMementoPreviewTitleVisible = false,
@@ -24,6 +25,7 @@ class QuoteCollector(private val viewModel: MementoPreviewViewModel): FlowCollec
         } else {
             // mementoPreviewTitle is set to an empty string even though isMementoPreviewTitleVisible is true.
             viewModel._uiState.value = viewModel._uiState.value.copy(
+                isLiked = false,
                 isDateVisible = false,
                 titleTag = R.string.quote,
                 mementoImage = R.drawable.quote_fill_ic_svg,
