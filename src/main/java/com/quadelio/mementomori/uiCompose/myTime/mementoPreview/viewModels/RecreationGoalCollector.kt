@@ -15,6 +15,7 @@ internal class RecreationGoalCollector(private val viewModel: MementoPreviewView
             // Null means no goal. copy only replaces the listed fields, so
             // mementoPreviewTitle, mementoPreviewDescription and currentGoal keep their previous values.
             viewModel._uiState.value = viewModel._uiState.value.copy(
+                isDateVisible = false,
                 titleTag = R.string.goal,
                 isLiked = false,
                 mementoImage = R.drawable.goal_target_circle_ic_svg,
