@@ -15,6 +15,7 @@ internal class RelationshipGoalCollector(private val viewModel: MementoPreviewVi
             // Null means no goal. Unlisted fields such as mementoPreviewTitle,
             // mementoPreviewDescription and currentGoal carry over unchanged from the previous state.
             viewModel._uiState.value = viewModel._uiState.value.copy(
+                isDateVisible = false,
                 titleTag = R.string.goal,
                 isLiked = false,
                 mementoImage = R.drawable.goal_target_circle_ic_svg,
