@@ -260,12 +260,7 @@ class JournalListsTest {
     @Test
     @Config(qualifiers = PHONE)
     fun bookReflectionReviewedAndEdited() {
-        val repo = BookReflectionRepository(BookReflectionModule.provideBookReflectionDao(BookReflectionModule.provideBookReflectionDatabase(app)), Dispatchers.IO)
-        runBlocking { repo.addBookReflection(BookReflectionEntity(0, "The Enchiridion", "Epictetus", 1, 1, "Some things are up to us", "<p>Only my choices</p>", "2024-05-01", "2024-05-01", 2024, 0)) }
-        openJournal(R.string.book_reflection)
-        waitFor("The Enchiridion")
-        compose.onNodeWithText("The Enchiridion").performClick()
-        waitFor("Some things are up to us") // the review
+        openBookReflectionReview(likeFlag = 0)
         moreOptions()
         compose.onNodeWithText(text(R.string.edit)).performClick()
         val editor = hasSetTextAction() and hasText("Only my choices", substring = true)
@@ -279,12 +274,7 @@ class JournalListsTest {
     @Test
     @Config(qualifiers = PHONE)
     fun likedBookReflectionIsUnlikedFromItsReview() {
-        val repo = BookReflectionRepository(BookReflectionModule.provideBookReflectionDao(BookReflectionModule.provideBookReflectionDatabase(app)), Dispatchers.IO)
-        runBlocking { repo.addBookReflection(BookReflectionEntity(0, "The Enchiridion", "Epictetus", 1, 1, "Some things are up to us", "<p>Only my choices</p>", "2024-05-01", "2024-05-01", 2024, 1)) }
-        openJournal(R.string.book_reflection)
-        waitFor("The Enchiridion")
-        compose.onNodeWithText("The Enchiridion").performClick()
-        waitFor("Some things are up to us") // the review
+        val repo = openBookReflectionReview(likeFlag = 1)
         moreOptions()
         compose.onNodeWithText(text(R.string.unlike)).performClick()
         compose.waitUntil(5000) { runBlocking { repo.getAllBookReflectionJournals().first() }.single().likeFlag == 0 }
@@ -336,5 +326,16 @@ class JournalListsTest {
         compose.onNodeWithText(text(R.string.delete)).performClick()
         compose.onNodeWithTag("confirm_delete").performClick()
         waitGone("What do I owe Zeno?")
+    }
+
+    /** Stores one book reflection with the given like flag and opens its review from the list. */
+    private fun openBookReflectionReview(likeFlag: Int): BookReflectionRepository {
+        val repo = BookReflectionRepository(BookReflectionModule.provideBookReflectionDao(BookReflectionModule.provideBookReflectionDatabase(app)), Dispatchers.IO)
+        runBlocking { repo.addBookReflection(BookReflectionEntity(0, "The Enchiridion", "Epictetus", 1, 1, "Some things are up to us", "<p>Only my choices</p>", "2024-05-01", "2024-05-01", 2024, likeFlag)) }
+        openJournal(R.string.book_reflection)
+        waitFor("The Enchiridion")
+        compose.onNodeWithText("The Enchiridion").performClick()
+        waitFor("Some things are up to us") // the review
+        return repo
     }
 }

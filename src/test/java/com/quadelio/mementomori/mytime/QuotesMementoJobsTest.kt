@@ -242,12 +242,7 @@ class QuotesMementoJobsTest {
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
         val image = ByteArrayOutputStream()
         shadowOf(context.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), image)
-        home(paid = true)
-        openQuoteOfTheDay()
-        compose.onNodeWithTag("all_quotes").performClick()
-        see(text(R.string.all_quotes))
-        compose.onAllNodesWithContentDescription("SHareQuote").onFirst().performClick()
-        see(text(R.string.share_quote))
+        openShareQuote()
         tap("SHARE QUOTE ONLY")
         // a frame is drawn, as on a device (the test host draws none), which takes the card's picture
         compose.waitForIdle()
@@ -264,12 +259,7 @@ class QuotesMementoJobsTest {
     fun sharedQuoteCardIsSharedOnce() {
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
         shadowOf(context.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), ByteArrayOutputStream())
-        home(paid = true)
-        openQuoteOfTheDay()
-        compose.onNodeWithTag("all_quotes").performClick()
-        see(text(R.string.all_quotes))
-        compose.onAllNodesWithContentDescription("SHareQuote").onFirst().performClick()
-        see(text(R.string.share_quote))
+        openShareQuote()
         for (button in listOf("SHARE WITH CAPTION", "SHARE QUOTE ONLY")) {
             tap(button)
             compose.waitForIdle()
@@ -321,5 +311,15 @@ class QuotesMementoJobsTest {
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 1
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor? = null
         override fun getType(uri: Uri) = "image/jpeg"
+    }
+
+    /** A paid user opens all quotes and the share sheet of the first one. */
+    private fun openShareQuote() {
+        home(paid = true)
+        openQuoteOfTheDay()
+        compose.onNodeWithTag("all_quotes").performClick()
+        see(text(R.string.all_quotes))
+        compose.onAllNodesWithContentDescription("SHareQuote").onFirst().performClick()
+        see(text(R.string.share_quote))
     }
 }

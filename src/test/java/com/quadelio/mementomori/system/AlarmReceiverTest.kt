@@ -66,13 +66,7 @@ class AlarmReceiverTest {
             .putBoolean("PREF_CUSTOM_ALARM_STATUS_BOOLEAN", true)
             .putInt("PREF_CUSTOM_ALARM_TIME_HOUR_24_INT", 7).commit()
 
-        AlarmReceiver().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
-        // the reset worker is a CoroutineWorker: it runs on Dispatchers.Default, not on the test's executor
-        val work = WorkManager.getInstance(context)
-        for (i in 1..200) {
-            if (work.getWorkInfosByTag(ResetCustomAlarmsOnRebootWorker::class.java.name).get().single().state.isFinished) break
-            Thread.sleep(25)
-        }
+        bootAndWaitFor(ResetCustomAlarmsOnRebootWorker::class.java)
 
         val custom = alarms.filter { shadowOf(it.operation).savedIntent.action == "MM_ACTION_SET_EXACT_CUSTOM_ALARM" }
         assertEquals(8, custom.size)
@@ -87,12 +81,7 @@ class AlarmReceiverTest {
             )
         }
 
-        AlarmReceiver().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
-        val work = WorkManager.getInstance(context)
-        for (i in 1..200) {
-            if (work.getWorkInfosByTag(ResetRoutinesRemindersOnRebootWorker::class.java.name).get().single().state.isFinished) break
-            Thread.sleep(25)
-        }
+        bootAndWaitFor(ResetRoutinesRemindersOnRebootWorker::class.java)
 
         val routine = alarms.filter { shadowOf(it.operation).savedIntent.let { i ->
             i.action == "ACTION_SET_EXACT_ROUTINE_ALARM" && i.getIntExtra("EXTRA_ROUTINE_ALARM_ID_INT", 0) == 77 } }
@@ -108,15 +97,20 @@ class AlarmReceiverTest {
             )
         }
 
-        AlarmReceiver().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
-        val work = WorkManager.getInstance(context)
-        for (i in 1..200) {
-            if (work.getWorkInfosByTag(ResetGoalsRemindersOnRebootWorker::class.java.name).get().single().state.isFinished) break
-            Thread.sleep(25)
-        }
+        bootAndWaitFor(ResetGoalsRemindersOnRebootWorker::class.java)
 
         val goal = alarms.filter { shadowOf(it.operation).savedIntent.action == "ACTION_SET_EXACT_GOAL_ALARM" }
         assertEquals(7, goal.size)
         goal.forEach { assertEquals(LocalTime.of(23, 40), Instant.ofEpochMilli(it.triggerAtTime).atZone(ZoneId.systemDefault()).toLocalTime()) }
+    }
+
+    /** Sends boot completed and waits for the reset worker: a CoroutineWorker runs on Dispatchers.Default, not on the test's executor. */
+    private fun bootAndWaitFor(worker: Class<*>) {
+        AlarmReceiver().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
+        val work = WorkManager.getInstance(context)
+        for (i in 1..200) {
+            if (work.getWorkInfosByTag(worker.name).get().single().state.isFinished) break
+            Thread.sleep(25)
+        }
     }
 }
