@@ -641,12 +641,12 @@ fun OnboardingThemeScreen(
                                         contentDescription = "${sceneColumn.imageName} is locked",
                                         contentScale = ContentScale.Crop
                                     )
-                                    if(index == chunkedSceneList.size){
+                                    if(rowItemsList === chunkedSceneList.last() && index == rowItemsList.lastIndex){
                                         Text(
                                             modifier = Modifier
                                                 .align(Alignment.Center)
                                                 .padding(top = 48.dp),
-                                            text = "+${bgSceneList.size-chunkedSceneList.size} ${stringResource(id = R.string.more)}",
+                                            text = "+${bgSceneList.size-chunkedSceneList.sumOf { it.size }} ${stringResource(id = R.string.more)}",
                                             style = MMTypography.labelSmall,
                                             color = white
                                         )
