@@ -132,12 +132,15 @@ fun WelcomeOnBoardingScreen(
                     modifier = Modifier.fadeAnim(0f, 1f, delayInMillis = 700, durationInMillis = 300)
                 )
             }
-            // With the constant key `true`, recomposition does not restart the timer. It runs
-            // again only if this screen leaves and re-enters composition.
+            // With the constant key `true`, recomposition does not restart the timer. Moving on
+            // pops this screen off the back stack, as SplashActivity finishes itself, so Back from
+            // the next screen leaves onboarding instead of returning here and moving on again.
             LaunchedEffect(true) {
                 // The screen shows for 2000 ms before moving on. It does not wait for user input.
                 delay(2000)
-                navController.navigate("Onboarding02")
+                navController.navigate("Onboarding02") {
+                    popUpTo("Onboarding01") { inclusive = true }
+                }
             }
         }
     }
