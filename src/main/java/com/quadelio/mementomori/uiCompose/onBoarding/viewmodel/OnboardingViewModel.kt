@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Onboarding state lives in one StateFlow. Routine ids 1, 2 and 3 are the morning, afternoon and
@@ -90,6 +91,7 @@ class OnboardingViewModel @Inject constructor(
     fun playChime () {
         // Each call creates a fresh player for the chime. stopChime stops and releases whichever
         // player was created most recently.
+        chimeMediaPlayer.release()
         chimeMediaPlayer = MediaPlayer.create(context,R.raw.sfx_chime_1)
         chimeMediaPlayer.start()
     }
@@ -100,12 +102,12 @@ class OnboardingViewModel @Inject constructor(
     }
 
     suspend fun getAllRoutines () {
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             // The collector keeps running for as long as the repository flow emits. It is
             // cancelled with viewModelScope. An empty emission leaves the state untouched. A
             // non-empty list is expected to contain routine ids 1, 2 and 3, because each lookup is
             // force-unwrapped.
-            routineHabitRepository.readAllRoutine().collect {routineList ->
+            routineHabitRepository.readAllRoutine().flowOn(Dispatchers.IO).collect {routineList ->
                 if(routineList.isNotEmpty()) {
                     _uiState.value = _uiState.value.copy(
                         routineList = routineList,
@@ -441,6 +443,7 @@ class OnboardingViewModel @Inject constructor(
                 }
             }
 
+            mediaPlayer.release()
             // Sound ids 0 to 3 select a track. Any other id falls back to the same track as 0.
             mediaPlayer = when(bgSound) {
                 0 -> {
