@@ -515,7 +515,7 @@ private fun PromptCardEditScreen(
                                 else
                                     R.drawable.ic_arrow_down_expand_outline_blk_24
                             ),
-                            contentDescription = "Back Button",
+                            contentDescription = if (cardExpanded) "Collapse Prompt" else "Expand Prompt",
                             modifier = Modifier.size(32.dp),
                             tint = white
                         )
