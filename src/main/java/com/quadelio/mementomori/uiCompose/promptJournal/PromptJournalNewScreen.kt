@@ -106,7 +106,7 @@ fun PromptJournalNewScreen(model: PromptJournalNewViewModel = hiltViewModel(),
     LaunchedEffect(Unit) { model.getPromptById(promptId); model.getCurrentBg() }
     val isEditMode = remember { mutableStateOf(false) }
     val uiState = model.uiState.collectAsState()
-    BackHandler(enabled = false) { model.toggleAlertDialog(true)  }
+    BackHandler(enabled = true) { model.toggleAlertDialog(true)  }
     // One RichTextState is created here and passed down, so the link sheet's addLink and the
     // editor below edit the same document.
     val richTextState = rememberRichTextState()
@@ -140,7 +140,7 @@ fun PromptJournalNewScreen(model: PromptJournalNewViewModel = hiltViewModel(),
     // Show Alert Dialog
     if (uiState.value.isAlertDialogVisible) {
         Dialog(
-            onDismissRequest = { isEditMode.value = false },
+            onDismissRequest = { isEditMode.value = false; model.toggleAlertDialog(false) },
             properties = DialogProperties(
                 dismissOnBackPress = true,
                 dismissOnClickOutside = true // Customize this based on how you want the dialog to behave
@@ -387,7 +387,7 @@ private fun NewPromptFrame(model: PromptJournalNewViewModel, state: RichTextStat
                         )
                         Icon(
                             painter = painterResource(id = R.drawable.ic_arrow_down_expand_outline_blk_24),
-                            contentDescription = "Back Button",
+                            contentDescription = if (isCardExpanded.value) "Collapse Button" else "Expand Button",
                             modifier = Modifier.size(32.dp).rotate(rotation.value),
                             tint = white
                         )
@@ -489,7 +489,8 @@ private fun NewPromptFrame(model: PromptJournalNewViewModel, state: RichTextStat
                 try{
                     // The saved row copies prompt, hint and stoic virtue type from the loaded
                     // prompt. The entry is stored as the editor's HTML, and the like flag and tags
-                    // come from uiState.
+                    // come from uiState. If no prompt is loaded, nothing is saved and an error toast
+                    // shows instead, keeping the screen open with the text.
                     uiState.value.promptEntity?.let { promptEntity ->
                         model.upsertPromptJournal(
                             promptJournalEntity = PromptJournalEntity(
@@ -503,12 +504,12 @@ private fun NewPromptFrame(model: PromptJournalNewViewModel, state: RichTextStat
                                 stoicVirtueType = promptEntity.stoicVirtueType
                             )
                         )
-                    }
-                    // This is reached only if the upsert call returned without throwing. The toast
-                    // and navigation follow it in that order.
-                    MessageWizard.showToastShort(context, "Saved Your Prompt Journal :)")
-                    // Navigate to Completion Screen after completion of reflection
-                    controller.navigate("ReflectionCompletionScreen/6")
+                        // This is reached only if the upsert call returned without throwing. The toast
+                        // and navigation follow it in that order.
+                        MessageWizard.showToastShort(context, "Saved Your Prompt Journal :)")
+                        // Navigate to Completion Screen after completion of reflection
+                        controller.navigate("ReflectionCompletionScreen/6")
+                    } ?: MessageWizard.showToastShort(context = context, context.resources.getString(R.string.journal_saving_error))
                 }catch(e: Exception) {
                     MessageWizard.showToastShort(context = context, context.resources.getString(R.string.journal_saving_error))
                 }
