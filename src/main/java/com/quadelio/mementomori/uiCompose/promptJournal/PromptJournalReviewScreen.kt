@@ -403,7 +403,7 @@ private fun PromptCardReviewScreen(
                             painter = painterResource(
                                 if (isCardExpanded.value) R.drawable.ic_arrow_up_collapse_outline_blk_24 else R.drawable.ic_arrow_down_expand_outline_blk_24
                             ),
-                            contentDescription = "Back Button",
+                            contentDescription = if (isCardExpanded.value) "Collapse Button" else "Expand Button",
                             modifier = Modifier.size(32.dp),
                             tint = white
                         )
