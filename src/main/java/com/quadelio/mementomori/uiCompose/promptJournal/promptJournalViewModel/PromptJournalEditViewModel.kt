@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 class PromptJournalEditViewModel @Inject constructor(
@@ -96,12 +97,13 @@ class PromptJournalEditViewModel @Inject constructor(
     }
 
     /**
-     * Collects on IO for as long as viewModelScope lives. Each later emission from the repository
-     * overwrites the reflection and like flag.
+     * The upstream flow runs on IO; collection runs on the main thread for as long as
+     * viewModelScope lives. Each later emission from the repository overwrites the reflection, like
+     * flag and tags.
      */
     fun getPromptJournalById(id: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
-            promptJournalRepository.getPromptJournalById(id).collect {
+        viewModelScope.launch {
+            promptJournalRepository.getPromptJournalById(id).flowOn(Dispatchers.IO).collect {
                 _uiState.value = _uiState.value.copy(
                     currentPromptJournal = it,
                     promptReflection = it.promptReflection,
@@ -109,8 +111,9 @@ class PromptJournalEditViewModel @Inject constructor(
                 )
 
                 // Tags are stored as a comma-separated string
+                _tags.value = emptyList()
                 it.tags.split(",").forEach { itTag ->
-                    addTag(itTag)
+                    if (itTag.isNotEmpty()) addTag(itTag)
                 }
             }
         }
