@@ -17,6 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -76,10 +77,10 @@ class PromptJournalNewViewModel@Inject constructor(
     }
 
     fun getPromptById(id: Int){
-        // Collection runs on Dispatchers.IO and updates currentPromptEntity on every emission
-        // until viewModelScope is cancelled.
-        viewModelScope.launch(context = Dispatchers.IO) {
-            promptJournalRepository.getPromptById(id = id).collect{prompt ->
+        // The upstream flow runs on Dispatchers.IO; collection updates currentPromptEntity on the
+        // main thread on every emission until viewModelScope is cancelled.
+        viewModelScope.launch {
+            promptJournalRepository.getPromptById(id = id).flowOn(Dispatchers.IO).collect{prompt ->
                 _uiState.value = _uiState.value.copy(
                     promptEntity = prompt
                 )
