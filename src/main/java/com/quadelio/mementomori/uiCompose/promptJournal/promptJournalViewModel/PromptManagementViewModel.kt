@@ -43,9 +43,9 @@ class PromptManagementViewModel @Inject constructor(
      * done.
      */
     fun getCurrentBg() {
-        _uiState.value = _uiState.value.copy(
-            currentBg = PreferenceWizard.getActiveBgScene(sharedPref)
-        )
+        _uiState.update {
+            it.copy(currentBg = PreferenceWizard.getActiveBgScene(sharedPref))
+        }
     }
 
     // Stoic virtue types used to filter the prompt list
@@ -109,13 +109,16 @@ class PromptManagementViewModel @Inject constructor(
     init {
         // Fetching all the prompts on initialization
         viewModelScope.launch(Dispatchers.IO) {
-            // Each emission replaces the filtered list with the full list and clears the loading
-            // flag. Any chip filter is dropped, and the search collector below may then overwrite
-            // it.
+            // Each emission replaces the filtered list with the prompts matching the current
+            // search text and clears the loading flag. Any chip filter is dropped, and the search
+            // collector below may then overwrite it.
             promptJournalRepository.readAllPrompts.collect {
                 _allPrompts.value = it
-                _filteredPrompts.value = allPrompts.value
-                _uiState.value = _uiState.value.copy(isLoading = false)
+                val text = searchText.value
+                _filteredPrompts.value = if (text.isNotEmpty()) it.filter { prompt ->
+                    doesMatchSearchQuery(prompt, text)
+                } else it
+                _uiState.update { state -> state.copy(isLoading = false) }
             }
         }
 
