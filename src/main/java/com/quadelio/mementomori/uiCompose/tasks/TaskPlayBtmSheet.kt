@@ -110,11 +110,11 @@ fun TaskPlayBtmSheet(taskListViewModel: TaskListViewModel, navController: NavHos
             ) {
                 // Steps down by 5 minutes with a floor of 1. For example, 3 - 5 = -2 is below 1,
                 // so it clamps to "1" and rejects; 6 - 5 = 1 is accepted normally. The duration is
-                // held as a String, so toInt() throws on an empty value here.
+                // held as a String, so an empty value counts as 0 here.
                 SmallFloatingActionButton(
                     onClick = {
 
-                        if (state.value.taskDuration.toInt() - 5 < 1) {
+                        if ((state.value.taskDuration.toIntOrNull() ?: 0) - 5 < 1) {
                             view.performHapticFeedback(HapticFeedbackConstants.REJECT)
                             taskListViewModel.updateTaskDuration("1")
                             MessageWizard.showToastShort(
@@ -155,7 +155,7 @@ fun TaskPlayBtmSheet(taskListViewModel: TaskListViewModel, navController: NavHos
                 SmallFloatingActionButton(
                     onClick = {
 
-                        if (state.value.taskDuration.toInt() + 5 > 240) {
+                        if ((state.value.taskDuration.toIntOrNull() ?: 0) + 5 > 240) {
                             view.performHapticFeedback(HapticFeedbackConstants.REJECT)
                             taskListViewModel.updateTaskDuration("240")
 
@@ -169,7 +169,7 @@ fun TaskPlayBtmSheet(taskListViewModel: TaskListViewModel, navController: NavHos
 
                         } else {
                             view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
-                            taskListViewModel.updateTaskDuration((state.value.taskDuration.toInt() + 5).toString())
+                            taskListViewModel.updateTaskDuration(((state.value.taskDuration.toIntOrNull() ?: 0) + 5).toString())
                         }
 
                     },
