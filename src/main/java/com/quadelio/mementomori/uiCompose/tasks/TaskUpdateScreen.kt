@@ -110,7 +110,7 @@ fun TaskUpdateScreen(
     }
 
 
-    BackHandler(false) {
+    BackHandler(true) {
         taskViewModel.toggleAlertDialog(true, 1)
     }
 
