@@ -226,13 +226,18 @@ class TaskListViewModel @Inject constructor(@ApplicationContext val context: Con
         )
     }
 
-    fun isTitleAvailable(newListTitle: String): Boolean {
-        var listTitles: List<String> = emptyList()
-        viewModelScope.launch(Dispatchers.IO) {
+    @Volatile
+    private var listTitles: List<String> = emptyList()
+
+    init {
+        viewModelScope.launch {
             readAllTaskListTitles.collect { titles ->
                 listTitles = titles
             }
         }
+    }
+
+    fun isTitleAvailable(newListTitle: String): Boolean {
         return !listTitles.contains(newListTitle)
     }
 
