@@ -30,6 +30,7 @@ import javax.inject.Inject
 import kotlin.math.floor
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -76,6 +77,7 @@ class TaskPlayViewModel @Inject constructor(@ApplicationContext val context: Con
         // Ending the session by hand cancels the timer before its onFinish runs, so the task is
         // not written as done.
         pauseTimer()
+        getReadyJob?.cancel()
         // session status 4: session ended
         _uiState.value = _uiState.value.copy(remainingTaskDuration = 0, viewState = 4, isTaskPlaying = false)
 
@@ -91,10 +93,19 @@ class TaskPlayViewModel @Inject constructor(@ApplicationContext val context: Con
     private var soundTaskDone = MediaPlayer()
     fun soundTaskDone() {
         // A new player is created on every call and replaces the field.
+        soundTaskDone.release()
         soundTaskDone = MediaPlayer.create(context, R.raw.meditation_beep_2)
         soundTaskDone.start()
         soundTaskDone.isLooping = false
     }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        soundTaskDone.release()
+        super.onCleared()
+    }
+
+    private var getReadyJob: Job? = null
 
     var countDownTimer: CountDownTimer? = null
     fun startTimer1() {
@@ -123,7 +134,7 @@ class TaskPlayViewModel @Inject constructor(@ApplicationContext val context: Con
         countDownTimer?.cancel()
         // session status 1: get ready
         _uiState.value = _uiState.value.copy(viewState = 1)
-        viewModelScope.launch {
+        getReadyJob = viewModelScope.launch {
             delay(2000)
             startFocusSession()
             // session status 2: ongoing
@@ -374,8 +385,8 @@ class TaskPlayViewModel @Inject constructor(@ApplicationContext val context: Con
                                     ( largerEqualDayOfTheWeekCurrentDate - currentDayOfWeek ).toLong()
                                 )
                             } else if (largerEqualDayOfTheWeekNewRepeatDate != null) {
-                                newRepeatDate = newRepeatDate.plusDays(
-                                    ( largerEqualDayOfTheWeekNewRepeatDate - taskDayOfWeek).toLong()
+                                newRepeatDate = newRepeatDate.plusWeeks(repeatInterval.toLong()).plusDays(
+                                    (validDays.first() - taskDayOfWeek).toLong()
                                 )
                             } else {
                                 // if no valid day is left, get the first valid day of week in the next interval
