@@ -246,6 +246,7 @@ class TaskViewModel @Inject constructor (context: Context) : ViewModel() {
                         currentTask = taskEntity,
                         repeatSubtitleText = getSelectedDaysString()
                     )
+                    _uiState.value = _uiState.value.copy(repeatSubtitleText = getSelectedDaysString())
                 }
             }
         }
