@@ -58,7 +58,7 @@ fun CustomDatePicker(
     )
 
     val selectedDateMillis = state.selectedDateMillis
-    val confirmEnabled by remember { derivedStateOf { selectedDateMillis != null } }
+    val confirmEnabled by remember { derivedStateOf { state.selectedDateMillis != null } }
     // The formatter is remembered so it is created once, not on every recomposition.
     val formatter = remember { DatePickerDefaults.dateFormatter() }
 
