@@ -72,8 +72,13 @@ class ResetGoalsRemindersOnRebootWorker(
                 val goalStartDate = LocalDateTime.of(formattedStartDate, goalAlarmTime)
                 // Keeps the goal's start date only while its first reminder is still ahead. For
                 // example, a goal starting today at 18:00 keeps its start date if checked at
-                // 17:00, but starts tomorrow if checked at 19:00.
-                val startDateToCreateReminder = if(LocalDateTime.now() < goalStartDate) startDate else tomorrow
+                // 17:00, but starts tomorrow if checked at 19:00. A goal that started on an
+                // earlier day starts today while today's reminder is still ahead, else tomorrow.
+                val now = LocalDateTime.now()
+                val today = DateTimeWizard.getCurrentLocalDate()
+                val startDateToCreateReminder = if(now < goalStartDate) startDate
+                    else if(now < LocalDateTime.of(today, goalAlarmTime)) DateTimeWizard.getLocalDateAsString(today, "yyyy-MM-dd")
+                    else tomorrow
 
                 // create alarm flags for selected days (1 = Monday ... 7 = Sunday)
                 val alarmDays = listOf(
