@@ -1156,12 +1156,12 @@ fun getNewRepeatDate(date:String, repeatType: Int, repeatInterval: Int, repeatEn
                     val nearestPositiveDayInFutureWeek = firstDayOfList.firstOrNull { it>=currentDayOfWeek }
 
                     // The last cycle started in today's week. Prefer a selected day from today
-                    // onward, then one counted from the cycle start, then the first selected day
-                    // of the following cycle.
+                    // onward, then one counted from the cycle start that is not before today, then
+                    // the first selected day of the following cycle.
                     newDate = if (weekNoAdditional==weekNoCurrent) {
                         if (nearestPositiveDayInFutureWeek != null) {
                             newDate.plusDays((nearestPositiveDayInFutureWeek - currentDayOfWeek).toLong())
-                        } else if (nearestPositiveDayInAdditionalWeek != null) {
+                        } else if (nearestPositiveDayInAdditionalWeek != null && !additionalWeek.plusDays((nearestPositiveDayInAdditionalWeek - remTaskDayOfWeek).toLong()).isBefore(newDate)) {
                             additionalWeek.plusDays((nearestPositiveDayInAdditionalWeek - remTaskDayOfWeek).toLong())
                         } else {
                             additionalWeek.plusWeeks(repeatInterval.toLong())
