@@ -395,7 +395,8 @@ fun OnboardingSocialProofScreen(
 
     // The key is a constant, so this runs once when the screen enters composition. The chime plays
     // for 5000 ms, stops, and only then does navigation run. If the screen leaves composition
-    // earlier, the coroutine is cancelled and the later steps do not run.
+    // earlier, the coroutine is cancelled and the later steps do not run. Moving on pops this
+    // screen off the back stack, so Back from GoInfinite does not replay it and move on again.
     LaunchedEffect(true) {
         model.getParallaxEffectStatus()
         model.playChime()
@@ -404,7 +405,9 @@ fun OnboardingSocialProofScreen(
         delay(5000)
         model.stopChime()
 
-        navController.navigate("GoInfinite")
+        navController.navigate("GoInfinite") {
+            popUpTo("Onboarding09") { inclusive = true }
+        }
     }
 }
 
