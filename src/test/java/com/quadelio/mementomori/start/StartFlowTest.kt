@@ -97,6 +97,17 @@ class StartFlowTest {
     }
 
     @Test
+    fun backFromTheScreenAfterOnboardingWelcomeLeavesOnboarding() {
+        val onboarding = launch(OnboardingActivity::class.java)
+        // The welcome screen moves on by itself after two seconds.
+        compose.mainClock.advanceTimeBy(2500)
+        compose.onNodeWithText(onboarding.getString(R.string.welcome)).assertDoesNotExist()
+        compose.runOnUiThread { onboarding.onBackPressedDispatcher.onBackPressed() }
+        compose.mainClock.advanceTimeBy(2500)
+        assertTrue(onboarding.isFinishing)
+    }
+
+    @Test
     fun signOutFromMoreReturnsToLogin() {
         signIn()
         val home = launch(HomeActivity::class.java)
