@@ -16,8 +16,10 @@ import com.quadelio.mementomori.data.Goals.LifeGoalsDataBase
 import com.quadelio.mementomori.data.Goals.LifeGoalsEntity
 import com.quadelio.mementomori.workers.ResetGoalsRemindersOnRebootWorker
 import java.time.Instant
+import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import com.quadelio.mementomori.receiver.AlarmReceiver
 import com.quadelio.mementomori.workers.ResetCustomAlarmsOnRebootWorker
 import com.quadelio.mementomori.workers.ResetRoutinesRemindersOnRebootWorker
@@ -102,6 +104,24 @@ class AlarmReceiverTest {
         val goal = alarms.filter { shadowOf(it.operation).savedIntent.action == "ACTION_SET_EXACT_GOAL_ALARM" }
         assertEquals(7, goal.size)
         goal.forEach { assertEquals(LocalTime.of(23, 40), Instant.ofEpochMilli(it.triggerAtTime).atZone(ZoneId.systemDefault()).toLocalTime()) }
+    }
+
+    /** A goal begun long ago, its reminder a couple of minutes ahead: the first one re-armed rings today, not tomorrow. */
+    @Test
+    fun bootCompletedKeepsTodaysGoalReminderStillAhead() {
+        val due = LocalDateTime.now().plusMinutes(2).truncatedTo(ChronoUnit.MINUTES)
+        val goals = LifeGoalsDataBase.getInstance(context).lifeGoalsDao()
+        val goal = LifeGoalsEntity(0, "Stretch", 1, 0, 0, 1, 1, 2024, 31, 12, 2099, 0, 1, due.hour, due.minute, 1, 0, 1, 1, 1, 1, 1, 1, 1)
+        val id = runBlocking { goals.addLifeGoal(goal) }.toInt()
+        try {
+            bootAndWaitFor(ResetGoalsRemindersOnRebootWorker::class.java)
+        } finally {
+            // the goals database outlives the test: the other boot case counts every goal's alarms
+            runBlocking { goals.deleteLifeGoal(goal.copy(id = id)) }
+        }
+
+        val stretch = alarms.filter { shadowOf(it.operation).savedIntent.getIntExtra("EXTRA_GOAL_ALARM_ID_INT", 0) == id }
+        assertEquals(due.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), stretch.minOf { it.triggerAtTime })
     }
 
     /** Sends boot completed and waits for the reset worker: a CoroutineWorker runs on Dispatchers.Default, not on the test's executor. */
