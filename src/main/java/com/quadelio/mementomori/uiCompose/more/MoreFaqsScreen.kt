@@ -228,7 +228,7 @@ fun MoreFaqsScreen (
                             .weight(1f)
                             .rotate(degree2.value),
                         painter = painterResource(R.drawable.ic_arrow_down_expand_outline_blk_24),
-                        contentDescription = "Back Button",
+                        contentDescription = "Expand Button",
                         tint = white
                     )
                 }
@@ -292,7 +292,7 @@ fun MoreFaqsScreen (
                             .weight(1f)
                             .rotate(degree3.value),
                         painter = painterResource(R.drawable.ic_arrow_down_expand_outline_blk_24),
-                        contentDescription = "Back Button",
+                        contentDescription = "Expand Button",
                         tint = white
                     )
                 }
@@ -356,7 +356,7 @@ fun MoreFaqsScreen (
                             .weight(1f)
                             .rotate(degree4.value),
                         painter = painterResource(R.drawable.ic_arrow_down_expand_outline_blk_24),
-                        contentDescription = "Back Button",
+                        contentDescription = "Expand Button",
                         tint = white
                     )
                 }
@@ -420,7 +420,7 @@ fun MoreFaqsScreen (
                             .weight(1f)
                             .rotate(degree5.value),
                         painter = painterResource(R.drawable.ic_arrow_down_expand_outline_blk_24),
-                        contentDescription = "Back Button",
+                        contentDescription = "Expand Button",
                         tint = white
                     )
                 }
@@ -488,7 +488,7 @@ fun MoreFaqsScreen (
                             .weight(1f)
                             .rotate(degree6.value),
                         painter = painterResource(R.drawable.ic_arrow_down_expand_outline_blk_24),
-                        contentDescription = "Back Button",
+                        contentDescription = "Expand Button",
                         tint = white
                     )
                 }
