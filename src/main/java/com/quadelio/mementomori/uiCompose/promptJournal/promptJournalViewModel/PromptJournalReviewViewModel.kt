@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 /**
@@ -66,12 +67,13 @@ class PromptJournalReviewViewModel @Inject constructor(
     }
 
     /**
-     * Collects on the IO dispatcher. Each emitted entity replaces the shown one until the flow
-     * completes or viewModelScope is cancelled. Each call starts another collection.
+     * The upstream flow runs on the IO dispatcher and collection on the main thread. Each emitted
+     * entity replaces the shown one until the flow completes or viewModelScope is cancelled. Each
+     * call starts another collection.
      */
     fun getPromptJournalById(id: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
-            promptJournalRepository.getPromptJournalById(id).collect(PromptJournalEntityCollector(this@PromptJournalReviewViewModel))
+        viewModelScope.launch {
+            promptJournalRepository.getPromptJournalById(id).flowOn(Dispatchers.IO).collect(PromptJournalEntityCollector(this@PromptJournalReviewViewModel))
         }
     }
 }
