@@ -4,7 +4,7 @@ import com.quadelio.mementomori.data.entities.promptJournal.PromptJournalEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Stores each emitted entity in the view model's state. Emissions arrive on the IO dispatcher.
+ * Stores each emitted entity in the view model's state. Emissions arrive on the main thread.
  */
 internal class PromptJournalEntityCollector(private val viewModel: PromptJournalReviewViewModel): FlowCollector<PromptJournalEntity> {
     override suspend fun emit(value: PromptJournalEntity) {
