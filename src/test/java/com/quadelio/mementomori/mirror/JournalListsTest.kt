@@ -305,8 +305,10 @@ class JournalListsTest {
         // The prompt's new-entry screen, with its tag field
         compose.waitUntil(5000) { compose.onAllNodesWithTag("tag_input").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("What do I owe?").assertExists()
-        // Back on the list, found by search: edited in place (text and hint, under its id), then deleted
+        // Back asks before leaving the new entry; Exit returns to the list. There, found by search:
+        // edited in place (text and hint, under its id), then deleted
         home.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithText("Exit").performClick()
         compose.onNodeWithTag("search").performClick()
         compose.onNodeWithTag("search_field").performTextInput("one debt")
         compose.waitUntil(5000) { compose.onAllNodesWithTag("more").fetchSemanticsNodes().size == 1 }

@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionLayout
 import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.material3.Text
 import androidx.compose.runtime.remember
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -69,6 +70,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The rich-text journals through their routes (as MirrorJournalsTest, view models built here). */
 @OptIn(ExperimentalSharedTransitionApi::class)
@@ -147,6 +149,46 @@ class RichTextJournalsTest {
         compose.onNodeWithText("You've caught it!").performClick()
         compose.waitUntil(5000) { runBlocking { repo.readAllPromptJournals.first() }.isNotEmpty() }
         assertEquals(listOf("calm", "work"), runBlocking { repo.readAllPromptJournals.first() }.single().tags.split(","))
+    }
+
+    /** Back on a new prompt journal asks before leaving: back again stays with the text, Exit leaves. */
+    @Test
+    fun promptJournalBackAsksBeforeLeaving() {
+        val db = PromptJournalModule.providePromptJournalDatabase(app)
+        val repo = PromptJournalRepository(PromptJournalModule.providePromptDao(db), PromptJournalModule.providePromptJournalDao(db))
+        show("Home") { _ ->
+            composable("Home") { Text("Home") }
+            withId("PromptJournalNew", "promptId") { PromptJournalNewScreen(remember { PromptJournalNewViewModel(repo, app) }, it, nav) }
+        }
+        compose.runOnUiThread { nav.navigate("PromptJournalNew/1") }
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("Whom I thank today")
+        val asked = text(R.string.are_you_sure_you_want_to_exit_without_saving_your_reflection)
+        androidx.test.espresso.Espresso.pressBack()
+        waitFor(asked)
+        // Back again dismisses the question, and the text is still there
+        androidx.test.espresso.Espresso.pressBack()
+        compose.waitUntil(5000) { compose.onAllNodesWithText(asked).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Whom I thank today").assertExists()
+        androidx.test.espresso.Espresso.pressBack()
+        compose.onNodeWithText("Exit").performClick()
+        waitFor("Home")
+    }
+
+    /** Saving a new prompt journal whose prompt is absent keeps the screen and its text, with the error toast. */
+    @Test
+    fun promptJournalWithoutItsPromptIsNotSaved() {
+        val db = PromptJournalModule.providePromptJournalDatabase(app)
+        val repo = PromptJournalRepository(PromptJournalModule.providePromptDao(db), PromptJournalModule.providePromptJournalDao(db))
+        show("PromptJournalNew/9999") { _ ->
+            withId("PromptJournalNew", "promptId") { PromptJournalNewScreen(remember { PromptJournalNewViewModel(repo, app) }, it, nav) }
+            withId("ReflectionCompletionScreen", "reflectionType") { ReflectionCompletionScreen(it, nav) }
+        }
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("Whom I thank today")
+        compose.onNodeWithText("You've caught it!").performClick()
+        compose.waitForIdle()
+        assertEquals(text(R.string.journal_saving_error), ShadowToast.getTextOfLatestToast())
+        assertEquals("PromptJournalNew/{promptId}", nav.currentDestination?.route)
+        compose.onNodeWithText("Whom I thank today").assertExists()
     }
 
     @Test
