@@ -5,6 +5,7 @@ import android.os.Looper
 import com.quadelio.mementomori.data.databases.TaskDatabase
 import com.quadelio.mementomori.data.entities.ReflectionsEntity
 import com.quadelio.mementomori.data.entities.TaskEntity
+import com.quadelio.mementomori.data.entities.TaskListEntity
 import com.quadelio.mementomori.data.repositories.ReflectionsRepository
 import com.quadelio.mementomori.data.repositories.TaskRepository
 import com.quadelio.mementomori.di.DailyUnwindModule
@@ -13,7 +14,11 @@ import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
 import com.quadelio.mementomori.uiCompose.goInfinte.viewModels.GoInfiniteViewModel
 import com.quadelio.mementomori.uiCompose.more.viewModel.ExportReflectionsCsvRows
 import com.quadelio.mementomori.uiCompose.tasks.getNewRepeatDate
+import com.quadelio.mementomori.uiCompose.tasks.viewModels.TaskListViewModel
 import com.quadelio.mementomori.uiCompose.tasks.viewModels.TaskPlayViewModel
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import com.github.doyaaaaaken.kotlincsv.dsl.csvReader
 import com.github.doyaaaaaken.kotlincsv.dsl.csvWriter
 import java.io.File
@@ -24,12 +29,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -73,6 +80,61 @@ class TasksMoreJobsTest {
         assertEquals(today, next(today.minusDays(40), 1))
         // monthly, left undone for 14 months
         assertFalse(next(today.minusMonths(14), 4).isBefore(today))
+    }
+
+    @Test
+    fun aWeekdayRepeatDoneADayLateMovesToItsNextWeek() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        TaskDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        val repository = TaskRepository(TaskDatabase.getTaskDatabaseInstance(app).taskDao())
+        val today = LocalDate.now()
+        val yesterday = today.minusDays(1)
+        // repeats every week on yesterday's weekday only
+        val day = (1..7).map { it == yesterday.dayOfWeek.value }
+        val task = TaskEntity(1, "Read", "", 0, yesterday.toString(), 0, "Home", 1, 3, 1, "",
+            day[0], day[1], day[2], day[3], day[4], day[5], day[6])
+        // ticked on the task list
+        assertEquals(today.plusDays(6).toString(), getNewRepeatDate(task.date, 3, 1, "",
+            day[0], day[1], day[2], day[3], day[4], day[5], day[6]))
+        // ended as a focus session
+        repository.addTask(task)
+        TaskPlayViewModel(app).updateDatabaseForDoneTask(task)
+        assertEquals(today.plusDays(6).toString(), waitFor { runBlocking { repository.getTaskById(2).first() } }.date)
+    }
+
+    @Test
+    fun leavingAFocusSessionStopsItsTimer() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        TaskDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        val repository = TaskRepository(TaskDatabase.getTaskDatabaseInstance(app).taskDao())
+        repository.addTask(TaskEntity(1, "Read", "", 0, LocalDate.now().toString(), 0, "Home",
+            1, 1, 1, "", false, false, false, false, false, false, false))
+        val screen = ViewModelStore()
+        val model = ViewModelProvider(screen, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = TaskPlayViewModel(app) as T
+        })[TaskPlayViewModel::class.java]
+        model.getTaskByID(1)
+        waitFor { model.uiState.value.currentTask }
+
+        model.updateTimeLeft(3000)
+        // 5 s get ready, 2 s pause, then 1 s into the 3 s focus the user leaves the screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        screen.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+        // no "Next instance of repeat task added" after leaving
+        assertEquals(0, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun aListCannotBeRenamedToATakenTitle() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        TaskDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        TaskRepository(TaskDatabase.getTaskDatabaseInstance(app).taskDao()).addTaskList(TaskListEntity("Home", 0))
+        val model = TaskListViewModel(app)
+        assertFalse(waitFor { shadowOf(Looper.getMainLooper()).idle(); model.isTitleAvailable("Home").takeIf { !it } })
+        assertTrue(model.isTitleAvailable("Work"))
     }
 
     @Test
