@@ -47,12 +47,16 @@ class TasksMoreJobsTest {
         error("timed out")
     }
 
+    /** The task database is a process-wide singleton; start from this test's application. */
+    private fun freshTaskRepository(app: Application): TaskRepository {
+        TaskDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        return TaskRepository(TaskDatabase.getTaskDatabaseInstance(app).taskDao())
+    }
+
     @Test
     fun focusTimerRunsToItsEndAndAddsTheNextRepeat() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
-        // the task database is a process-wide singleton; start from this test's application
-        TaskDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        val repository = TaskRepository(TaskDatabase.getTaskDatabaseInstance(app).taskDao())
+        val repository = freshTaskRepository(app)
         val today = LocalDate.now()
         // repeats daily
         repository.addTask(TaskEntity(1, "Read", "", 0, today.toString(), 0, "Home",
@@ -85,8 +89,7 @@ class TasksMoreJobsTest {
     @Test
     fun aWeekdayRepeatDoneADayLateMovesToItsNextWeek() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
-        TaskDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        val repository = TaskRepository(TaskDatabase.getTaskDatabaseInstance(app).taskDao())
+        val repository = freshTaskRepository(app)
         val today = LocalDate.now()
         val yesterday = today.minusDays(1)
         // repeats every week on yesterday's weekday only
@@ -105,8 +108,7 @@ class TasksMoreJobsTest {
     @Test
     fun leavingAFocusSessionStopsItsTimer() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
-        TaskDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        val repository = TaskRepository(TaskDatabase.getTaskDatabaseInstance(app).taskDao())
+        val repository = freshTaskRepository(app)
         repository.addTask(TaskEntity(1, "Read", "", 0, LocalDate.now().toString(), 0, "Home",
             1, 1, 1, "", false, false, false, false, false, false, false))
         val screen = ViewModelStore()
@@ -130,8 +132,7 @@ class TasksMoreJobsTest {
     @Test
     fun aListCannotBeRenamedToATakenTitle() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
-        TaskDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        TaskRepository(TaskDatabase.getTaskDatabaseInstance(app).taskDao()).addTaskList(TaskListEntity("Home", 0))
+        freshTaskRepository(app).addTaskList(TaskListEntity("Home", 0))
         val model = TaskListViewModel(app)
         assertFalse(waitFor { shadowOf(Looper.getMainLooper()).idle(); model.isTitleAvailable("Home").takeIf { !it } })
         assertTrue(model.isTitleAvailable("Work"))
