@@ -157,7 +157,7 @@ class QuotesMementoJobsTest {
         see(text(R.string.edit_goal))
     }
 
-    /** Issue 26: with only one journal kind on, the preview names the kind, says there is none yet and its labelled button
+    /** With only one journal kind on, the preview names the kind, says there is none yet and its labelled button
      *  opens the new-entry screen; with two entries written it shows one, whose "Visit memento" opens that entry's review. */
     @Test
     fun mementoPreviewShowsJournalKinds() {
