@@ -9,6 +9,6 @@ import androidx.navigation.NavBackStackEntry
  * Stateless object; ignores the scope and keeps fadeIn's default timing and alpha.
  */
 object FadeInTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
-    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>) =
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>) =
         fadeIn()
 }

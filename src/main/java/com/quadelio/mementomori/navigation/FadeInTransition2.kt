@@ -9,6 +9,6 @@ import androidx.navigation.NavBackStackEntry
  * Holds no state; the scope goes unread and fadeIn runs with its defaults.
  */
 object FadeInTransition2 : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
-    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>) =
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>) =
         fadeIn()
 }

@@ -9,6 +9,6 @@ import androidx.navigation.NavBackStackEntry
  * A stateless singleton; scope is ignored and fadeIn keeps its default spec and alpha.
  */
 object FadeInTransition3 : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
-    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>) =
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>) =
         fadeIn()
 }

@@ -9,6 +9,6 @@ import androidx.navigation.NavBackStackEntry
  * No state kept; the scope goes unused and fadeIn's default parameters apply unchanged.
  */
 object FadeInTransition4 : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
-    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>) =
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>) =
         fadeIn()
 }

@@ -10,6 +10,6 @@ class SlideInTransition(private val screenWidth: Int) : (AnimatedContentTransiti
      * Ignores the transition scope, so the slide is identical whichever routes the navigation
      * moves between.
      */
-    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>) =
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>) =
         slideInHorizontally(initialOffsetX = SlideInOffset(screenWidth))
 }

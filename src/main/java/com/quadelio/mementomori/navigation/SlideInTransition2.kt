@@ -9,6 +9,6 @@ class SlideInTransition2(private val screenWidth: Int) : (AnimatedContentTransit
     /**
      * The scope argument is never read, so every navigation gets this same slide by screenWidth.
      */
-    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>) =
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>) =
         slideInHorizontally(initialOffsetX = SlideInOffset2(screenWidth))
 }

@@ -9,6 +9,6 @@ class SlideInTransition3(private val screenWidth: Int) : (AnimatedContentTransit
     /**
      * No use is made of the scope; initial and target routes never change this slide.
      */
-    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>) =
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>) =
         slideInHorizontally(initialOffsetX = SlideInOffset3(screenWidth))
 }

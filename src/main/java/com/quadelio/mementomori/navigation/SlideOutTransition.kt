@@ -10,6 +10,6 @@ class SlideOutTransition(private val screenWidth: Int) : (AnimatedContentTransit
      * Ignores the transition scope, so the exit slide is identical whichever routes are involved
      * here.
      */
-    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>) =
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>) =
         slideOutHorizontally(targetOffsetX = SlideOutOffset(screenWidth))
 }

@@ -9,6 +9,6 @@ class SlideOutTransition2(private val screenWidth: Int) : (AnimatedContentTransi
     /**
      * The scope argument is never read, so every exit slides the same screenWidth pixel distance.
      */
-    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>) =
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>) =
         slideOutHorizontally(targetOffsetX = SlideOutOffset2(screenWidth))
 }

@@ -9,6 +9,6 @@ class SlideOutTransition3(private val screenWidth: Int) : (AnimatedContentTransi
     /**
      * No use is made of the scope; which routes change never affects this exit slide.
      */
-    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>) =
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>) =
         slideOutHorizontally(targetOffsetX = SlideOutOffset3(screenWidth))
 }
