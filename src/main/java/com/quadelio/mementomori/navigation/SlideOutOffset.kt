@@ -5,5 +5,5 @@ package com.quadelio.mementomori.navigation
  */
 class SlideOutOffset(private val screenWidth: Int) : (Int) -> Int {
     // Always the screen width, whatever the measured content width is
-    override fun invoke(p1: Int) = screenWidth
+    override fun invoke(fullWidth: Int) = screenWidth
 }
