@@ -17,7 +17,7 @@ internal class OnboardingSocialProofDestination (
     @Composable
     ((AnimatedContentScope, NavBackStackEntry) -> Unit) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // This screen takes the controller as navController, not navHostController as the other
         // screens do.
         OnboardingSocialProofScreen(navController = navController)

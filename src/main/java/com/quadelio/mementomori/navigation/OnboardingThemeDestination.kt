@@ -17,7 +17,7 @@ internal class OnboardingThemeDestination (
     @Composable
     ((AnimatedContentScope, NavBackStackEntry) -> Unit) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // Every use of this destination shares the one controller that was passed in.
         OnboardingThemeScreen(navController = navController)
     }
