@@ -66,11 +66,11 @@ class MyTimeComposeWidget : GlanceAppWidget() {
 
             // converting both the Date Strings into LocalDate objects
             val dateFormattedBirthday: LocalDate =
-                dateOfBirth.let { it1 ->
-                    LocalDate.parse(it1, formatter)
+                dateOfBirth.let { birthDate ->
+                    LocalDate.parse(birthDate, formatter)
                 }
             val dateFormattedToday: LocalDate =
-                dateStringFormattedToday.let { it1 -> LocalDate.parse(it1, formatter) }
+                dateStringFormattedToday.let { today -> LocalDate.parse(today, formatter) }
 
             // The life span is stored as text in years. When it is empty, the countdown assumes 73
             // years.
