@@ -202,7 +202,7 @@ class MyStoryPastListFragment : Fragment() {
                     // The entity is read before deleteStory so the undo snackbar still holds it,
                     // and the same position is reused for the removal notice and the snackbar.
                     val itemToDelete =
-                        mTimelineAdapter.storyList[viewHolder.absoluteAdapterPosition] as TimelineEntity
+                        mTimelineAdapter.storyList[viewHolder.absoluteAdapterPosition]
                     val deletedPosition = viewHolder.absoluteAdapterPosition
                     mTimelineViewModel.deleteStory(itemToDelete)
                     mTimelineAdapter.notifyItemRemoved(deletedPosition)
@@ -214,7 +214,7 @@ class MyStoryPastListFragment : Fragment() {
                 } else {
 
                     val item =
-                        mTimelineAdapter.storyList[viewHolder.absoluteAdapterPosition] as TimelineEntity
+                        mTimelineAdapter.storyList[viewHolder.absoluteAdapterPosition]
 
                     // Toggles the like state: 1 becomes 0, and any other value, including 0,
                     // becomes 1.

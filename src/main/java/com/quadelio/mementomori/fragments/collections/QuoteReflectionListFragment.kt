@@ -158,12 +158,12 @@ class QuoteReflectionListFragment : Fragment() {
                     // The entity and its position are read before the delete, because the undo
                     // needs both once the row has gone.
                     val position = viewHolder.absoluteAdapterPosition
-                    val quoteReflection = mQuoteReflectionAdapter.quoteList[position] as QuoteReflectionEntity
+                    val quoteReflection = mQuoteReflectionAdapter.quoteList[position]
                     sharedQuoteReflectionViewModel.deleteQuoteReflection(quoteReflection)
                     mQuoteReflectionAdapter.notifyItemRemoved(position)
                     restoreDeletedData(viewHolder.itemView, quoteReflection, position)
                 } else {
-                    val quoteReflection = mQuoteReflectionAdapter.quoteList[viewHolder.absoluteAdapterPosition] as QuoteReflectionEntity
+                    val quoteReflection = mQuoteReflectionAdapter.quoteList[viewHolder.absoluteAdapterPosition]
                     // Any value other than 1 becomes 1, so after a swipe the flag is always 0 or
                     // 1.
                     if(quoteReflection.likeFlag == 1){

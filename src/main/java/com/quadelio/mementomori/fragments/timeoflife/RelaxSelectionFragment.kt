@@ -166,7 +166,7 @@ class RelaxSelectionFragment : Fragment() {
 
     private fun createInfoDialog() {
         // A new sheet and binding are inflated on every tap.
-        val infoDialog = BottomSheetDialog(requireActivity() as Context)
+        val infoDialog = BottomSheetDialog(requireActivity())
         val dialogBinding = DialogInfoUnwindSelectionBinding.inflate(layoutInflater)
         infoDialog.setContentView(dialogBinding.root)
         infoDialog.show()
