@@ -52,7 +52,7 @@ fun FreeFlowListScreen(
             items = if (isSearching) filteredItems else allItems,
             key = { it.id },
             noContent = { FreeFlowListScreenComposable5(this) },
-            noMatch = ComposableSingletonsFreeFlowListScreenKt11.emptySearchResults,
+            noMatch = EmptySearchResultsItem.emptySearchResults,
             fabText = { FreeFlowListScreenComposable6() },
             fabIcon = { FreeFlowListScreenComposable7() },
             onFabClick = { navController.navigate("FreeFlowNew") }

@@ -14,7 +14,7 @@ import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.dream_cream
 
-internal object ComposableSingletonsFreeFlowListScreenKt15 {
+internal object FreeFlowTitle {
     /**
      * The AnimatedVisibilityScope receiver means this lambda can only be passed as
      * AnimatedVisibility content, so that composable decides when it shows. Alpha 0.6f makes it

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.theme.white
 
-internal object ComposableSingletonsFreeFlowListScreenKt14 {
+internal object CreateNewIcon {
     /**
      * The content description reuses the create_new string, so screen readers announce the same
      * words createNewLabel shows. The 24.dp size holds whatever the drawable's own size.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object ComposableSingletonsFreeFlowListScreenKt12 {
+internal object ListBottomSpacer {
     /**
      * A fixed 16.dp lazy item, so the entry before it does not sit flush against the list's end.
      */

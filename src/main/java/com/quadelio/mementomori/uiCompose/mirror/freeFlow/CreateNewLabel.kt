@@ -11,7 +11,7 @@ import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.white
 
-internal object ComposableSingletonsFreeFlowListScreenKt13 {
+internal object CreateNewLabel {
     /**
      * Has no scope receiver, so it fits any plain content slot. maxLines = 1 keeps a long
      * translation from wrapping and making its container taller.

@@ -31,7 +31,7 @@ import com.quadelio.mementomori.uiCompose.theme.dream_cream
  * moves both. Inside a lazy list item the height is unbounded, so fillMaxSize only fills the
  * width. The fixed 120.dp spacer, not centring, sets how far down the content sits.
  */
-internal object ComposableSingletonsFreeFlowListScreenKt11 {
+internal object EmptySearchResultsItem {
     // List item shown when a search has no matches
     val emptySearchResults: @Composable LazyItemScope.() -> Unit = {
         val height = 16.dp
