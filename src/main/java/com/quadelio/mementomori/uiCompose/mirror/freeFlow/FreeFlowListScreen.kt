@@ -51,10 +51,10 @@ fun FreeFlowListScreen(
             onBack = { navController.popBackStack() },
             items = if (isSearching) filteredItems else allItems,
             key = { it.id },
-            noContent = { FreeFlowListScreenComposable5(this) },
+            noContent = { FreeFlowNoContentItem(this) },
             noMatch = EmptySearchResultsItem.emptySearchResults,
-            fabText = { FreeFlowListScreenComposable6() },
-            fabIcon = { FreeFlowListScreenComposable7() },
+            fabText = { CreateNewFabText() },
+            fabIcon = { AddJournalFabIcon() },
             onFabClick = { navController.navigate("FreeFlowNew") }
         ) { freeFlow ->
             JournalListCard(

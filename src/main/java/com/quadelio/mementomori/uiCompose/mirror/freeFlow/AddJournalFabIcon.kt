@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.theme.white
 
-object FreeFlowListScreenComposable7 {
+object AddJournalFabIcon {
 
     @Composable
     operator fun invoke() {

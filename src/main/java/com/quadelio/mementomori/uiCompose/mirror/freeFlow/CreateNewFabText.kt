@@ -10,7 +10,7 @@ import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.white
 
-object FreeFlowListScreenComposable6 {
+object CreateNewFabText {
 
     @Composable
     operator fun invoke() {

@@ -8,7 +8,7 @@ import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.white_trans_70
 
-internal object FreeFlowListScreenComposable16 {
+internal object FreeFlowDetailsHint {
 
     @Composable
     operator fun invoke() {

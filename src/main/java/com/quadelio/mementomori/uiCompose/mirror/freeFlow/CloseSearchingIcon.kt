@@ -6,15 +6,15 @@ import androidx.compose.ui.res.painterResource
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.theme.white_trans_70
 
-internal object FreeFlowListScreenComposable17 {
+object CloseSearchingIcon {
 
     @Composable
     operator fun invoke() {
-        // Uses the same translucent white tint as the details text. Screen readers announce the
-        // description.
+        // The second argument is passed by position as the content description, which screen
+        // readers announce.
         Icon(
-            painter = painterResource(R.drawable.search_magnifying_glass_ic_svg),
-            contentDescription = "searching",
+            painter = painterResource(R.drawable.close_wrong_cross_circle_ic_svg),
+            "close searching",
             tint = white_trans_70,
         )
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.theme.white
 
-object FreeFlowListScreenComposable3 {
+object CancelButtonText {
 
     /**
      * The RowScope parameter lets this fill a row-scoped content slot, such as a button's content

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.theme.timer_red
 
-object FreeFlowListScreenComposable8 {
+object LikedHeartIcon {
 
     @Composable
     operator fun invoke() {

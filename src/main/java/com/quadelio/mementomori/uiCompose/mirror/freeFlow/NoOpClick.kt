@@ -1,6 +1,6 @@
 package com.quadelio.mementomori.uiCompose.mirror.freeFlow
 
-internal object FreeFlowListScreenClick9 {
+internal object NoOpClick {
 
     /**
      * Takes no arguments and returns without doing anything when called.
