@@ -13,7 +13,7 @@ import com.quadelio.mementomori.uiCompose.theme.black
  * fillMaxWidth with centred alignment centres the label across the whole row, not just within its
  * own measured width.
  */
-internal val linkInsertingBtmSheetLambda1: @Composable RowScope.() -> Unit = @Composable {
+internal val linkSheetAddButtonText: @Composable RowScope.() -> Unit = @Composable {
     Text(
         text = "Add",
         modifier = Modifier.fillMaxWidth(),

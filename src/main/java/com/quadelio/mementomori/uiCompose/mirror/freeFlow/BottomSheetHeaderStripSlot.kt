@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 
 import com.quadelio.mementomori.uiCompose.utilUis.BottomSheetHeaderStrip
 
-internal object FreeFlowListScreenLambda1 {
+internal object BottomSheetHeaderStripSlot {
     /**
      * Stored once, so every caller passes the same header-strip slot instance.
      */
-    val lambda1: @Composable () -> Unit = @Composable { BottomSheetHeaderStrip() }
+    val headerStrip: @Composable () -> Unit = @Composable { BottomSheetHeaderStrip() }
 }
