@@ -91,21 +91,21 @@ import com.quadelio.mementomori.uiCompose.utilUis.noRippleClickable
 /**
  * The RowScope receiver fits slots whose content is laid out inside a Row.
  */
-private val editLambda1: @Composable RowScope.() -> Unit = @Composable { Text(stringResource(  R.string.cancel), color = white)}
+private val editCancelText: @Composable RowScope.() -> Unit = @Composable { Text(stringResource(  R.string.cancel), color = white)}
 
-private val editLambda2: @Composable RowScope.() -> Unit = @Composable { Text(stringResource(  R.string.exit), color = white)}
+private val editExitText: @Composable RowScope.() -> Unit = @Composable { Text(stringResource(  R.string.exit), color = white)}
 
 /**
  * The ellipsis is appended after the string lookup, so it is the same in every locale.
  */
-private val editLambda3: @Composable () -> Unit = @Composable { Text(stringResource(  R.string.title) + "...", color = white_trans_30, style = MMTypography.bodyMedium)}
+private val editTitlePlaceholder: @Composable () -> Unit = @Composable { Text(stringResource(  R.string.title) + "...", color = white_trans_30, style = MMTypography.bodyMedium)}
 
 /**
  * This hint uses 50% white, brighter than the 30% title placeholder.
  */
-private val editLambda4: @Composable () -> Unit = @Composable { Text(stringResource(  R.string.whats_on_your_mind_express_yourself), color = white_trans_50, style = MMTypography.bodyMedium)}
+private val editNotePlaceholder: @Composable () -> Unit = @Composable { Text(stringResource(  R.string.whats_on_your_mind_express_yourself), color = white_trans_50, style = MMTypography.bodyMedium)}
 
-private val editLambda5: @Composable RowScope.() -> Unit = @Composable { Text(stringResource(  R.string.done), color = black, style = MMTypography.labelLarge)}
+private val editDoneText: @Composable RowScope.() -> Unit = @Composable { Text(stringResource(  R.string.done), color = black, style = MMTypography.labelLarge)}
 
 
 /**

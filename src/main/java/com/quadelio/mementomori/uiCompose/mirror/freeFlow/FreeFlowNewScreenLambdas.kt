@@ -15,14 +15,14 @@ import com.quadelio.mementomori.uiCompose.theme.white_trans_30
  * The RowScope receiver matches the content slot of Material3 buttons, so these lambdas can be
  * passed straight in.
  */
-internal val freeFlowNewScreenLambda1: @Composable RowScope.() -> Unit = @Composable {
+internal val freeFlowNewCancelText: @Composable RowScope.() -> Unit = @Composable {
     Text(
         text = stringResource(id = R.string.cancel),
         color = white
     )
 }
 
-internal val freeFlowNewScreenLambda2: @Composable RowScope.() -> Unit = @Composable {
+internal val freeFlowNewExitText: @Composable RowScope.() -> Unit = @Composable {
     Text(
         text = stringResource(id = R.string.exit),
         color = white
@@ -32,7 +32,7 @@ internal val freeFlowNewScreenLambda2: @Composable RowScope.() -> Unit = @Compos
 /**
  * The ellipsis is added outside the resource, so every translation of R.string.title gets it.
  */
-internal val freeFlowNewScreenLambda3: @Composable () -> Unit = @Composable {
+internal val freeFlowNewTitlePlaceholder: @Composable () -> Unit = @Composable {
     Text(
         text = "${stringResource(id = R.string.title)}...",
         color = white_trans_30,
@@ -40,7 +40,7 @@ internal val freeFlowNewScreenLambda3: @Composable () -> Unit = @Composable {
     )
 }
 
-internal val freeFlowNewScreenLambda4: @Composable RowScope.() -> Unit = @Composable {
+internal val freeFlowNewDoneText: @Composable RowScope.() -> Unit = @Composable {
     Text(
         text = stringResource(R.string.done),
         color = black,
