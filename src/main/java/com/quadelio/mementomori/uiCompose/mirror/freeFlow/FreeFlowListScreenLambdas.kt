@@ -60,16 +60,17 @@ internal val lambda15: @Composable () -> Unit = @Composable {
 }
 
 /**
- * Serves as lambda17's button content; being empty, that button shows only its 20dp footprint.
+ * Serves as disabledIconButton's content; being empty, that button shows only its 20dp
+ * footprint.
  */
-internal val lambda16: @Composable () -> Unit = @Composable {
+internal val disabledIconButtonContent: @Composable () -> Unit = @Composable {
 }
 
 /**
  * zIndex 0.5 draws this above siblings at the default 0 but below any set to 1. With enabled
  * false, the empty onClick is never reached.
  */
-internal val lambda17: @Composable AnimatedVisibilityScope.() -> Unit = @Composable lambda@{
+internal val disabledIconButton: @Composable AnimatedVisibilityScope.() -> Unit = @Composable lambda@{
     // Disabled, non-interactive icon button layered above neighbouring content
     IconButton(
         onClick = {},
@@ -77,7 +78,7 @@ internal val lambda17: @Composable AnimatedVisibilityScope.() -> Unit = @Composa
             .size(20.dp)
             .zIndex(0.5f),
         enabled = false,
-        content = lambda16
+        content = disabledIconButtonContent
     )
 }
 
