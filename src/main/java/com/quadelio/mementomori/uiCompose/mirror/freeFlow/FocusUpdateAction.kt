@@ -12,8 +12,8 @@ internal class FocusUpdateAction(
 ) : (FocusState) -> Unit {
 
     // 1 marks the title field as focused, 0 clears the focused field
-    override fun invoke(it: FocusState) {
-        if (it.hasFocus) freeFlowEditViewModel.updateFocusedTextFieldId(1)
+    override fun invoke(focusState: FocusState) {
+        if (focusState.hasFocus) freeFlowEditViewModel.updateFocusedTextFieldId(1)
         else freeFlowEditViewModel.updateFocusedTextFieldId(0)
     }
 

@@ -8,7 +8,7 @@ import com.quadelio.mementomori.uiCompose.mirror.freeFlow.viewModel.FreeFlowNewV
 class FreeFlowNewUrlLinkUpdater(
     private val viewModel: FreeFlowNewViewModel
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        viewModel.updateUrlLink(it)
+    override fun invoke(urlLink: String) {
+        viewModel.updateUrlLink(urlLink)
     }
 }

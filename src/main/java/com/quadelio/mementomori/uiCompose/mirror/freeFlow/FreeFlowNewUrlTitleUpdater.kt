@@ -8,7 +8,7 @@ import com.quadelio.mementomori.uiCompose.mirror.freeFlow.viewModel.FreeFlowNewV
 class FreeFlowNewUrlTitleUpdater(
     private val viewModel: FreeFlowNewViewModel
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        viewModel.updateUrlTitle(it)
+    override fun invoke(urlTitle: String) {
+        viewModel.updateUrlTitle(urlTitle)
     }
 }

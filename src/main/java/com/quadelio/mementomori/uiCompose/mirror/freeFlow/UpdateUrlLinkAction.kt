@@ -9,7 +9,7 @@ internal class UpdateUrlLinkAction(
     private val freeFlowEditViewModel: FreeFlowEditViewModel,
 ) : (String) -> Unit {
 
-    override fun invoke(it: String) {
-        freeFlowEditViewModel.updateUrlLink(it)
+    override fun invoke(urlLink: String) {
+        freeFlowEditViewModel.updateUrlLink(urlLink)
     }
 }

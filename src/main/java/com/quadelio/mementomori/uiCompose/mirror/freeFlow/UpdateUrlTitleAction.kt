@@ -9,7 +9,7 @@ internal class UpdateUrlTitleAction(
     private val freeFlowEditViewModel: FreeFlowEditViewModel,
 ) : (String) -> Unit {
 
-    override fun invoke(it: String) {
-        freeFlowEditViewModel.updateUrlTitle(it)
+    override fun invoke(urlTitle: String) {
+        freeFlowEditViewModel.updateUrlTitle(urlTitle)
     }
 }

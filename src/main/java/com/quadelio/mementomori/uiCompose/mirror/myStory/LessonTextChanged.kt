@@ -12,7 +12,7 @@ internal class LessonTextChanged(
     /**
      * Forwards each edit as is, with no validation.
      */
-    override fun invoke(it: String) {
-        myStoryNewViewModel.updateLessonText(it)
+    override fun invoke(lessonText: String) {
+        myStoryNewViewModel.updateLessonText(lessonText)
     }
 }

@@ -7,7 +7,7 @@ class LessonTextUpdater(private val myStoryEditViewModel: MyStoryPastEditViewMod
     /**
      * Passes each lesson text change unchanged to the view model.
      */
-    override fun invoke(it: String) {
-        myStoryEditViewModel.updateLessonText(it)
+    override fun invoke(lessonText: String) {
+        myStoryEditViewModel.updateLessonText(lessonText)
     }
 }

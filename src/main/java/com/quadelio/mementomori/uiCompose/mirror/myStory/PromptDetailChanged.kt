@@ -12,7 +12,7 @@ internal class PromptDetailChanged(
     /**
      * Forwards each edit unchanged, including empty text.
      */
-    override fun invoke(it: String) {
-        myStoryNewViewModel.updatePromptDetail(it)
+    override fun invoke(promptDetail: String) {
+        myStoryNewViewModel.updatePromptDetail(promptDetail)
     }
 }

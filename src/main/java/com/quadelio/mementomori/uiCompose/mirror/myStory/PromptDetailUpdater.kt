@@ -7,7 +7,7 @@ class PromptDetailUpdater(private val myStoryEditViewModel: MyStoryPastEditViewM
     /**
      * Passes each prompt detail change unchanged to the view model.
      */
-    override fun invoke(it: String) {
-        myStoryEditViewModel.updatePromptDetail(it)
+    override fun invoke(promptDetail: String) {
+        myStoryEditViewModel.updatePromptDetail(promptDetail)
     }
 }

@@ -13,7 +13,7 @@ internal class SetUpTextChanged(
     /**
      * Forwards every edit unchanged, with no trimming or checks.
      */
-    override fun invoke(it: String) {
-        myStoryNewViewModel.updateSetUpText(it)
+    override fun invoke(setUpText: String) {
+        myStoryNewViewModel.updateSetUpText(setUpText)
     }
 }

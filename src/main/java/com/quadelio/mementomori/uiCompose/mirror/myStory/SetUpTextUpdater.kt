@@ -7,7 +7,7 @@ class SetUpTextUpdater(private val myStoryEditViewModel: MyStoryPastEditViewMode
     /**
      * Passes each set-up text change unchanged to the view model.
      */
-    override fun invoke(it: String) {
-        myStoryEditViewModel.updateSetUpText(it)
+    override fun invoke(setUpText: String) {
+        myStoryEditViewModel.updateSetUpText(setUpText)
     }
 }

@@ -12,7 +12,7 @@ internal class UpdatePromptTitle(
     /**
      * Passes each title string through unchanged, including an empty string.
      */
-    override fun invoke(it: String) {
-        myStoryNewViewModel.updatePromptTitle(it)
+    override fun invoke(promptTitle: String) {
+        myStoryNewViewModel.updatePromptTitle(promptTitle)
     }
 }
