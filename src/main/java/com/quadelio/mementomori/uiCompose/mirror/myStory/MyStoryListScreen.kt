@@ -50,7 +50,7 @@ fun MyStoryListScreen(
             onBack = { navController.popBackStack() },
             items = if (isSearching) filteredItems else allItems,
             key = { it.id },
-            noContent = { MyStoryPastListLambda5() },
+            noContent = { MyStoryNoContentItem() },
             noMatch = myStoryPastListSlot11,
             fabText = myStoryPastListSlot13,
             fabIcon = myStoryPastListSlot14,

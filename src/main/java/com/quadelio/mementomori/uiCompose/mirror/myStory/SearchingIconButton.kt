@@ -4,9 +4,9 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 
 @Composable
-fun MyStoryPastListLambda18() {
-    // IconButton gives MyStoryPastListLambda17 a standard touch target around the icon.
+fun SearchingIconButton() {
+    // IconButton gives SearchingIcon a standard touch target around the icon.
     IconButton(onClick = {},
-        content = { MyStoryPastListLambda17() }
+        content = { SearchingIcon() }
     )
 }

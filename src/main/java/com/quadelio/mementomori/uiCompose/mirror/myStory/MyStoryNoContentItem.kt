@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun LazyItemScope.MyStoryPastListLambda5() {
+fun LazyItemScope.MyStoryNoContentItem() {
     // Runs as a lazy list item. Top padding of 64.dp pushes the no-content view down from the list
     // start.
     MyStoryJournalNoContentView(

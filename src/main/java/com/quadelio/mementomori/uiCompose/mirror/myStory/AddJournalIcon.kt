@@ -11,7 +11,7 @@ import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.theme.white
 
 @Composable
-fun MyStoryPastListLambda7() {
+fun AddJournalIcon() {
     // size(24.dp) fixes the icon bounds whatever the drawable's own size. The white tint overrides
     // the drawable's colors.
     Icon(

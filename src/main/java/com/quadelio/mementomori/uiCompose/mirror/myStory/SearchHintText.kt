@@ -10,7 +10,7 @@ import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.white_trans_70
 
 @Composable
-fun MyStoryPastListLambda16() {
+fun SearchHintText() {
     // maxLines = 1 with Ellipsis keeps a long or translated hint on one line ending in "…" instead
     // of wrapping.
     Text(

@@ -8,7 +8,7 @@ import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.theme.white_trans_70
 
 @Composable
-fun MyStoryPastListLambda17() {
+fun SearchingIcon() {
     // Screen readers announce contentDescription. The tint recolors the vector to white_trans_70.
     Icon(
         painter = painterResource(id = R.drawable.search_magnifying_glass_ic_svg),

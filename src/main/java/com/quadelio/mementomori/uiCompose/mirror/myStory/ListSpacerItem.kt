@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun LazyItemScope.MyStoryPastListLambda4() {
+fun LazyItemScope.ListSpacerItem() {
     // Emitted as its own lazy list item, giving a 16.dp vertical gap.
     Spacer(Modifier.height(16.dp))
 }

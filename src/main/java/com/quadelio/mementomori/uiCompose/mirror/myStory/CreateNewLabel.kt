@@ -12,7 +12,7 @@ import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.white
 
 @Composable
-fun MyStoryPastListLambda6() {
+fun CreateNewLabel() {
     // maxLines = 1 without an overflow setting clips a long label at the edge rather than
     // wrapping. 4.dp padding surrounds it.
     Text(

@@ -8,7 +8,7 @@ import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.theme.white_trans_70
 
 @Composable
-fun MyStoryPastListLambda2() {
+fun CloseSearchingIcon() {
     // Screen readers announce contentDescription. The tint recolors the cross drawable to
     // white_trans_70.
     Icon(

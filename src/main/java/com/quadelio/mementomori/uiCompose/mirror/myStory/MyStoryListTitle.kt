@@ -19,7 +19,7 @@ import com.quadelio.mementomori.uiCompose.theme.dream_cream
  * content.
  */
 @Composable
-fun AnimatedVisibilityScope.MyStoryPastListLambda15() {
+fun AnimatedVisibilityScope.MyStoryListTitle() {
     // fillMaxWidth is needed for TextAlign.Center to center across the parent. Alpha 0.6 draws
     // dream_cream at 60% opacity.
     Text(

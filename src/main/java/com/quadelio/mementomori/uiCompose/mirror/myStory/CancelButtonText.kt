@@ -12,6 +12,6 @@ import com.quadelio.mementomori.uiCompose.theme.white
  * The RowScope receiver limits calls to Row content, such as a button's label.
  */
 @Composable
-fun RowScope.MyStoryPastListLambda3() {
+fun RowScope.CancelButtonText() {
     Text(text = stringResource(id = R.string.cancel), color = white)
 }
