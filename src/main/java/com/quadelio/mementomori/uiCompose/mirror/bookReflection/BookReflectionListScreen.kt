@@ -22,7 +22,7 @@ import com.quadelio.mementomori.uiCompose.mirror.JournalListCard
 import com.quadelio.mementomori.uiCompose.mirror.JournalListLayout
 import com.quadelio.mementomori.uiCompose.mirror.JournalListNoContentView
 import com.quadelio.mementomori.uiCompose.mirror.bookReflection.viewModel.BookReflectionListViewModel
-import com.quadelio.mementomori.uiCompose.mirror.myStory.myStoryPastListSlot11
+import com.quadelio.mementomori.uiCompose.mirror.myStory.emptySearchResultsItem
 import com.quadelio.mementomori.uiCompose.mirror.richTextPreview
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.white
@@ -61,7 +61,7 @@ fun BookReflectionListScreen(
             items = if (isSearching) filteredItems else allItems,
             key = { it.id },
             noContent = { JournalListNoContentView(R.string.you_have_no_book_reflections, Modifier.padding(top = 64.dp)) },
-            noMatch = myStoryPastListSlot11,
+            noMatch = emptySearchResultsItem,
             fabText = { Text(stringResource(R.string.create_new), Modifier.padding(4.dp), color = white, maxLines = 1, style = MMTypography.labelLarge) },
             fabIcon = { Icon(painterResource(R.drawable.add_plus_ic_svg), "Add new journal Button", Modifier.size(24.dp), tint = white) },
             onFabClick = { navController.navigate("BookList") }

@@ -16,7 +16,7 @@ import com.quadelio.mementomori.uiCompose.mirror.JournalListCard
 import com.quadelio.mementomori.uiCompose.mirror.JournalListLayout
 import com.quadelio.mementomori.uiCompose.mirror.JournalListNoContentView
 import com.quadelio.mementomori.uiCompose.mirror.dailyUnwind.viewModel.DailyUnwindListViewModel
-import com.quadelio.mementomori.uiCompose.mirror.myStory.myStoryPastListSlot11
+import com.quadelio.mementomori.uiCompose.mirror.myStory.emptySearchResultsItem
 
 /**
  * Daily unwind reflections: the list, searched by title and description while searching, each
@@ -51,7 +51,7 @@ fun DailyUnwindListScreen(
             items = if (isSearching) filteredItems else allItems,
             key = { it.id },
             noContent = { NoContentViewLambda(this) },
-            noMatch = myStoryPastListSlot11,
+            noMatch = emptySearchResultsItem,
             fabText = { CreateNewTextLambda() },
             fabIcon = { AddIconLambda() },
             onFabClick = { navController.navigate("DailyUnwindNew") }

@@ -51,9 +51,9 @@ fun MyStoryListScreen(
             items = if (isSearching) filteredItems else allItems,
             key = { it.id },
             noContent = { MyStoryNoContentItem() },
-            noMatch = myStoryPastListSlot11,
-            fabText = myStoryPastListSlot13,
-            fabIcon = myStoryPastListSlot14,
+            noMatch = emptySearchResultsItem,
+            fabText = createNewFabText,
+            fabIcon = addJournalFabIcon,
             onFabClick = { navController.navigate("MyStoryNew") }
         ) { story ->
             JournalListCard(

@@ -15,7 +15,7 @@ import com.quadelio.mementomori.uiCompose.theme.white
  * maxLines = 1 keeps the label on one line. Longer text is clipped rather than wrapped, and the
  * padding adds 4dp per side.
  */
-val myStoryPastListSlot13: @Composable () -> Unit = {
+val createNewFabText: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.create_new),
         modifier = Modifier.padding(4.dp),

@@ -29,7 +29,7 @@ import com.quadelio.mementomori.uiCompose.theme.dream_cream
  * The LazyItemScope receiver limits this to lazy-list items. It is the placeholder shown when a
  * search returns nothing.
  */
-val myStoryPastListSlot11: @Composable LazyItemScope.() -> Unit  = {
+val emptySearchResultsItem: @Composable LazyItemScope.() -> Unit  = {
     Box(
         modifier = Modifier.fillMaxWidth().fillMaxSize(),
         contentAlignment = Alignment.Center

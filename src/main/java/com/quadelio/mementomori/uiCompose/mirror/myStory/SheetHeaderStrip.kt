@@ -7,6 +7,6 @@ import com.quadelio.mementomori.uiCompose.utilUis.BottomSheetHeaderStrip
 /**
  * Stateless slot that renders only the shared bottom-sheet header strip.
  */
-val myStoryPastListSlot1: @Composable () -> Unit = {
+val sheetHeaderStrip: @Composable () -> Unit = {
     BottomSheetHeaderStrip()
 }

@@ -10,6 +10,6 @@ import androidx.compose.ui.unit.dp
 /**
  * Fixed 16dp gap placed as its own lazy-list item.
  */
-val myStoryPastListSlot12: @Composable LazyItemScope.() -> Unit  = {
+val listBottomSpacer: @Composable LazyItemScope.() -> Unit  = {
     Spacer(modifier = Modifier.height(16.dp))
 }

@@ -12,7 +12,7 @@ import com.quadelio.mementomori.uiCompose.theme.white
  * The white tint replaces the drawable's own colors. No size is set, so Icon applies its default
  * sizing.
  */
-val myStoryPastListSlot10: @Composable () -> Unit = {
+val moreOptionsIcon: @Composable () -> Unit = {
     Icon(
         modifier = Modifier,
         painter = painterResource(R.drawable.ic_more_options_vertical_dots_outline_blk_24),

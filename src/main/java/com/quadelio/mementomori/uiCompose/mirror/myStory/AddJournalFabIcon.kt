@@ -14,7 +14,7 @@ import com.quadelio.mementomori.uiCompose.theme.white
  * Size is fixed at 24dp whatever the vector's intrinsic size, and the white tint replaces its own
  * colors.
  */
-val myStoryPastListSlot14: @Composable () -> Unit = {
+val addJournalFabIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.add_plus_ic_svg),
         contentDescription = "Add new journal Button",
