@@ -58,9 +58,9 @@ object MonthPickerSingletons {
      * Cancel is drawn in white_trans_70 and OK in white. Both use labelLarge so the two labels
      * match in size.
      */
-    internal var `lambda-1`: @Composable RowScope.() -> Unit = { Text(text = stringResource(id = R.string.cancel_caps), color = white_trans_70, style = MMTypography.labelLarge) }
+    internal var cancelLabel: @Composable RowScope.() -> Unit = { Text(text = stringResource(id = R.string.cancel_caps), color = white_trans_70, style = MMTypography.labelLarge) }
 
-    internal var `lambda-2`: @Composable RowScope.() -> Unit = { Text(text = stringResource(id = R.string.ok), color = white, style = MMTypography.labelLarge) }
+    internal var okLabel: @Composable RowScope.() -> Unit = { Text(text = stringResource(id = R.string.ok), color = white, style = MMTypography.labelLarge) }
 }
 
 

@@ -85,26 +85,26 @@ object MyStoryPastEditScreenSingletons {
     /**
      * Done is drawn in black, unlike the other lighter text in this object.
      */
-    internal var `lambda-1`: @Composable RowScope.() -> Unit = { Text(text = stringResource(id = R.string.done), color = black, style = MMTypography.labelLarge) }
+    internal var doneButtonText: @Composable RowScope.() -> Unit = { Text(text = stringResource(id = R.string.done), color = black, style = MMTypography.labelLarge) }
 
     /**
      * These are plain () -> Unit slots; the RowScope lambdas here can only be called inside a Row.
      */
-    internal var `lambda-2`: @Composable () -> Unit = { Text(text = stringResource(id = R.string.title), color = dream_cream_60, style = MMTypography.bodyMedium) }
+    internal var titlePlaceholder: @Composable () -> Unit = { Text(text = stringResource(id = R.string.title), color = dream_cream_60, style = MMTypography.bodyMedium) }
 
     /**
      * Centered labelSmall hint, passed an empty Modifier.
      */
-    internal var `lambda-3`: @Composable RowScope.() -> Unit = { Text(text = stringResource(id = R.string.or_set_approx_date), modifier = Modifier, color = white_trans_70, style = MMTypography.labelSmall, textAlign = TextAlign.Center) }
+    internal var approxDateHint: @Composable RowScope.() -> Unit = { Text(text = stringResource(id = R.string.or_set_approx_date), modifier = Modifier, color = white_trans_70, style = MMTypography.labelSmall, textAlign = TextAlign.Center) }
 
     /**
      * This lambda and the two below share white_trans_70 and bodyMedium.
      */
-    internal var `lambda-4`: @Composable () -> Unit = { Text(text = stringResource(id = R.string.i_was_studying_with_mom_and_dad), color = white_trans_70, style = MMTypography.bodyMedium) }
+    internal var iWasStudyingHint: @Composable () -> Unit = { Text(text = stringResource(id = R.string.i_was_studying_with_mom_and_dad), color = white_trans_70, style = MMTypography.bodyMedium) }
 
-    internal var `lambda-5`: @Composable () -> Unit = { Text(text = stringResource(id = R.string.i_remember), color = white_trans_70, style = MMTypography.bodyMedium) }
+    internal var iRememberHint: @Composable () -> Unit = { Text(text = stringResource(id = R.string.i_remember), color = white_trans_70, style = MMTypography.bodyMedium) }
 
-    internal var `lambda-6`: @Composable () -> Unit = { Text(text = stringResource(id = R.string.undoubtedly_the_biggest_impact), color = white_trans_70, style = MMTypography.bodyMedium) }
+    internal var biggestImpactHint: @Composable () -> Unit = { Text(text = stringResource(id = R.string.undoubtedly_the_biggest_impact), color = white_trans_70, style = MMTypography.bodyMedium) }
 }
 
 
@@ -414,7 +414,7 @@ fun TopBarEditMyStory(
                         }
                     },
                     containerColor = white,
-                    content = MyStoryPastEditScreenSingletons.`lambda-1`,
+                    content = MyStoryPastEditScreenSingletons.doneButtonText,
                 )
             } else {
                 // This button only shows on pages 0 to 3, so newPage is at most 4.

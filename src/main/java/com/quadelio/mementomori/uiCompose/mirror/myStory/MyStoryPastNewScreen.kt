@@ -94,7 +94,7 @@ import com.quadelio.mementomori.data.pojo.custom.listOfSecondaryColors
  * A top-level value is created once, so every caller gets the same lambda instance across
  * recompositions.
  */
-private val lambda5: @Composable () -> Unit = @Composable {
+private val iRememberHint: @Composable () -> Unit = @Composable {
     Text(
         text = stringResource(R.string.i_remember),
         color = white_trans_70,
@@ -102,9 +102,9 @@ private val lambda5: @Composable () -> Unit = @Composable {
     )
 }
 /**
- * Uses the same dimmed body style as lambda5.
+ * Uses the same dimmed body style as iRememberHint.
  */
-private val lambda6: @Composable () -> Unit = @Composable {
+private val biggestImpactHint: @Composable () -> Unit = @Composable {
     Text(
         text = stringResource(R.string.undoubtedly_the_biggest_impact),
         color = white_trans_70,

@@ -51,9 +51,9 @@ import java.time.LocalDate
 
 /**
  * The RowScope receiver fits row-scoped content slots. This label uses white_trans_70, dimmer than
- * lambda2's white.
+ * okButtonText's white.
  */
-private val lambda1: @Composable() (RowScope.() -> Unit) = @Composable {
+private val cancelButtonText: @Composable() (RowScope.() -> Unit) = @Composable {
     Text(
         text = stringResource(id = R.string.cancel_caps),
         color = white_trans_70,
@@ -61,9 +61,9 @@ private val lambda1: @Composable() (RowScope.() -> Unit) = @Composable {
     )
 }
 /**
- * Full white, unlike lambda1, so this label stands out beside it.
+ * Full white, unlike cancelButtonText, so this label stands out beside it.
  */
-private val lambda2: @Composable() (RowScope.() -> Unit) = @Composable {
+private val okButtonText: @Composable() (RowScope.() -> Unit) = @Composable {
     Text(
         text = stringResource(id = R.string.ok),
         color = white,
