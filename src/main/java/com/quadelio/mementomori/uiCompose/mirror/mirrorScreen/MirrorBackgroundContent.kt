@@ -13,10 +13,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 
 import com.quadelio.mementomori.R
-import com.quadelio.mementomori.data.pojo.custom.listOfPrimaryColors as ListOfPrimaryColors
+import com.quadelio.mementomori.data.pojo.custom.listOfPrimaryColors
 import com.quadelio.mementomori.uiCompose.mirror.mirrorScreen.viewModels.MirrorUIStates
-import com.quadelio.mementomori.uiCompose.theme.black_trans_30 as Black_trans_30
-import com.quadelio.mementomori.uiCompose.theme.dream_cream as Dream_cream
+import com.quadelio.mementomori.uiCompose.theme.black_trans_30
+import com.quadelio.mementomori.uiCompose.theme.dream_cream
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 
 import dev.chrisbanes.haze.HazeState
@@ -32,7 +32,7 @@ class MirrorBackgroundContent(
 ) {
     @Composable
     operator fun invoke() {
-        // The gradient runs from Black_trans_30 at the top to the entry of ListOfPrimaryColors
+        // The gradient runs from black_trans_30 at the top to the entry of listOfPrimaryColors
         // that currentBg selects. hazeChild makes the box draw the blurred content of whatever
         // hazeState captures.
         Box(
@@ -41,8 +41,8 @@ class MirrorBackgroundContent(
                 .background(
                     brush = Brush.verticalGradient(
                         colors = listOf(
-                            Black_trans_30,
-                            ListOfPrimaryColors[uiState.value.currentBg]
+                            black_trans_30,
+                            listOfPrimaryColors[uiState.value.currentBg]
                         )
                     )
                 )
@@ -54,7 +54,7 @@ class MirrorBackgroundContent(
             Text(
                 text = stringResource(R.string.mirror),
                 modifier = Modifier.align(Alignment.Center),
-                color = Dream_cream,
+                color = dream_cream,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = MMTypography.titleSmall,

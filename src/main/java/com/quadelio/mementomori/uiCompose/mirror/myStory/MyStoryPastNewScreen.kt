@@ -65,8 +65,6 @@ import com.quadelio.mementomori.uiCompose.theme.transparent
 import com.quadelio.mementomori.uiCompose.theme.white
 import com.quadelio.mementomori.uiCompose.theme.white_trans_30
 import com.quadelio.mementomori.uiCompose.utilUis.CustomIconButton
-import com.quadelio.mementomori.uiCompose.theme.white as White
-import com.quadelio.mementomori.uiCompose.theme.white_trans_30 as White_trans_30
 import android.icu.util.Calendar
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.border
@@ -453,9 +451,9 @@ fun LinearProgressIndicatorRow(currentProgress: Int) {
         // match no dot and leave every dot translucent.
         for (i in 1 until 6) {
             val color = if (i == currentProgress) {
-                White
+                white
             } else {
-                White_trans_30
+                white_trans_30
             }
 
             // Padding comes before size, so each dot stays 6dp inside a 14dp slot.

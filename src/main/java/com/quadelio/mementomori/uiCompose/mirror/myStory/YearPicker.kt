@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.quadelio.mementomori.data.pojo.custom.listOfPrimaryColors
-import com.quadelio.mementomori.uiCompose.theme.transparent as Transparent
+import com.quadelio.mementomori.uiCompose.theme.transparent
 import com.quadelio.mementomori.uiCompose.theme.dream_cream
 import com.quadelio.mementomori.uiCompose.utilUis.bounceClick
 import com.quadelio.mementomori.uiCompose.utilUis.noRippleClickable
@@ -144,7 +144,7 @@ fun YearPicker(
                 items(years) { year ->
 
                     val borderColor by animateColorAsState(
-                        targetValue = if (year == selectedYear) dream_cream else Transparent,
+                        targetValue = if (year == selectedYear) dream_cream else transparent,
                         animationSpec = tween(
                             durationMillis = 500,
                             easing = LinearOutSlowInEasing
