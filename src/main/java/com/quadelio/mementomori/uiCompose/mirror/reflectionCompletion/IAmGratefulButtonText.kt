@@ -16,7 +16,7 @@ import com.quadelio.mementomori.uiCompose.theme.black
  * Receiver is RowScope, so this fills a row slot. fillMaxWidth plus centred alignment keeps the
  * label centred across the whole row, not just its own width.
  */
-val reflectionCompletionLambda1: @Composable RowScope.() -> Unit = {
+val iAmGratefulButtonText: @Composable RowScope.() -> Unit = {
     Text(
         stringResource(R.string.i_am_grateful),
         modifier = Modifier.fillMaxWidth(),
