@@ -223,9 +223,8 @@ fun ReflectionCompletionScreen(
                 .padding(bottom = 32.dp)
                 .windowInsetsPadding(WindowInsets.statusBars)
         ) {
-            val modifier1 = Modifier.fillMaxWidth()
             Column(
-                modifier = modifier1.align(Alignment.TopCenter),
+                modifier = Modifier.fillMaxWidth().align(Alignment.TopCenter),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
