@@ -18,8 +18,8 @@ import com.quadelio.mementomori.uiCompose.theme.white_trans_70
 fun HeaderMirror() {
     // Fills all the space the caller gives, so the title sits in the middle of that area.
     Box(
-        modifier = Modifier.Companion.fillMaxSize(),
-        contentAlignment = Alignment.Companion.TopStart
+        modifier = Modifier.fillMaxSize(),
+        contentAlignment = Alignment.TopStart
     ) {
         // The text's own align(Center) overrides the box's TopStart default, and fillMaxWidth with
         // TextAlign.Center keeps wrapped lines centred horizontally.
@@ -27,10 +27,10 @@ fun HeaderMirror() {
             text = stringResource(R.string.mirror_upper_case),
             style = MMTypography.headlineSmall,
             color = white_trans_70,
-            textAlign = TextAlign.Companion.Center,
-            modifier = Modifier.Companion
+            textAlign = TextAlign.Center,
+            modifier = Modifier
                 .fillMaxWidth()
-                .align(Alignment.Companion.Center)
+                .align(Alignment.Center)
         )
     }
 }

@@ -329,7 +329,7 @@ fun MirrorCard(
  * opens BookReflectionList.
  */
 fun navigateTo(route: Int, navController: NavHostController) {
-    (navController).navigate(
+    navController.navigate(
         when (route) {
             1 ->  "QuoteReflectionList"
             2 ->  "FreeFlowList"
