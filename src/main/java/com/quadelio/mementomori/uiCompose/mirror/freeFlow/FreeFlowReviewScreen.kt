@@ -280,11 +280,11 @@ fun FreeFlowReviewScreenContainer(uiState: FreeFlowReviewUiStates) {
     // Title and note each get their own state because TextWizard.getRichText fills the state it is
     // given. A shared state would make both show the same text. The link colour is reassigned on
     // every recomposition.
-    val richTextState = rememberRichTextState()
-    richTextState.config.linkColor = gem_color_blue
+    val titleRichTextState = rememberRichTextState()
+    titleRichTextState.config.linkColor = gem_color_blue
 
-    val richTextState2 = rememberRichTextState()
-    richTextState2.config.linkColor = gem_color_blue
+    val noteRichTextState = rememberRichTextState()
+    noteRichTextState.config.linkColor = gem_color_blue
 
     Box() {
 
@@ -307,7 +307,7 @@ fun FreeFlowReviewScreenContainer(uiState: FreeFlowReviewUiStates) {
 
                 /**░▒▓█ Title ▓█▓▒░*/
                 RichText(
-                    state = remember(it.title) { TextWizard.getRichText(it.title, richTextState) },
+                    state = remember(it.title) { TextWizard.getRichText(it.title, titleRichTextState) },
                     color = dream_cream,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -349,7 +349,7 @@ fun FreeFlowReviewScreenContainer(uiState: FreeFlowReviewUiStates) {
                             shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
                         )
                         .padding(16.dp),
-                    state = remember(it.note) { TextWizard.getRichText(it.note, richTextState2) },
+                    state = remember(it.note) { TextWizard.getRichText(it.note, noteRichTextState) },
                     style = MMTypography.bodyMedium,
                     maxLines = Int.MAX_VALUE,
                     color = if (uiState.note.isEmpty()) dream_cream.copy(alpha = .6f) else dream_cream
