@@ -4,8 +4,8 @@ import com.quadelio.mementomori.uiCompose.mirror.myStory.viewModel.MyStoryPastEd
 
 class DatePickedHandler(private val myStoryEditViewModel: MyStoryPastEditViewModel) : (Int, Int) -> Unit {
     
-    override fun invoke(first: Int, second: Int) {
-        // Joins the arguments second-first, e.g. invoke(3, 2021) passes "2021-3".
-        myStoryEditViewModel.updateMyStoryEditDate(second.toString() + "-" + first.toString())
+    override fun invoke(month: Int, year: Int) {
+        // Joins the arguments year-month, e.g. invoke(3, 2021) passes "2021-3".
+        myStoryEditViewModel.updateMyStoryEditDate(year.toString() + "-" + month.toString())
     }
 }
