@@ -228,11 +228,11 @@ class MementoPreviewViewModel @Inject constructor(
                 // a blank one, selects the liked entries instead.
                 if (mementoEntity.mementoType == "All") {
                     viewModelScope.launch {
-                        readRandomQuoteReflection.collect(MementoPreviewViewModelSetUpUi6Collector(this@MementoPreviewViewModel))
+                        readRandomQuoteReflection.collect(QuoteReflectionCollector(this@MementoPreviewViewModel))
                     }
                 }else{
                     viewModelScope.launch {
-                        readRandomLikedQuoteReflection.collect(MementoPreviewViewModelSetUpUi7Collector(this@MementoPreviewViewModel))
+                        readRandomLikedQuoteReflection.collect(QuoteReflectionLikedCollector(this@MementoPreviewViewModel))
                     }
                 }
             }
@@ -240,12 +240,12 @@ class MementoPreviewViewModel @Inject constructor(
             mementoTitleList[2].title -> {
                 if (mementoEntity.mementoType == "All") {
                     viewModelScope.launch {
-                        readRandomFreeFlow.collect(MementoPreviewViewModelSetUpUi8Collector(this@MementoPreviewViewModel))
+                        readRandomFreeFlow.collect(FreeFlowCollector(this@MementoPreviewViewModel))
                     }
 
                 }else{
                     viewModelScope.launch {
-                        readRandomLikedFreeFlow.collect(MementoPreviewViewModelSetUpUi8Collector(this@MementoPreviewViewModel))
+                        readRandomLikedFreeFlow.collect(FreeFlowCollector(this@MementoPreviewViewModel))
                     }
                 }
             }
@@ -338,7 +338,7 @@ class MementoPreviewViewModel @Inject constructor(
                     }
                 }else{
                     viewModelScope.launch {
-                        randomLikedChatReflection.collect(ChatReflectionAltCollector(this@MementoPreviewViewModel))
+                        randomLikedChatReflection.collect(ChatReflectionLikedCollector(this@MementoPreviewViewModel))
                     }
                 }
             }
@@ -349,7 +349,7 @@ class MementoPreviewViewModel @Inject constructor(
                     }
                 }else{
                     viewModelScope.launch {
-                        randomLikedPromptJournal.collect(MementoPreviewViewModelSetUpUi26Collector(this@MementoPreviewViewModel))
+                        randomLikedPromptJournal.collect(PromptJournalLikedCollector(this@MementoPreviewViewModel))
                     }
                 }
             }
@@ -357,11 +357,11 @@ class MementoPreviewViewModel @Inject constructor(
                 // This branch serves mementoTitleList[9] and any title not listed above.
                 if(mementoEntity.mementoType == "All"){
                     viewModelScope.launch {
-                        randomBookReflection.collect(MementoPreviewViewModelSetUpUi27Collector(this@MementoPreviewViewModel))
+                        randomBookReflection.collect(BookReflectionCollector(this@MementoPreviewViewModel))
                     }
                 }else{
                     viewModelScope.launch {
-                        randomLikedBookReflection.collect(MementoPreviewViewModelSetUpUi28Collector(this@MementoPreviewViewModel))
+                        randomLikedBookReflection.collect(BookReflectionLikedCollector(this@MementoPreviewViewModel))
                     }
                 }
             }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps the latest quote reflection, or null, onto the preview state. isLiked is set to false,
  * clearing a mark left by a liked collector.
  */
-internal class MementoPreviewViewModelSetUpUi6Collector(private val viewModel: MementoPreviewViewModel) : FlowCollector<QuoteReflectionEntity?> {
+internal class QuoteReflectionCollector(private val viewModel: MementoPreviewViewModel) : FlowCollector<QuoteReflectionEntity?> {
     override suspend fun emit(value: QuoteReflectionEntity?) {
         if (value != null) {
 

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps the latest free flow entry, or null. isLiked is set to false in both branches, the
- * opposite of the Ui7 and Ui28 collectors.
+ * opposite of QuoteReflectionLikedCollector and BookReflectionLikedCollector.
  */
-internal class MementoPreviewViewModelSetUpUi8Collector(private val viewModel: MementoPreviewViewModel) : FlowCollector<FreeFlowEntity?> {
+internal class FreeFlowCollector(private val viewModel: MementoPreviewViewModel) : FlowCollector<FreeFlowEntity?> {
     override suspend fun emit(value: FreeFlowEntity?) {
         if (value != null) {
             // No author text is set, so isSmallDescriptionVisible and smallMementoDesc keep

@@ -5,19 +5,21 @@ import com.quadelio.mementomori.data.entities.BookReflectionEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Same mapping as the Ui27 collector, for liked book reflections: isLiked is set to true in
- * both branches.
+ * Maps the latest book reflection, or null, onto the preview state. Unlike
+ * BookReflectionLikedCollector, it sets isLiked to false, clearing a mark left by a liked
+ * collector.
  */
-internal class MementoPreviewViewModelSetUpUi28Collector(private val viewModel: MementoPreviewViewModel) : FlowCollector<BookReflectionEntity?> {
+internal class BookReflectionCollector(private val viewModel: MementoPreviewViewModel) : FlowCollector<BookReflectionEntity?> {
     override suspend fun emit(value: BookReflectionEntity?) {
         if (value != null) {
-            // The quoted text gains literal quotes, so Be brief shows as "Be brief". It gets up to
-            // 3 lines, and the author line is capped at 2.
+            // isMementoPreviewDescriptionVisible is true only when quotedTextReflection is
+            // non-empty, but the description is set even when it is empty. The book author fills
+            // the small description, shared with virtue names and quote authors.
             viewModel._uiState.value = viewModel._uiState.value.copy(
+                isLiked = false,
                 isMementoPreviewTitleVisible = true,
                 date = value.dateOfEntry,
                 isDateVisible = true,
-                isLiked = true,
                 mementoImage = R.drawable.book_closed_ic_svg,
                 currentBookReflection = value,
                 mementoPreviewTitle = "\"${value.quotedText}\"",
@@ -32,12 +34,11 @@ internal class MementoPreviewViewModelSetUpUi28Collector(private val viewModel: 
             )
         } else {
 
-            // The liked mark stays even with no reflection. The empty state offers
-            // create_book_reflection instead of visit_memento.
+            // Fields left out of copy, such as currentBookReflection, stay as they were.
             viewModel._uiState.value = viewModel._uiState.value.copy(
+                isLiked = false,
                 isDateVisible = false,
                 isMementoPreviewTitleVisible = false,
-                isLiked = true,
                 mementoImage = R.drawable.book_closed_ic_svg,
                 noMementoDesc1 = R.string.you_have_no_book_reflections,
                 noMementoDesc2 = R.string.create_your_first,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Same mapping as ChatReflectionCollector, for liked chat reflections: both branches force
  * isLiked to true rather than leaving it as it was.
  */
-internal class ChatReflectionAltCollector(private val viewModel: MementoPreviewViewModel): FlowCollector<ChatReflectionEntity?> {
+internal class ChatReflectionLikedCollector(private val viewModel: MementoPreviewViewModel): FlowCollector<ChatReflectionEntity?> {
     override suspend fun emit(value: ChatReflectionEntity?) {
         if (value == null) {
             // With no reflection, unlisted fields such as mementoPreviewTitle,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps the latest prompt journal, or null when none exists, onto the shared preview state. Each
  * emission overwrites only the fields it names.
  */
-internal class MementoPreviewViewModelSetUpUi26Collector(private val viewModel: MementoPreviewViewModel) : FlowCollector<PromptJournalEntity?> {
+internal class PromptJournalLikedCollector(private val viewModel: MementoPreviewViewModel) : FlowCollector<PromptJournalEntity?> {
     override suspend fun emit(value: PromptJournalEntity?) {
         if (value != null) {
 

@@ -5,10 +5,10 @@ import com.quadelio.mementomori.data.entities.QuoteReflectionEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Same mapping as the Ui6 collector, for liked quote reflections: isLiked is set to true
+ * Same mapping as QuoteReflectionCollector, for liked quote reflections: isLiked is set to true
  * whether or not a reflection exists.
  */
-internal class MementoPreviewViewModelSetUpUi7Collector(private val viewModel: MementoPreviewViewModel) : FlowCollector<QuoteReflectionEntity?> {
+internal class QuoteReflectionLikedCollector(private val viewModel: MementoPreviewViewModel) : FlowCollector<QuoteReflectionEntity?> {
     override suspend fun emit(value: QuoteReflectionEntity?) {
         if (value != null) {
             // A quote Know thyself shows as "Know thyself" in at most 3 lines, with name on the

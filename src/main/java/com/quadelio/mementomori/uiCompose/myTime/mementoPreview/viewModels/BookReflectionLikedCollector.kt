@@ -5,20 +5,19 @@ import com.quadelio.mementomori.data.entities.BookReflectionEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps the latest book reflection, or null, onto the preview state. Unlike the Ui28 collector, it
- * sets isLiked to false, clearing a mark left by a liked collector.
+ * Same mapping as BookReflectionCollector, for liked book reflections: isLiked is set to true in
+ * both branches.
  */
-internal class MementoPreviewViewModelSetUpUi27Collector(private val viewModel: MementoPreviewViewModel) : FlowCollector<BookReflectionEntity?> {
+internal class BookReflectionLikedCollector(private val viewModel: MementoPreviewViewModel) : FlowCollector<BookReflectionEntity?> {
     override suspend fun emit(value: BookReflectionEntity?) {
         if (value != null) {
-            // isMementoPreviewDescriptionVisible is true only when quotedTextReflection is
-            // non-empty, but the description is set even when it is empty. The book author fills
-            // the small description, shared with virtue names and quote authors.
+            // The quoted text gains literal quotes, so Be brief shows as "Be brief". It gets up to
+            // 3 lines, and the author line is capped at 2.
             viewModel._uiState.value = viewModel._uiState.value.copy(
-                isLiked = false,
                 isMementoPreviewTitleVisible = true,
                 date = value.dateOfEntry,
                 isDateVisible = true,
+                isLiked = true,
                 mementoImage = R.drawable.book_closed_ic_svg,
                 currentBookReflection = value,
                 mementoPreviewTitle = "\"${value.quotedText}\"",
@@ -33,11 +32,12 @@ internal class MementoPreviewViewModelSetUpUi27Collector(private val viewModel: 
             )
         } else {
 
-            // Fields left out of copy, such as currentBookReflection, stay as they were.
+            // The liked mark stays even with no reflection. The empty state offers
+            // create_book_reflection instead of visit_memento.
             viewModel._uiState.value = viewModel._uiState.value.copy(
-                isLiked = false,
                 isDateVisible = false,
                 isMementoPreviewTitleVisible = false,
+                isLiked = true,
                 mementoImage = R.drawable.book_closed_ic_svg,
                 noMementoDesc1 = R.string.you_have_no_book_reflections,
                 noMementoDesc2 = R.string.create_your_first,
