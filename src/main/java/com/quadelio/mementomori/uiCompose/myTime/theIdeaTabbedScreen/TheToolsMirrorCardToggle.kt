@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Writes back into the same MutableState it reads, toggling the fourth card.
  */
-private class TheToolsCardToggle4(private val isCardExpanded4Delegate: MutableState<Boolean>) :
+private class TheToolsMirrorCardToggle(private val isCardExpanded4Delegate: MutableState<Boolean>) :
     () -> Unit {
     override fun invoke() {
         isCardExpanded4Delegate.value = !isCardExpanded4Delegate.value

@@ -2,7 +2,7 @@ package com.quadelio.mementomori.uiCompose.myTime.theIdeaTabbedScreen
 
 import androidx.compose.runtime.MutableState
 
-private class TheToolsCardToggle1(private val isCardExpanded1Delegate: MutableState<Boolean>) :
+private class TheToolsMyTimeCardToggle(private val isCardExpanded1Delegate: MutableState<Boolean>) :
     () -> Unit {
     override fun invoke() {
         // Flips the shared flag so Compose recomposes everything reading it.

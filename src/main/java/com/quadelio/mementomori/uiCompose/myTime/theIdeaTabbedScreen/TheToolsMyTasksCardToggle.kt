@@ -2,7 +2,7 @@ package com.quadelio.mementomori.uiCompose.myTime.theIdeaTabbedScreen
 
 import androidx.compose.runtime.MutableState
 
-private class TheToolsCardToggle3(private val isCardExpanded3Delegate: MutableState<Boolean>) :
+private class TheToolsMyTasksCardToggle(private val isCardExpanded3Delegate: MutableState<Boolean>) :
     () -> Unit {
     override fun invoke() {
         // Each call inverts the current value; two calls restore it.

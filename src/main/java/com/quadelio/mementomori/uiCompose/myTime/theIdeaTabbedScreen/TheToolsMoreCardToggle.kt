@@ -2,7 +2,7 @@ package com.quadelio.mementomori.uiCompose.myTime.theIdeaTabbedScreen
 
 import androidx.compose.runtime.MutableState
 
-private class TheToolsCardToggle5(private val isCardExpanded5Delegate: MutableState<Boolean>) :
+private class TheToolsMoreCardToggle(private val isCardExpanded5Delegate: MutableState<Boolean>) :
     () -> Unit {
     override fun invoke() {
         // Toggling rather than setting means the caller never tracks the state.
