@@ -10,33 +10,33 @@ class HabitPositionComparator(var routine : RoutineEntity, var model : MyTimeVie
      * Both arguments must be non-null. A null throws NullPointerException through the !! operator.
      */
     override fun compare(
-        o1: RoutineHabitStatusPojo?,
-        o2: RoutineHabitStatusPojo?
+        firstHabit: RoutineHabitStatusPojo?,
+        secondHabit: RoutineHabitStatusPojo?
     ): Int {
         // Ascending order. Equal keys return 0, so a stable sort keeps their incoming order.
         return compareValues(
-            if (routine.routineIntervalType == 1){o1!!.habitPosition}else{
+            if (routine.routineIntervalType == 1){firstHabit!!.habitPosition}else{
                 // currentDay 1 to 6 maps Monday to Saturday. Any other value, including 0 or 7,
                 // falls through to Sunday.
                 when(model.currentDay){
-                    1 -> o1!!.doHabitOnMon
-                    2 -> o1!!.doHabitOnTue
-                    3 -> o1!!.doHabitOnWed
-                    4 -> o1!!.doHabitOnThu
-                    5 -> o1!!.doHabitOnFri
-                    6 -> o1!!.doHabitOnSat
-                    else -> o1!!.doHabitOnSun
+                    1 -> firstHabit!!.doHabitOnMon
+                    2 -> firstHabit!!.doHabitOnTue
+                    3 -> firstHabit!!.doHabitOnWed
+                    4 -> firstHabit!!.doHabitOnThu
+                    5 -> firstHabit!!.doHabitOnFri
+                    6 -> firstHabit!!.doHabitOnSat
+                    else -> firstHabit!!.doHabitOnSun
                 }
             },
-            if (routine.routineIntervalType == 1){o2!!.habitPosition}else{
+            if (routine.routineIntervalType == 1){secondHabit!!.habitPosition}else{
                 when(model.currentDay){
-                    1 -> o2!!.doHabitOnMon
-                    2 -> o2!!.doHabitOnTue
-                    3 -> o2!!.doHabitOnWed
-                    4 -> o2!!.doHabitOnThu
-                    5 -> o2!!.doHabitOnFri
-                    6 -> o2!!.doHabitOnSat
-                    else -> o2!!.doHabitOnSun
+                    1 -> secondHabit!!.doHabitOnMon
+                    2 -> secondHabit!!.doHabitOnTue
+                    3 -> secondHabit!!.doHabitOnWed
+                    4 -> secondHabit!!.doHabitOnThu
+                    5 -> secondHabit!!.doHabitOnFri
+                    6 -> secondHabit!!.doHabitOnSat
+                    else -> secondHabit!!.doHabitOnSun
                 }
             }
         )
