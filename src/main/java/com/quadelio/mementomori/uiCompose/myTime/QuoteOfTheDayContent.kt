@@ -32,8 +32,8 @@ import com.quadelio.mementomori.uiCompose.utilUis.noRippleClickable
  */
 class QuoteOfTheDayContent(private var myTimeViewModel: MyTimeViewModel1, var navController: NavHostController, var scope: SharedTransitionScope, var animatedVisibilityScope: AnimatedVisibilityScope) : @Composable() ((LazyItemScope) -> Unit){
     @Composable
-    override fun invoke(p1: LazyItemScope) {
-        with(p1){
+    override fun invoke(lazyItemScope: LazyItemScope) {
+        with(lazyItemScope){
             // The state holds null until the LiveData first emits a value.
             val currentQuote = myTimeViewModel.readQuoteOfTheDay.observeAsState()
             // While there is no quote, nothing is emitted, so this item takes no space.

@@ -42,8 +42,7 @@ internal class PersonalizeRoutineListContent(
     private val reorderableState: ReorderableLazyListState,
     private val personalizeRoutineViewModel: PersonalizeRoutineViewModel,
 ) : Function1<LazyListScope, Unit> {
-    override fun invoke(p1: LazyListScope) {
-        val lazyListScope = p1
+    override fun invoke(lazyListScope: LazyListScope) {
         // Only render once the reorder order is in sync with the routine's habits
         uiState.value
             .habitsInRoutineList

@@ -6,9 +6,7 @@ import org.burnoutcrew.reorderable.ItemPosition
 internal class PersonalizeRoutineMoveHandler(
     private val dataDelegate: MutableState<List<Int>>,
 ) : Function2<ItemPosition, ItemPosition, Unit> {
-    override fun invoke(p1: ItemPosition, p2: ItemPosition) {
-        val from = p1
-        val to = p2
+    override fun invoke(from: ItemPosition, to: ItemPosition) {
         val data = dataDelegate.value.toMutableList()
         // Removing first shifts the later indices, so moving 0 to 2 turns [a,b,c] into [b,c,a].
         data.add(to.index, data.removeAt(from.index))
