@@ -102,7 +102,7 @@ fun PersonalizeRoutineScreen(personalizeRoutineViewModel: PersonalizeRoutineView
     // The key is a constant, so this block runs once when the screen enters composition. It does
     // not run again on each resume.
     LaunchedEffect(key1 = Lifecycle.Event.ON_RESUME) {
-        personalizeRoutineViewModel.getCurrentBg_2()
+        personalizeRoutineViewModel.getCurrentBg()
     }
     val uiStateState = personalizeRoutineViewModel.uiState.collectAsState()
     val uiState by uiStateState
@@ -367,7 +367,7 @@ fun PersonalizeRoutineScreen(personalizeRoutineViewModel: PersonalizeRoutineView
                     val reorderState = rememberReorderableLazyListState(
                         onMove = PersonalizeRoutineMoveHandler(habitOrder),
                         // Stores every habit's position from the dragged order when the drag ends
-                        onDragEnd = PersonalizeRoutineStateLambda(personalizeRoutineViewModel, habitOrder, uiStateState)
+                        onDragEnd = PersonalizeRoutineDragEndHandler(personalizeRoutineViewModel, habitOrder, uiStateState)
                     )
                     LazyColumn(
                         modifier = Modifier

@@ -245,7 +245,7 @@ class PersonalizeRoutineViewModel @Inject constructor (
         searchText.value = search
     }
 
-    fun getCurrentBg_2() {
+    fun getCurrentBg() {
         _currentBg.value  = PreferenceWizard.getActiveBgScene(pref = sharedPref)
     }
 

@@ -8,7 +8,7 @@ import com.quadelio.mementomori.uiCompose.myTime.editRoutines.viewModel.Personal
 import kotlin.jvm.internal.Lambda
 
 // Stores each habit's position from the current list order (general view or selected day), then reloads the routine
-internal class PersonalizeRoutineStateLambda (
+internal class PersonalizeRoutineDragEndHandler (
     private val personalizeRoutineViewModel: PersonalizeRoutineViewModel,
     private val dataDelegate: MutableState<List<Int>>,
     private val uiStateDelegate: State<PersonalizeRoutineUIState>
