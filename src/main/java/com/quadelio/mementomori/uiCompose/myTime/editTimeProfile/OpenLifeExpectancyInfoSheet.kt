@@ -3,7 +3,7 @@ package com.quadelio.mementomori.uiCompose.myTime.editTimeProfile
 /**
  * Opens the bottom sheet with index 0.
  */
-class OpenBottomSheetZero(private val viewModel : EditTimeProfileViewModel) : () -> Unit {
+class OpenLifeExpectancyInfoSheet(private val viewModel : EditTimeProfileViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.toggleBtmSheet(true, 0)
     }
