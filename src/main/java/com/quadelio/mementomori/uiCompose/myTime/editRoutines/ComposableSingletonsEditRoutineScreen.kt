@@ -26,7 +26,7 @@ object `ComposableSingletons$EditRoutineScreenKt` {
     /**
      * Fixed 20 dp white info icon, with an empty content description.
      */
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val startTimeInfoIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.info_ic_svg),
             contentDescription = "",
@@ -35,7 +35,7 @@ object `ComposableSingletons$EditRoutineScreenKt` {
         )
     }
 
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val reminderTimeInfoIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.info_ic_svg),
             contentDescription = "",
@@ -47,7 +47,7 @@ object `ComposableSingletons$EditRoutineScreenKt` {
     /**
      * The RowScope receiver matches the row-style content slot of button-like composables.
      */
-    internal val `lambda-3`: @Composable RowScope.() -> Unit = {
+    internal val cancelLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.cancel),
             color = dream_cream,
@@ -57,7 +57,7 @@ object `ComposableSingletons$EditRoutineScreenKt` {
     /**
      * UI tests can find this label by the "exit" tag, so renaming the tag affects them.
      */
-    internal val `lambda-4`: @Composable RowScope.() -> Unit = {
+    internal val exitLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.exit),
             modifier = Modifier.testTag("exit"),
@@ -65,21 +65,21 @@ object `ComposableSingletons$EditRoutineScreenKt` {
         )
     }
 
-    internal val `lambda-5`: @Composable RowScope.() -> Unit = {
+    internal val alarmDialogCancelLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = "Cancel",
             color = white_trans_70,
         )
     }
 
-    internal val `lambda-6`: @Composable RowScope.() -> Unit = {
+    internal val settingsLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = "Settings",
             color = white,
         )
     }
 
-    internal val `lambda-7`: @Composable RowScope.() -> Unit = {
+    internal val notifPermissionFixLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.fix_issue),
             color = black,
@@ -87,7 +87,7 @@ object `ComposableSingletons$EditRoutineScreenKt` {
         )
     }
 
-    internal val `lambda-8`: @Composable RowScope.() -> Unit = {
+    internal val fullScreenIntentFixLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.fix_issue),
             color = black,

@@ -21,7 +21,7 @@ import com.quadelio.mementomori.uiCompose.theme.black
 import com.quadelio.mementomori.uiCompose.theme.dream_cream
 
 /** 说明内容（AnimatedVisibility 内部） */
-internal val lambda_1: @Composable AnimatedVisibilityScope.() -> Unit = {
+internal val personalizeRoutineInfoText: @Composable AnimatedVisibilityScope.() -> Unit = {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -114,7 +114,7 @@ internal val lambda_1: @Composable AnimatedVisibilityScope.() -> Unit = {
 }
 
 /** 按钮文字（ExtendedFloatingActionButton 内部） */
-internal val lambda_2: @Composable RowScope.() -> Unit = {
+internal val personalizeRoutineGotItLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.got_it),
         modifier = Modifier.padding(horizontal = 48.dp),

@@ -14,7 +14,7 @@ import com.quadelio.mementomori.uiCompose.theme.white
  * Play icon, 24 dp, tinted white. Screen readers announce the content description in place of the
  * image.
  */
-internal val `lambda-1`: @Composable () -> Unit = {
+internal val playIcon: @Composable () -> Unit = {
     Icon(
     painterResource(R.drawable.play_arrow_fill_ic_svg),
     contentDescription = "Add new journal Button",

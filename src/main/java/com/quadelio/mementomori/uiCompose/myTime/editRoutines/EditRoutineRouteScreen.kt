@@ -213,7 +213,7 @@ fun EditRoutineScreen(
 
         TimeRow(stringResource(R.string.start_time), uiState.routineStartTimeHour, uiState.routineStartTimeMin,
             onInfo = { editRoutineViewModel.toggleBtmSheet(true, 2) },
-            info = `ComposableSingletons$EditRoutineScreenKt`.`lambda-1`,
+            info = `ComposableSingletons$EditRoutineScreenKt`.startTimeInfoIcon,
             onClick = { editRoutineViewModel.toggleTimePickerVisibility(true, 1) })
 
         // Reminder
@@ -233,7 +233,7 @@ fun EditRoutineScreen(
         if (uiState.isNotifyMeOn == 1) {
             if (uiState.isNotifPermissionCardVisible) {
                 PermissionCard(stringResource(R.string.turn_on_notification_permission),
-                    `ComposableSingletons$EditRoutineScreenKt`.`lambda-7`) {
+                    `ComposableSingletons$EditRoutineScreenKt`.notifPermissionFixLabel) {
                     settingsLauncher.launch(
                         Intent("android.settings.APP_NOTIFICATION_SETTINGS")
                             .putExtra("android.provider.extra.APP_PACKAGE", context.packageName)
@@ -242,7 +242,7 @@ fun EditRoutineScreen(
             }
             TimeRow(stringResource(R.string.remind_me), uiState.routineReminderTimeHour, uiState.routineReminderTimeMin,
                 onInfo = { editRoutineViewModel.toggleBtmSheet(true, 3) },
-                info = `ComposableSingletons$EditRoutineScreenKt`.`lambda-2`,
+                info = `ComposableSingletons$EditRoutineScreenKt`.reminderTimeInfoIcon,
                 onClick = { editRoutineViewModel.toggleTimePickerVisibility(true, 2) })
             BasicTextField(
                 value = uiState.notificationText,
@@ -284,7 +284,7 @@ fun EditRoutineScreen(
             }
             if (uiState.selectedNotifStyle == 2 && !uiState.isFullScreenIntentGranted) {
                 PermissionCard(stringResource(R.string.permission_required),
-                    `ComposableSingletons$EditRoutineScreenKt`.`lambda-8`,
+                    `ComposableSingletons$EditRoutineScreenKt`.fullScreenIntentFixLabel,
                     EditRoutineScreenNotifAction(
                         saveAndLeave, settingsLauncher,
                         Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT", Uri.parse("package:${context.packageName}"))
@@ -300,7 +300,7 @@ fun EditRoutineScreen(
                     .padding(end = 8.dp)
                     .weight(1f),
                 border = BorderStroke(1.dp, dream_cream),
-                content = `ComposableSingletons$EditRoutineScreenKt`.`lambda-3`
+                content = `ComposableSingletons$EditRoutineScreenKt`.cancelLabel
             )
             Button(
                 onClick = { saveAndLeave() },
@@ -362,15 +362,15 @@ fun EditRoutineScreen(
                         if (exitDialog) navController.popBackStack()
                         else (context as? Activity)?.let { EditRoutineScreenOpenExactAlarmSettings(it).invoke() }
                     },
-                    content = if (exitDialog) `ComposableSingletons$EditRoutineScreenKt`.`lambda-4`
-                    else `ComposableSingletons$EditRoutineScreenKt`.`lambda-6`
+                    content = if (exitDialog) `ComposableSingletons$EditRoutineScreenKt`.exitLabel
+                    else `ComposableSingletons$EditRoutineScreenKt`.settingsLabel
                 )
             },
             dismissButton = {
                 TextButton(
                     onClick = { editRoutineViewModel.toggleAlertDialog(false) },
-                    content = if (exitDialog) `ComposableSingletons$EditRoutineScreenKt`.`lambda-3`
-                    else `ComposableSingletons$EditRoutineScreenKt`.`lambda-5`
+                    content = if (exitDialog) `ComposableSingletons$EditRoutineScreenKt`.cancelLabel
+                    else `ComposableSingletons$EditRoutineScreenKt`.alarmDialogCancelLabel
                 )
             }
         )
