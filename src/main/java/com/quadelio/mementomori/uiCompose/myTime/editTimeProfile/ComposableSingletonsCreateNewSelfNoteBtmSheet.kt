@@ -13,7 +13,7 @@ import com.quadelio.mementomori.uiCompose.theme.white_trans_50
  * text is fixed in code, not read from string resources.
  */
 @Suppress("ktlint:standard:function-naming")
-internal val createNewSelfNoteLambda1: @Composable () -> Unit = {
+internal val createNewSelfNotePlaceholder: @Composable () -> Unit = {
     Text(
         text = "Live such that whenever I ask myself, \"Did I give it my best?\" I Can proudly say, \"Yes!\"",
         style = mementoMoriTypography.bodyMedium,
@@ -26,7 +26,7 @@ internal val createNewSelfNoteLambda1: @Composable () -> Unit = {
  * white labels elsewhere.
  */
 @Suppress("ktlint:standard:function-naming")
-internal val createNewSelfNoteLambda2: @Composable (RowScope.() -> Unit) = {
+internal val createNewSelfNoteSaveLabel: @Composable (RowScope.() -> Unit) = {
     Text(
         text = "Save",
         style = MementoMoriCustomTypography.button,

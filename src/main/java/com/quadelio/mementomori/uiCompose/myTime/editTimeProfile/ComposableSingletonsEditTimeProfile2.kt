@@ -19,7 +19,7 @@ import com.quadelio.mementomori.uiCompose.theme.white
  * other labels are fixed English text.
  */
 @Suppress("ktlint:standard:function-naming")
-internal val lambda1: @Composable (RowScope.() -> Unit) = {
+internal val cancelLabel: @Composable (RowScope.() -> Unit) = {
     Text(
         text = stringResource(R.string.cancel),
         color = white,
@@ -27,7 +27,7 @@ internal val lambda1: @Composable (RowScope.() -> Unit) = {
 }
 
 @Suppress("ktlint:standard:function-naming")
-internal val lambda2: @Composable (RowScope.() -> Unit) = {
+internal val exitLabel: @Composable (RowScope.() -> Unit) = {
     Text(
         text = stringResource(R.string.exit),
         color = white,
@@ -35,10 +35,11 @@ internal val lambda2: @Composable (RowScope.() -> Unit) = {
 }
 
 /**
- * Same text, style and alignment as lambda6; only the color differs (white here, black there).
+ * Same text, style and alignment as blackDismissLabel; only the color differs (white here, black
+ * there).
  */
 @Suppress("UNUSED_VARIABLE", "ktlint:standard:function-naming")
-internal val lambda3: @Composable (RowScope.() -> Unit) = {
+internal val whiteDismissLabel: @Composable (RowScope.() -> Unit) = {
                 Text(
                     text = "Dismiss",
                     style = MementoMoriCustomTypography.button,
@@ -49,7 +50,7 @@ internal val lambda3: @Composable (RowScope.() -> Unit) = {
 }
 
 @Suppress("UNUSED_VARIABLE", "ktlint:standard:function-naming")
-internal val lambda4: @Composable (RowScope.() -> Unit) = {
+internal val saveLabel: @Composable (RowScope.() -> Unit) = {
                 Text(
                     text = "Save",
                     style = MementoMoriCustomTypography.button,
@@ -63,7 +64,7 @@ internal val lambda4: @Composable (RowScope.() -> Unit) = {
  * 30% opacity; text exceeding its bounds ends in an ellipsis.
  */
 @Suppress("ktlint:standard:function-naming")
-internal val lambda5: @Composable () -> Unit = {
+internal val selfNotePlaceholder: @Composable () -> Unit = {
                             Text(
                                 "A thought you want to constantly remind to yourself...",
                                 style = MMTypography.bodySmall,
@@ -73,10 +74,10 @@ internal val lambda5: @Composable () -> Unit = {
 }
 
 /**
- * The black-text counterpart of lambda3.
+ * The black-text counterpart of whiteDismissLabel.
  */
 @Suppress("UNUSED_VARIABLE", "ktlint:standard:function-naming")
-internal val lambda6: @Composable (RowScope.() -> Unit) = {
+internal val blackDismissLabel: @Composable (RowScope.() -> Unit) = {
                 Text(
                     text = "Dismiss",
                     style = MementoMoriCustomTypography.button,

@@ -478,7 +478,7 @@ fun TopBarEditTimeProfileScreen(
                     .align(Alignment.CenterEnd),
                 containerColor = white,
                 shape = RoundedCornerShape(4.dp),
-                content = lambda4
+                content = saveLabel
             )
         }
     }
