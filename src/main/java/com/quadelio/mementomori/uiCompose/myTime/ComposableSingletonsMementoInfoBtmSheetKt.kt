@@ -14,7 +14,7 @@ internal object ComposableSingletonsMementoInfoBtmSheetKt {
     /**
      * Label content for a RowScope slot. The text is a literal, so it is not localized.
      */
-    var lambda1: @Composable RowScope.() -> Unit = {
+    var gotItLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = "Got it",
             color = black,

@@ -32,7 +32,7 @@ internal object ComposableSingletonsMyTimeBodyKt {
      * to 70% cream to transparent, so the line fades out toward both ends. The divider is followed
      * by 20dp of space.
      */
-    var lambda1: @Composable() (AnimatedVisibilityScope.() -> Unit) = {
+    var headerDivider: @Composable() (AnimatedVisibilityScope.() -> Unit) = {
         TabRowDefaults.Divider(
             modifier = Modifier
                 .fillMaxWidth()
@@ -53,7 +53,7 @@ internal object ComposableSingletonsMyTimeBodyKt {
     /**
      * Reads a shadow composable into AnimatedVisibilityScope content.
      */
-    var lambda2: @Composable() (AnimatedVisibilityScope.() -> Unit) = { ListShadow() }
+    var listShadow: @Composable() (AnimatedVisibilityScope.() -> Unit) = { ListShadow() }
     /**
      * This and lambda5 are identical 16dp spacers kept as separate instances, so changing one
      * leaves the other unchanged.
@@ -63,7 +63,7 @@ internal object ComposableSingletonsMyTimeBodyKt {
      * A 32dp icon drawn over a translucent circular backdrop. Its contentDescription is a fixed
      * tag, not a localized string.
      */
-    var lambda4: @Composable() () -> Unit = {
+    var moreOptionsIcon: @Composable() () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.more_options_vertical_ic_svg),
             contentDescription = "my_time_more",
@@ -76,10 +76,10 @@ internal object ComposableSingletonsMyTimeBodyKt {
     var lambda5: @Composable() (LazyItemScope.() -> Unit) = { Spacer(modifier = Modifier.height(16.dp)) }
     var lambda6: @Composable() (LazyItemScope.() -> Unit) = { Spacer(modifier = Modifier.height(64.dp)) }
     /**
-     * Same gradient-divider pattern as lambda1, but with a narrower 32dp inset, full-opacity cream
-     * and no trailing spacer.
+     * Same gradient-divider pattern as headerDivider, but with a narrower 32dp inset, full-opacity
+     * cream and no trailing spacer.
      */
-    var lambda7: @Composable() (LazyItemScope.() -> Unit) = {
+    var narrowDivider: @Composable() (LazyItemScope.() -> Unit) = {
         TabRowDefaults.Divider(
             modifier = Modifier
                 .fillMaxWidth()
@@ -104,7 +104,7 @@ internal object ComposableSingletonsMyTimeBodyKt {
     /**
      * The empty contentDescription gives no spoken label.
      */
-    var lambda10: @Composable() (AnimatedVisibilityScope.() -> Unit) = {
+    var doneCheckIcon: @Composable() (AnimatedVisibilityScope.() -> Unit) = {
         Icon(
             painter = painterResource(id = R.drawable.check_tick_done_ic_svg),
             contentDescription = "",

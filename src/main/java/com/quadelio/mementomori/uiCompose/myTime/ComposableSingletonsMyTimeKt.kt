@@ -17,11 +17,11 @@ internal object ComposableSingletonsMyTimeKt {
     /**
      * Renders nothing. It fills a slot that requires content.
      */
-    var lambda1: @Composable() () -> Unit = { }
+    var emptyContent: @Composable() () -> Unit = { }
     /**
      * maxLines = 1 stops the label from wrapping. The label has 4dp of padding on every side.
      */
-    var lambda2: @Composable() () -> Unit = {
+    var moriAiLabel: @Composable() () -> Unit = {
         Text(
             text = stringResource(R.string.mori_ai),
             modifier = Modifier.padding(4.dp),
@@ -33,7 +33,7 @@ internal object ComposableSingletonsMyTimeKt {
     /**
      * Fixed at 24dp whatever the painter's intrinsic size.
      */
-    var lambda3: @Composable() () -> Unit = {
+    var stoicChatIcon: @Composable() () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_star_chat_review_outline_blk_24),
             contentDescription = "Stoic Chat",

@@ -11,7 +11,7 @@ internal object ComposableSingletonsNewVersionUpdateDialogScreenKt {
     /**
      * A bare Modifier adds no layout change. The label is a literal, not a string resource.
      */
-    var lambda1: @Composable() (RowScope.() -> Unit) = {
+    var letsGoLabel: @Composable() (RowScope.() -> Unit) = {
         Text(
             text = "Let's Go!",
             modifier = Modifier,

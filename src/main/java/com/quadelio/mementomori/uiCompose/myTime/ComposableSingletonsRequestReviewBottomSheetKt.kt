@@ -12,13 +12,13 @@ import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.black
 
 /**
- * lambda1 uses a literal label, and lambda2 reads its label from resources.
+ * postReviewLabel uses a literal label, and letsGoLabel reads its label from resources.
  */
 internal object ComposableSingletonsRequestReviewBottomSheetKt {
     /**
      * fillMaxWidth together with TextAlign.Center centers the text across the full row width.
      */
-    var lambda1: @Composable() (RowScope.() -> Unit) = {
+    var postReviewLabel: @Composable() (RowScope.() -> Unit) = {
         Text(
             text = "Sure, I'll Post a Review :)",
             modifier = Modifier.fillMaxWidth(),
@@ -27,7 +27,7 @@ internal object ComposableSingletonsRequestReviewBottomSheetKt {
             textAlign = TextAlign.Center
         )
     }
-    var lambda2: @Composable() (RowScope.() -> Unit) = {
+    var letsGoLabel: @Composable() (RowScope.() -> Unit) = {
         Text(
             text = stringResource(R.string.lets_go),
             modifier = Modifier.fillMaxWidth(),

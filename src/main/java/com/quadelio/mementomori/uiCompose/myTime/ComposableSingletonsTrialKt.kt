@@ -8,5 +8,5 @@ internal object ComposableSingletonsTrialKt {
     /**
      * No style or color is set, so Text falls back to its defaults.
      */
-    var lambda1: @Composable() (RowScope.() -> Unit) = { Text("Switch") }
+    var switchLabel: @Composable() (RowScope.() -> Unit) = { Text("Switch") }
 }

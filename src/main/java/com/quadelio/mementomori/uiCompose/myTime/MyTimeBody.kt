@@ -382,7 +382,7 @@ private fun bodyMyTimeHeader(scrollBehavior: TopAppBarScrollBehavior, headerHeig
     Spacer(Modifier.height(headerHeight))
     AnimatedVisibility(
         visible = scrollBehavior.state.collapsedFraction <= 0.3f,
-        content = ComposableSingletonsMyTimeBodyKt.lambda1
+        content = ComposableSingletonsMyTimeBodyKt.headerDivider
     )
 }
 
@@ -416,7 +416,7 @@ private fun bodyMyTimeSection(
             color = dream_cream,
             style = MMTypography.titleMedium.copy(shadow = Shadow(color = black, offset = shadowOffset, blurRadius = 16f))
         )
-        IconButton(onClick = { bottomSheetActions(2) }, content = ComposableSingletonsMyTimeBodyKt.lambda4)
+        IconButton(onClick = { bottomSheetActions(2) }, content = ComposableSingletonsMyTimeBodyKt.moreOptionsIcon)
     }
 }
 

@@ -17,7 +17,7 @@ import com.quadelio.mementomori.uiCompose.theme.transparent
 internal object ComposableSingletonsLiProDeathClockKt {
     //region LinPro Death clock: empty composable delegate
     /* Lambda workaround variable */
-    internal var lambda_1: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal var transparentFill: @Composable AnimatedVisibilityScope.() -> Unit = {
         // The animated container gets a transparent full-size box as content.
             Box(
                 Modifier

@@ -25,7 +25,7 @@ import com.quadelio.mementomori.uiCompose.theme.dream_cream
  * transparent 8dp margin, 48dp overall. The AnimatedVisibilityScope receiver limits this to
  * AnimatedVisibility content.
  */
-internal val lambda1: @Composable() AnimatedVisibilityScope.() -> Unit = {
+internal val doneCheckIcon: @Composable() AnimatedVisibilityScope.() -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.check_tick_done_ic_svg),
         contentDescription = "",
@@ -40,7 +40,7 @@ internal val lambda1: @Composable() AnimatedVisibilityScope.() -> Unit = {
 /**
  * The RowScope receiver fits a Row-content slot; the 48dp horizontal padding widens it.
  */
-internal val lambda2: @Composable() RowScope.() -> Unit = {
+internal val gotItLabel: @Composable() RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.got_it),
         modifier = Modifier.padding(horizontal = 48.dp),
