@@ -20,7 +20,7 @@ object `ComposableSingletons$RiseBreathingExerciseInfoBtmSheetKt` {
      * Label for the sheet's got-it button. The RowScope receiver is unused. The 48.dp horizontal
      * padding widens the button around the text instead of filling the row.
      */
-    internal val lambda_1: @Composable RowScope.() -> Unit =
+    internal val gotItLabel: @Composable RowScope.() -> Unit =
         composableLambdaInstance(
             -352345732,
             false,

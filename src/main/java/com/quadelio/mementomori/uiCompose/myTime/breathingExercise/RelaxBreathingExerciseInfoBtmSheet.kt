@@ -138,7 +138,7 @@ fun RelaxBreathingExerciseInfoBtmSheet(
                 containerColor = Brush.verticalGradient(
                     listOf(white, dream_cream)
                 ),
-                content = `ComposableSingletons$RelaxBreathingExerciseInfoBtmSheetKt`.lambda_1
+                content = `ComposableSingletons$RelaxBreathingExerciseInfoBtmSheetKt`.gotItLabel
             )
             Spacer(modifier = Modifier.height(32.dp))
         }

@@ -132,7 +132,7 @@ fun RiseBreathingExerciseInfoBtmSheet(
                     ),
                 shape = RoundedCornerShape(8.dp),
                 background = brush,
-                content = `ComposableSingletons$RiseBreathingExerciseInfoBtmSheetKt`.lambda_1
+                content = `ComposableSingletons$RiseBreathingExerciseInfoBtmSheetKt`.gotItLabel
             )
             Spacer(Modifier.height(32.dp))
         }
