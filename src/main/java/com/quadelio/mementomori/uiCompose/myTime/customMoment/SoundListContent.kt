@@ -51,8 +51,7 @@ class SoundListContent(
         // to the same list the count was taken from. Every item must have a non-null imagePath and
         // soundName, or composing that row throws.
         lazyListScope.items(soundListState.value.size) { index ->
-            val item = soundListState.value[index]
-            val customSound = item
+            val customSound = soundListState.value[index]
             Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
@@ -68,7 +67,7 @@ class SoundListContent(
                             block =
                                 SoundClickAction(
                                     haptic,
-                                    item,
+                                    customSound,
                                     customizeMyTimeViewModel,
                                     navController
                                 )
@@ -77,7 +76,7 @@ class SoundListContent(
                     contentAlignment = Alignment.TopStart,
                     content = {
                         Image(
-                            painter = painterResource(item.imagePath!!),
+                            painter = painterResource(customSound.imagePath!!),
                             contentDescription = customSound.soundName,
                             modifier =
                                 (Modifier)
@@ -106,7 +105,7 @@ class SoundListContent(
                             // the thumbnail, so it covers exactly its 44dp square.
                             Image(
                                 painter = painterResource(R.drawable.lock_ic_svg),
-                                contentDescription = "${item.soundName} is locked",
+                                contentDescription = "${customSound.soundName} is locked",
                                 modifier =
                                     (Modifier)
                                         .size(56.dp)
@@ -133,7 +132,7 @@ class SoundListContent(
                             Image(
                                 painter = painterResource(
                                     R.drawable.ic_tick_check_wht_24),
-                                contentDescription = "${item.soundName} is active",
+                                contentDescription = "${customSound.soundName} is active",
                                 modifier =
                                     (Modifier)
                                         .size(40.dp)
