@@ -98,8 +98,7 @@ class RechargeViewModel @Inject constructor(
 
     suspend fun getAllRoutineHabitStatusOfTheDay(){
         withContext(Dispatchers.IO) {
-            val result = routineHabitRepository.readAllRoutineHabitStatusOfTheDay(todayDateAsString)
-            result.collect { uiStates ->
+            routineHabitRepository.readAllRoutineHabitStatusOfTheDay(todayDateAsString).collect { uiStates ->
                 _uiState.update { it.copy(
                     listOfRoutineHabits = uiStates
                 ) }
@@ -108,8 +107,7 @@ class RechargeViewModel @Inject constructor(
     }
     suspend fun getAllRoutineHabitLog(){
         withContext(Dispatchers.IO) {
-            val result = routineHabitRepository.readAllRoutineHabitLog()
-            result.collect { uiStates ->
+            routineHabitRepository.readAllRoutineHabitLog().collect { uiStates ->
                 _uiState.update { state -> state.copy(
                     listOfRoutineHabitsLogOfCurrentDay = uiStates.filter {
                         it.routineHabitLogDate == DateTimeWizard.getLocalDateAsString(DateTimeWizard.getCurrentLocalDate(),
@@ -122,8 +120,7 @@ class RechargeViewModel @Inject constructor(
 
     suspend fun getAllRoutineLog(){
         withContext(Dispatchers.IO) {
-            val result = routineHabitRepository.readAllRoutineLog()
-            result.collect { uiStates ->
+            routineHabitRepository.readAllRoutineLog().collect { uiStates ->
                 _uiState.update { state -> state.copy(
                     listOfRoutineLogOfCurrentDay = uiStates.filter {
                         it.routineLogDate == todayDateAsString
