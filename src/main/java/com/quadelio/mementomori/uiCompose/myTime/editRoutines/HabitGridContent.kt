@@ -48,13 +48,9 @@ internal class HabitGridContent(
     override fun invoke(
         gridScope: LazyGridScope
     ) {
-        val list = filteredHabitList
-        val model = personalizeRoutineViewModel
-        val state = uiStateDelegate
-        val routineHabitsState = readAllRoutineHabitsDelegate
         // Adds one cell per habit, in list order, and none for an empty list. No keys are passed,
         // so cells are tracked by position.
-        gridScope.items(list) { element ->
+        gridScope.items(filteredHabitList) { element ->
             Column(
                 modifier = Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.Top,
@@ -63,20 +59,20 @@ internal class HabitGridContent(
                 // fillMaxWidth plus aspectRatio(1f) makes a square tile as wide as its cell. The
                 // two State holders are passed as State, not as values, so the click handler can
                 // read them when the tap happens.
-                val modifier2 =
+                val squareClickableModifier =
                     bounceClick(
                         modifier = Modifier.fillMaxWidth().aspectRatio(1f)
                     ).noRippleClickable(
                         onClick = HabitTakeAction(
                             element,
-                            model,
-                            state,
-                            routineHabitsState
+                            personalizeRoutineViewModel,
+                            uiStateDelegate,
+                            readAllRoutineHabitsDelegate
                         )
                     )
                 // The clip comes before the background so the fill follows the 8dp rounded
                 // corners. The border repeats the same shape so its outline matches the clip.
-                val modifier3 = modifier2.clip(RoundedCornerShape(8.dp)).then(
+                val tileModifier = squareClickableModifier.clip(RoundedCornerShape(8.dp)).then(
                     if (element.isTaken) {
                         // A taken habit gets a light fill and a cream outline.
                         Modifier.background(
@@ -93,7 +89,7 @@ internal class HabitGridContent(
                     }
                 )
                 Box(
-                    modifier = modifier3,
+                    modifier = tileModifier,
                     contentAlignment = Alignment.TopStart
                 ) {
                     // This badge shows only while isTaken is true, and animates in or out when
