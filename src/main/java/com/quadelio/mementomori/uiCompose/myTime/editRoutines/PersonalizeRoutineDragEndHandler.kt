@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 // Stores each habit's position from the current list order (general view or selected day), then reloads the routine
 internal class PersonalizeRoutineDragEndHandler (
     private val personalizeRoutineViewModel: PersonalizeRoutineViewModel,
-    private val dataDelegate: MutableState<List<Int>>,
+    private val habitOrder: MutableState<List<Int>>,
     private val uiStateDelegate: State<PersonalizeRoutineUIState>
 ) : Lambda<Unit>(2), (Int, Int) -> Unit {
 
@@ -18,7 +18,7 @@ internal class PersonalizeRoutineDragEndHandler (
         // Each entry indexes habitsInRoutineList in display order, and positions are stored
         // 1-based. For example, [2, 0, 1] gives habit 2 order 1, habit 0 order 2 and habit 1 order
         // 3.
-        dataDelegate.value.forEachIndexed { itemIndex, item ->
+        habitOrder.value.forEachIndexed { itemIndex, item ->
             val habitPojo = uiStateDelegate.value.habitsInRoutineList[item]
 
             // Filter type 1 writes the general-view order. Any other filter writes the column of

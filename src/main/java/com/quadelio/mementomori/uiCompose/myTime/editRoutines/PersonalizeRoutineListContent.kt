@@ -33,12 +33,12 @@ import org.burnoutcrew.reorderable.ReorderableItem
 import org.burnoutcrew.reorderable.ReorderableLazyListState
 
 /**
- * Content block for a reorderable lazy list. dataDelegate holds the display order as indices into
+ * Content block for a reorderable lazy list. habitOrder holds the display order as indices into
  * uiState's habitsInRoutineList. If the sizes differ, no rows are emitted.
  */
 internal class PersonalizeRoutineListContent(
     private val uiState: State<PersonalizeRoutineUIState>,
-    private val dataDelegate: MutableState<List<Int>>,
+    private val habitOrder: MutableState<List<Int>>,
     private val reorderableState: ReorderableLazyListState,
     private val personalizeRoutineViewModel: PersonalizeRoutineViewModel,
 ) : Function1<LazyListScope, Unit> {
@@ -47,7 +47,7 @@ internal class PersonalizeRoutineListContent(
         uiState.value
             .habitsInRoutineList
             .takeIf { habitsList ->
-                habitsList.size == dataDelegate.value.size
+                habitsList.size == habitOrder.value.size
             }
             ?.let {
                 // Each row looks up its habit in the imported habitsList using the habitId at that
@@ -55,7 +55,7 @@ internal class PersonalizeRoutineListContent(
                 // throws. ReorderableItem is keyed by the item value, so drag tracking follows the
                 // value rather than the position.
                 lazyListScope.itemsIndexed(
-                    items = dataDelegate.value,
+                    items = habitOrder.value,
                     key = { _, item -> item },
                 ) { _, item ->
                     ReorderableItem(reorderableState, item) { isDragging ->

@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableState
 import org.burnoutcrew.reorderable.ItemPosition
 
 internal class PersonalizeRoutineMoveHandler(
-    private val dataDelegate: MutableState<List<Int>>,
+    private val habitOrder: MutableState<List<Int>>,
 ) : Function2<ItemPosition, ItemPosition, Unit> {
     override fun invoke(from: ItemPosition, to: ItemPosition) {
-        val data = dataDelegate.value.toMutableList()
+        val data = habitOrder.value.toMutableList()
         // Removing first shifts the later indices, so moving 0 to 2 turns [a,b,c] into [b,c,a].
         data.add(to.index, data.removeAt(from.index))
         // Assigning a new list is what lets the state observe the change.
-        dataDelegate.value = data
+        habitOrder.value = data
     }
 }
