@@ -268,7 +268,7 @@ fun SharedTransitionScope.QuoteReflectionListScreen(
          // colour 0 when currentBg is null.
          if (!uiState.isCarouselView && !isSearching)
              ExtendedFloatingActionButton(
-                 text = {ComposableSingletonsQuoteReflectionListScreenKt10()},
+                 text = {CreateNewFabText()},
                  icon = {AddNewJournalIcon()},
                  onClick = {
                      if (!uiState.isUserInfinite && totalCount!! >= 5){
@@ -594,7 +594,7 @@ fun QuoteReflectionListView(
                 )
             ) {
                 // A 16 dp space comes before the header.
-                item { ComposableSingletonsQuoteReflectionListScreenKt2(this) }
+                item { ListTopSpacer(this) }
                 item {
                     quoteReflectionHeader(
                         headerHeight = headerHeight,

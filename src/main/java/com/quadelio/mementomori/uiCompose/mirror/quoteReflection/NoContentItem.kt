@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.quadelio.mementomori.uiCompose.onBoarding.fadeAnim
 
-object ComposableSingletonsQuoteReflectionListScreenKt3 {
+object NoContentItem {
 
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {

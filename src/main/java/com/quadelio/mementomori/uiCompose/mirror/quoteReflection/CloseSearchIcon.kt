@@ -6,15 +6,14 @@ import androidx.compose.ui.res.painterResource
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.theme.white_trans_70
 
-object ComposableSingletonsQuoteReflectionListScreenKt13 {
+object CloseSearchIcon {
 
     @Composable
     operator fun invoke() {
-        // Without a size modifier, Icon picks its own default size, unlike the fixed 24dp add
-        // icon.
+        // The content description is passed as the second positional argument; the tint matches
+        // the search icon.
         Icon(
-            painterResource(R.drawable.search_magnifying_glass_ic_svg),
-            contentDescription = "searching",
+            painterResource(R.drawable.close_wrong_cross_circle_ic_svg), "close searching",
             tint = white_trans_70
         )
     }

@@ -10,16 +10,17 @@ import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.white
 
-object ComposableSingletonsQuoteReflectionListScreenKt4 {
+object CreateNewFabText {
 
     @Composable
     operator fun invoke() {
-        // Same text and padding as ComposableSingletonsQuoteReflectionListScreenKt10 but styled
-        // bodyMedium; at most one line, with overflow clipped.
+
+        // Same label as CreateNewText but styled labelLarge;
+        // maxLines = 1 keeps it on one line, and Text's default overflow clips the rest.
         Text(
             text = stringResource(R.string.create_new),
             color = white,
-            style = MMTypography.bodyMedium,
+            style = MMTypography.labelLarge,
             maxLines = 1,
             modifier = Modifier.padding(4.dp)
         )

@@ -10,17 +10,16 @@ import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.white
 
-object ComposableSingletonsQuoteReflectionListScreenKt10 {
+object CreateNewText {
 
     @Composable
     operator fun invoke() {
-
-        // Same label as ComposableSingletonsQuoteReflectionListScreenKt4 but styled labelLarge;
-        // maxLines = 1 keeps it on one line, and Text's default overflow clips the rest.
+        // Same text and padding as CreateNewFabText but styled
+        // bodyMedium; at most one line, with overflow clipped.
         Text(
             text = stringResource(R.string.create_new),
             color = white,
-            style = MMTypography.labelLarge,
+            style = MMTypography.bodyMedium,
             maxLines = 1,
             modifier = Modifier.padding(4.dp)
         )

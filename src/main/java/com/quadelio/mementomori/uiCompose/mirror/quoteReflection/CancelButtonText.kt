@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.theme.white
 
-object ComposableSingletonsQuoteReflectionListScreenKt16 {
+object CancelButtonText {
 
     @Composable
     operator fun invoke(rowScope: RowScope) {

@@ -8,7 +8,7 @@ import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.white_trans_70
 
-object ComposableSingletonsQuoteReflectionListScreenKt12 {
+object ReflectionDescriptionHint {
 
     @Composable
     operator fun invoke() {

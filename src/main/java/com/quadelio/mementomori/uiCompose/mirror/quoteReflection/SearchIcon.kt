@@ -6,14 +6,15 @@ import androidx.compose.ui.res.painterResource
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.theme.white_trans_70
 
-object ComposableSingletonsQuoteReflectionListScreenKt15 {
+object SearchIcon {
 
     @Composable
     operator fun invoke() {
-        // The content description is passed as the second positional argument; the tint matches
-        // the search icon.
+        // Without a size modifier, Icon picks its own default size, unlike the fixed 24dp add
+        // icon.
         Icon(
-            painterResource(R.drawable.close_wrong_cross_circle_ic_svg), "close searching",
+            painterResource(R.drawable.search_magnifying_glass_ic_svg),
+            contentDescription = "searching",
             tint = white_trans_70
         )
     }

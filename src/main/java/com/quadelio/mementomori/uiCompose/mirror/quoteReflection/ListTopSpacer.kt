@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object ComposableSingletonsQuoteReflectionListScreenKt2 {
+object ListTopSpacer {
 
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
