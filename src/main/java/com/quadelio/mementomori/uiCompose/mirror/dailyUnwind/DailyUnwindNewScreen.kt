@@ -174,7 +174,7 @@ fun TopBarNewDailyUnwind(
                 // during a navigation transition, so rapid taps can't fire twice.
                 IconButton(
                     onClick = dropUnlessResumed { dailyUnwindNewViewModel.showAlertDialog(true) }
-                ) { ComposableSingletonsDailyUnwindNewScreen.lambda1() }
+                ) { DailyUnwindNewTopBarContent.closeIcon() }
             }
             else {
                 IconButton(
@@ -187,7 +187,7 @@ fun TopBarNewDailyUnwind(
                             white_trans_30,
                             CircleShape
                         )
-                ) { ComposableSingletonsDailyUnwindNewScreen.lambda2() }
+                ) { DailyUnwindNewTopBarContent.previousPageIcon() }
             }
         }
 
@@ -252,7 +252,7 @@ fun TopBarNewDailyUnwind(
                         .bounceClick(),
                     shape = RoundedCornerShape(4.dp),
                     containerColor = white
-                ) { ComposableSingletonsDailyUnwindNewScreen.lambda3(this) }
+                ) { DailyUnwindNewTopBarContent.doneLabel(this) }
             } else {
                 IconButton(
                     onClick = dropUnlessResumed {
@@ -264,7 +264,7 @@ fun TopBarNewDailyUnwind(
                             white_trans_30,
                             CircleShape
                         )
-                ) { ComposableSingletonsDailyUnwindNewScreen.lambda4() }
+                ) { DailyUnwindNewTopBarContent.nextPageIcon() }
             }
         }
     }

@@ -14,57 +14,56 @@ import androidx.compose.ui.unit.dp
 
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.theme.black
-import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.white
+import com.quadelio.mementomori.uiCompose.theme.MementoMoriCustomTypography
 
 /**
- * Each value is built once with the object and reused, so the same lambda instance is passed on
- * every recomposition.
+ * Each lambda captures no state, so it is built once and the same instance is reused on every
+ * recomposition.
  */
-object ComposableSingletonsDailyUnwindNewScreen {
+internal object DailyUnwindEditTopBarContent {
 
     /**
-     * Every icon here is 24dp, matching its _24 drawable, and tinted white; contentDescription is
-     * what screen readers announce.
+     * The white tint overrides the drawable's own colour; the same holds for the other icons here.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    val closeIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_remove_close_cross_outline_blk_24),
             contentDescription = "Back Button",
             modifier = Modifier.size(24.dp),
-            tint = white
+            tint = white,
         )
     }
 
-    internal val lambda2: @Composable () -> Unit = {
+    val previousPageIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_arrow_left_back_outline_blk_24),
             contentDescription = "Leftnav Button",
             modifier = Modifier.size(24.dp),
-            tint = white
+            tint = white,
         )
     }
 
     /**
-     * The RowScope receiver fits row-content slots such as a Material3 Button's content;
-     * fillMaxWidth with centered alignment keeps the label centred across the whole slot.
+     * The RowScope receiver lets this fill a row-scoped content slot; fillMaxWidth with centred
+     * text keeps the label centred across the row.
      */
-    internal val lambda3: @Composable RowScope.() -> Unit = {
+    val doneLabel: @Composable RowScope.() -> Unit = {
         Text(
-            text = stringResource(R.string.done),
+            stringResource(R.string.done),
             modifier = Modifier.fillMaxWidth(),
             color = black,
             textAlign = TextAlign.Center,
-            style = MMTypography.labelLarge
+            style = MementoMoriCustomTypography.button,
         )
     }
 
-    internal val lambda4: @Composable () -> Unit = {
+    val nextPageIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_arrow_right_forward_outline_blk_24),
             contentDescription = "right nav button",
             modifier = Modifier.size(24.dp),
-            tint = white
+            tint = white,
         )
     }
 }
