@@ -57,7 +57,7 @@ import com.quadelio.mementomori.uiCompose.theme.white_trans_70
  * RowScope parameter lets it fill a RowScope.() -> Unit slot such as a button's content. maxLines
  * = 1 keeps the label on one line instead of wrapping.
  */
-private val lambda1: @Composable (RowScope) -> Unit = { _ ->
+private val resetLabel: @Composable (RowScope) -> Unit = { _ ->
     Text(
         text = stringResource(R.string.reset),
         color = dream_cream_70,
@@ -68,7 +68,7 @@ private val lambda1: @Composable (RowScope) -> Unit = { _ ->
     )
 }
 
-private val lambda2: @Composable (RowScope) -> Unit = { _ ->
+private val yesLabel: @Composable (RowScope) -> Unit = { _ ->
     Text(
         text = stringResource(R.string.yes),
         color = dream_cream_70,
@@ -79,7 +79,7 @@ private val lambda2: @Composable (RowScope) -> Unit = { _ ->
     )
 }
 
-private val lambda3: @Composable (RowScope) -> Unit = { _ ->
+private val noLabel: @Composable (RowScope) -> Unit = { _ ->
     Text(
         text = stringResource(R.string.no),
         color = dream_cream_70,
@@ -93,7 +93,7 @@ private val lambda3: @Composable (RowScope) -> Unit = { _ ->
 /**
  * No RowScope parameter, so this fits a plain composable slot rather than a row content slot.
  */
-private val lambda4: @Composable () -> Unit = { Text(
+private val cutDistractionsLabel: @Composable () -> Unit = { Text(
     text = stringResource(R.string.first_of_all_i_need_to_cut_distractions),
     color = dream_cream_40,
     style = MMTypography.bodyMedium
@@ -162,7 +162,7 @@ fun DailyUnwindEditPrompt4(
                 },
                 containerColor = dream_cream_10,
             ) {
-                lambda1(this)
+                resetLabel(this)
             }
 
             Spacer(modifier = Modifier.height(32.dp))

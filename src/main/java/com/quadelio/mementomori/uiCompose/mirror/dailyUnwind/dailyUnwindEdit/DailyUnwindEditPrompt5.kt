@@ -62,7 +62,7 @@ import com.quadelio.mementomori.uiCompose.theme.white
  * Private to this file, so these names do not clash with the same names in other files of the
  * package. No maxLines is set here, so a long translated label wraps onto extra lines.
  */
-private val lambda1: @Composable (RowScope) -> Unit = { _ ->
+private val resetLabel: @Composable (RowScope) -> Unit = { _ ->
     Text(
         text = stringResource(R.string.reset),
         color = white_trans_70,
@@ -119,7 +119,7 @@ private val lambda5: @Composable (RowScope) -> Unit = { _ ->
 /**
  * No RowScope parameter, so this fits a plain composable slot rather than a row content slot.
  */
-private val lambda6: @Composable () -> Unit = { Text(
+private val iWillTryToLabel: @Composable () -> Unit = { Text(
     text = stringResource(R.string.i_will_try_to),
     color = white_trans_30,
     style = MMTypography.bodyMedium

@@ -17,36 +17,36 @@ import com.quadelio.mementomori.R
  * Each lambda is stored once in this object, so every caller gets the same instance on every
  * recomposition.
  */
-object ComposableSingletonsDailyUnwindEditPrompt5 {
+object BackdropAppBarIcons {
 
     /**
      * Empty slot content: takes the RowScope receiver but draws nothing.
      */
-    private val DailyUnwindEditPrompt5Lambda1: @Composable (RowScope.() -> Unit) =
+    private val _emptyRowContent: @Composable (RowScope.() -> Unit) =
     { Unit }
 
-    private val DailyUnwindEditPrompt5Lambda2: @Composable (RowScope.() -> Unit) = @Composable {
+    private val _backdropIcon: @Composable (RowScope.() -> Unit) = @Composable {
         Icon(
             painter = painterResource(id = R.drawable.ic_backdrop),
             contentDescription = stringResource(R.string.backdrop_view)
         )
     }
 
-    private val DailyUnwindEditPrompt5Lambda3: @Composable (RowScope.() -> Unit) = @Composable {
+    private val _escapeIcon: @Composable (RowScope.() -> Unit) = @Composable {
         Icon(
             painter = painterResource(id = R.drawable.ic_escape),
             contentDescription = stringResource(R.string.back_cta)
         )
     }
 
-    private val DailyUnwindEditPrompt5Lambda4: @Composable (RowScope.() -> Unit) = @Composable {
+    private val _settingsIcon: @Composable (RowScope.() -> Unit) = @Composable {
         Icon(
             Icons.Filled.Settings,
             contentDescription = stringResource(R.string.settings_icon)
         )
     }
 
-    private val DailyUnwindEditPrompt5Lambda5: @Composable (RowScope.() -> Unit) = @Composable {
+    private val _moreOptionsIcon: @Composable (RowScope.() -> Unit) = @Composable {
         Icon(
             Icons.Filled.MoreVert,
             contentDescription = stringResource(R.string.options_icon)
@@ -56,7 +56,7 @@ object ComposableSingletonsDailyUnwindEditPrompt5 {
     /**
      * Has no RowScope receiver, unlike the others, so it fits plain () -> Unit slots.
      */
-    private val DailyUnwindEditPrompt5Lambda6: @Composable () -> Unit = @Composable {
+    private val _rotatedBackButton: @Composable () -> Unit = @Composable {
         IconButton(
             modifier = Modifier
                 .rotate(180f),
@@ -72,16 +72,16 @@ object ComposableSingletonsDailyUnwindEditPrompt5 {
      * These internal fields only re-export the private lambdas, so both names refer to the same
      * instances.
      */
-    internal val lambda_1 = DailyUnwindEditPrompt5Lambda1
+    internal val emptyRowContent = _emptyRowContent
 
-    internal val lambda_2 = DailyUnwindEditPrompt5Lambda2
+    internal val backdropIcon = _backdropIcon
 
-    internal val lambda_3 = DailyUnwindEditPrompt5Lambda3
+    internal val escapeIcon = _escapeIcon
 
-    internal val lambda_4 = DailyUnwindEditPrompt5Lambda4
+    internal val settingsIcon = _settingsIcon
 
-    internal val lambda_5 = DailyUnwindEditPrompt5Lambda5
+    internal val moreOptionsIcon = _moreOptionsIcon
 
-    internal val lambda_6 = DailyUnwindEditPrompt5Lambda6
+    internal val rotatedBackButton = _rotatedBackButton
 
 }

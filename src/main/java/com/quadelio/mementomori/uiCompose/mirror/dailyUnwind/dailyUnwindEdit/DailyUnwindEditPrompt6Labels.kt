@@ -10,9 +10,9 @@ import com.quadelio.mementomori.uiCompose.theme.dream_cream_40
 /**
  * Holds one shared instance of the lambda for all callers.
  */
-object ComposableSingletonsDailyUnwindEditPrompt6 {
+object DailyUnwindEditPrompt6Labels {
 
-    private val DailyUnwindEditPrompt6Lambda1: @Composable () -> Unit = @Composable {
+    private val _todayILabel: @Composable () -> Unit = @Composable {
         // The label is resolved from resources, so it follows the device locale.
         Text(
             text = stringResource(R.string.today_i),
@@ -21,6 +21,6 @@ object ComposableSingletonsDailyUnwindEditPrompt6 {
         )
     }
 
-    internal val lambda_1 = DailyUnwindEditPrompt6Lambda1
+    internal val todayILabel = _todayILabel
 
 }
