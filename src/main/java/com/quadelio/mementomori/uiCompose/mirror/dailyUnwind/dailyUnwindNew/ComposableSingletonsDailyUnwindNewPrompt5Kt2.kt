@@ -12,7 +12,7 @@ import com.quadelio.mementomori.uiCompose.theme.MMTypography
 
 /**
  * Top-level vals in one package must have distinct names, so this cannot reuse another top-level
- * lambda name; the object's lambda2 does not clash.
+ * lambda name.
  */
 internal val lambda2: @Composable RowScope.() -> Unit = {
     Text(

@@ -63,7 +63,7 @@ import com.quadelio.mementomori.uiCompose.theme.white_trans_70
  * All labels here use maxLines = 1 with Ellipsis, so a long translated word is cut with an
  * ellipsis instead of wrapping and growing the chip's height.
  */
-private val `lambda-1`: @Composable (RowScope.() -> Unit) = {
+private val frustratedChipLabel: @Composable (RowScope.() -> Unit) = {
     Text(
         text = stringResource(R.string.chip_feeling_frustrated),
         maxLines = 1,
@@ -71,7 +71,7 @@ private val `lambda-1`: @Composable (RowScope.() -> Unit) = {
     )
 }
 
-private val `lambda-2`: @Composable (RowScope.() -> Unit) = {
+private val overwhelmedChipLabel: @Composable (RowScope.() -> Unit) = {
     Text(
         text = stringResource(R.string.chip_feeling_overwhelmed),
         maxLines = 1,
@@ -79,7 +79,7 @@ private val `lambda-2`: @Composable (RowScope.() -> Unit) = {
     )
 }
 
-private val `lambda-3`: @Composable (RowScope.() -> Unit) = {
+private val lonelyChipLabel: @Composable (RowScope.() -> Unit) = {
     Text(
         text = stringResource(R.string.chip_feeling_lonely),
         maxLines = 1,
@@ -87,7 +87,7 @@ private val `lambda-3`: @Composable (RowScope.() -> Unit) = {
     )
 }
 
-private val `lambda-4`: @Composable (RowScope.() -> Unit) = {
+private val anxiousChipLabel: @Composable (RowScope.() -> Unit) = {
     Text(
         text = stringResource(R.string.chip_feeling_anxious),
         maxLines = 1,
@@ -95,7 +95,7 @@ private val `lambda-4`: @Composable (RowScope.() -> Unit) = {
     )
 }
 
-private val `lambda-5`: @Composable (RowScope.() -> Unit) = {
+private val unfocusedChipLabel: @Composable (RowScope.() -> Unit) = {
     Text(
         text = stringResource(R.string.chip_feeling_unfocused),
         maxLines = 1,
@@ -107,7 +107,7 @@ private val `lambda-5`: @Composable (RowScope.() -> Unit) = {
  * Unlike the five above, this has no RowScope receiver, so it fits a plain () -> Unit slot rather
  * than a row-scoped one.
  */
-private val `lambda-6`: @Composable (() -> Unit) = {
+private val sadChipLabel: @Composable (() -> Unit) = {
     Text(
         text = stringResource(R.string.chip_feeling_sad),
         maxLines = 1,

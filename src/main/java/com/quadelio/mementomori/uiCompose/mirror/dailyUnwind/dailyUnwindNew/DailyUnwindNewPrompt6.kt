@@ -42,7 +42,7 @@ import com.quadelio.mementomori.uiCompose.theme.white_trans_70
  * The string resolves at composition, so it follows the current locale. Colour and style come from
  * the theme constants.
  */
-private val `lambda-1`: @Composable (() -> Unit) = {
+private val todayILabel: @Composable (() -> Unit) = {
     Text(
         text = stringResource(R.string.today_i),
         color = dream_cream_40,

@@ -8,10 +8,10 @@ import com.quadelio.mementomori.uiCompose.theme.dream_cream_40
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 
 /**
- * This shows the same text as the object's lambda1 but has no RowScope receiver, so it fits plain
- * () -> Unit slots.
+ * This shows the same text as DailyUnwindNewPrompt4Labels.iWillTryToLabel but has no RowScope
+ * receiver, so it fits plain () -> Unit slots.
  */
-internal val lambda6: @Composable () -> Unit = {
+internal val iWillTryToLabel: @Composable () -> Unit = {
     Text(
         stringResource(R.string.i_will_try_to),
         color = dream_cream_40,

@@ -11,13 +11,13 @@ import com.quadelio.mementomori.uiCompose.theme.MMTypography
 /**
  * Each value is created once with the object and then shared by every caller.
  */
-object ComposableSingletonsDailyUnwindNewPrompt4Kt {
+object DailyUnwindNewPrompt4Labels {
 
     /**
-     * The RowScope receiver means lambda1 to lambda3 can only be passed where a RowScope content
-     * lambda is expected.
+     * The RowScope receiver means iWillTryToLabel, iWillNotBeAbleLabel and oneIdeaAtATimeLabel can
+     * only be passed where a RowScope content lambda is expected.
      */
-    internal val lambda1: @Composable RowScope.() -> Unit = {
+    internal val iWillTryToLabel: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.i_will_try_to),
             color = dream_cream_40,
@@ -25,7 +25,7 @@ object ComposableSingletonsDailyUnwindNewPrompt4Kt {
         )
     }
 
-    internal val lambda2: @Composable RowScope.() -> Unit = {
+    internal val iWillNotBeAbleLabel: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.i_will_not_be_able),
             color = dream_cream_40,
@@ -33,7 +33,7 @@ object ComposableSingletonsDailyUnwindNewPrompt4Kt {
         )
     }
 
-    internal val lambda3: @Composable RowScope.() -> Unit = {
+    internal val oneIdeaAtATimeLabel: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.one_idea_at_a_time),
             color = dream_cream_40,
@@ -44,7 +44,7 @@ object ComposableSingletonsDailyUnwindNewPrompt4Kt {
     /**
      * This one has no receiver, so unlike the others it fits a plain () -> Unit slot.
      */
-    internal val lambda4: @Composable () -> Unit = {
+    internal val cutDistractionsLabel: @Composable () -> Unit = {
         Text(
             stringResource(R.string.first_of_all_i_need_to_cut_distractions),
             color = dream_cream_40,

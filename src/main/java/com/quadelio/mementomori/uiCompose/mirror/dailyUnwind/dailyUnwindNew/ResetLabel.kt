@@ -14,7 +14,7 @@ import com.quadelio.mementomori.uiCompose.theme.MMTypography
  * Modifier alone adds nothing, and the centring only shows when the Text is given more width than
  * its label.
  */
-internal val lambda1: @Composable RowScope.() -> Unit = {
+internal val resetLabel: @Composable RowScope.() -> Unit = {
     Text(
         stringResource(R.string.reset),
         modifier = Modifier,
