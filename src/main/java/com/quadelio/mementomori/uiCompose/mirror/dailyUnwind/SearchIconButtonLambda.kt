@@ -4,11 +4,11 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.dropUnlessResumed
 
-internal object BackButtonLambda {
+internal object SearchIconButtonLambda {
     @Composable
     operator fun invoke() {
         IconButton(
-                onClick = dropUnlessResumed(block = BackButtonClickLambda),
+                onClick = dropUnlessResumed(block = SearchIconButtonClickLambda),
                 content = { SearchIconLambda() },
         )
     }
