@@ -14,9 +14,8 @@ import com.quadelio.mementomori.R
 internal object CreateNewTextLambda {
     @Composable
     operator fun invoke() {
-        val it = androidx.compose.ui.res.stringResource(R.string.create_new);
         Text(
-                text = it,
+                text = androidx.compose.ui.res.stringResource(R.string.create_new),
                 style = com.quadelio.mementomori.uiCompose.theme.MMTypography.bodyMedium,
                 modifier = Modifier.padding(4.dp),
                 color = com.quadelio.mementomori.uiCompose.theme.dream_cream,

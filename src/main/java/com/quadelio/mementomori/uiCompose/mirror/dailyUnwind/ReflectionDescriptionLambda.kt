@@ -12,9 +12,8 @@ import com.quadelio.mementomori.R
 internal object ReflectionDescriptionLambda {
     @Composable
     operator fun invoke() {
-        val it = androidx.compose.ui.res.stringResource(R.string.enter_a_part_of_reflection_description);
         Text(
-                text = it,
+                text = androidx.compose.ui.res.stringResource(R.string.enter_a_part_of_reflection_description),
                 style = com.quadelio.mementomori.uiCompose.theme.MMTypography.bodySmall,
                 color = com.quadelio.mementomori.uiCompose.theme.white_trans_70,
                 maxLines = 1,
