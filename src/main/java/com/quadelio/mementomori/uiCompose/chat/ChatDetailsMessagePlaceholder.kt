@@ -8,7 +8,7 @@ import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.theme.mementoMoriTypography
 import com.quadelio.mementomori.uiCompose.theme.white_trans_70
 
-internal val chatDetailsScreenLambda3: @Composable () -> Unit = {
+internal val chatDetailsMessagePlaceholder: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.message),
         style = mementoMoriTypography.bodyMedium,

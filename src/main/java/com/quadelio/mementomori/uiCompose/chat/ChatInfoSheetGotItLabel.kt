@@ -13,10 +13,10 @@ import com.quadelio.mementomori.uiCompose.theme.black
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 
 /**
- * Label for a RowScope. The 48dp horizontal padding widens the row's content on both sides. It is
- * identical to chatScreenBottomSheetInfoLambda2, so change both together.
+ * Same got_it label, labelLarge style, 48dp horizontal padding and black colour as
+ * chatDetailsGotItLabel. Keep both in step.
  */
-internal val chatDetailsScreenLambda5: @Composable RowScope.() -> Unit = {
+internal val chatInfoSheetGotItLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.got_it),
         style = MMTypography.labelLarge,

@@ -7,7 +7,7 @@ import com.quadelio.mementomori.uiCompose.theme.MementoMoriCustomTypography
 /**
  * A literal "Continue" label drawn with material Text in the custom button style.
  */
-internal val gemPurchasingBottomSheetLambda1: @Composable () -> Unit = {
+internal val gemPurchasingContinueLabel: @Composable () -> Unit = {
     androidx.compose.material.Text(
         text = "Continue",
         style = MementoMoriCustomTypography.button

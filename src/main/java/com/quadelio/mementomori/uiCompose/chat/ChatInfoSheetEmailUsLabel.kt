@@ -13,7 +13,7 @@ import com.quadelio.mementomori.uiCompose.theme.white
  * The literal " by Email" is appended after the resource string, so that part stays the same in
  * every locale. This uses material Text, not material3.
  */
-internal val chatScreenBottomSheetInfoLambda1: @Composable RowScope.() -> Unit = {
+internal val chatInfoSheetEmailUsLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.liking_it_let_know) + " by Email",
         style = MMTypography.bodyMedium,

@@ -13,10 +13,10 @@ import com.quadelio.mementomori.uiCompose.theme.black
 import com.quadelio.mementomori.uiCompose.theme.MMTypography
 
 /**
- * Same got_it label, labelLarge style, 48dp horizontal padding and black colour as
- * chatDetailsScreenLambda5. Keep both in step.
+ * Label for a RowScope. The 48dp horizontal padding widens the row's content on both sides. It is
+ * identical to chatInfoSheetGotItLabel, so change both together.
  */
-internal val chatScreenBottomSheetInfoLambda2: @Composable RowScope.() -> Unit = {
+internal val chatDetailsGotItLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.got_it),
         style = MMTypography.labelLarge,

@@ -19,7 +19,7 @@ import com.quadelio.mementomori.uiCompose.theme.white_trans_70
  * white_trans_70 colour, so they read as one line. The RowScope receiver ties this to a Row-style
  * parent.
  */
-internal val chatDetailsScreenLambda2: @Composable RowScope.() -> Unit = {
+internal val chatDetailsPrivacyNotice: @Composable RowScope.() -> Unit = {
     Icon(
         modifier = Modifier.padding(4.dp),
         painter = painterResource(R.drawable.ic_info_outline_blk_24),

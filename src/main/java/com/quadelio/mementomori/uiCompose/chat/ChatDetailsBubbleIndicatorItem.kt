@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * The LazyItemScope receiver means this can only run as the content of a lazy list item.
  */
-internal val chatDetailsScreenLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val chatDetailsBubbleIndicatorItem: @Composable LazyItemScope.() -> Unit = {
     ColourChangeBubbleIndicator()
 }

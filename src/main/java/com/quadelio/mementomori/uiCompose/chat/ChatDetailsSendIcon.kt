@@ -13,7 +13,7 @@ import com.quadelio.mementomori.uiCompose.theme.purple_900
  * wrapContentSize keeps the send icon at its own painter size. The purple_900 tint replaces the
  * drawable's own colour.
  */
-internal val chatDetailsScreenLambda4: @Composable () -> Unit = {
+internal val chatDetailsSendIcon: @Composable () -> Unit = {
     Icon(
         painterResource(R.drawable.ic_send_arrow_plane_outline_blk_24),
         "send",
