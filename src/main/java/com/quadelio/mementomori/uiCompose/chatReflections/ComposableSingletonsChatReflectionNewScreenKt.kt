@@ -13,7 +13,7 @@ import com.quadelio.mementomori.uiCompose.theme.black
  * same lambda instance.
  */
 internal object `ComposableSingletons$ChatReflectionNewScreenKt` {
-   internal val lambda_1: @Composable RowScope.() -> Unit = {
+   internal val doneLabel: @Composable RowScope.() -> Unit = {
       Text(
          text = stringResource(R.string.done),
          color = black,

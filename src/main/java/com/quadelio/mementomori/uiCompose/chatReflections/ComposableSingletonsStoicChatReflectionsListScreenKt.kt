@@ -40,12 +40,12 @@ import com.quadelio.mementomori.uiCompose.utilUis.BottomSheetHeaderStrip
  * instance is reused on every recomposition.
  */
 internal object `ComposableSingletons$StoicChatReflectionsListScreenKt` {
-   internal val lambda_1: @Composable () -> Unit = {
+   internal val bottomSheetHeaderStrip: @Composable () -> Unit = {
       BottomSheetHeaderStrip()
    }
 
    // Shown when a search returns no matching reflections
-   internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+   internal val emptySearchResultsItem: @Composable LazyItemScope.() -> Unit = {
       Box(
          modifier = Modifier.fillMaxWidth().fillMaxSize(),
          contentAlignment = Alignment.Center
@@ -120,7 +120,7 @@ internal object `ComposableSingletons$StoicChatReflectionsListScreenKt` {
     * The 64dp top offset is passed in; the empty-state view itself is defined elsewhere in this
     * package.
     */
-   internal val lambda_7: @Composable LazyItemScope.() -> Unit = {
+   internal val noContentItem: @Composable LazyItemScope.() -> Unit = {
       StoicChatReflectionNoContentView(Modifier.padding(top = 64.dp))
    }
 
@@ -144,9 +144,9 @@ internal object `ComposableSingletons$StoicChatReflectionsListScreenKt` {
    }
 
    /**
-    * The red heart is the content of the button in lambda_11.
+    * The red heart is the content of the button in likeIconButton.
     */
-   internal val lambda_10: @Composable () -> Unit = {
+   internal val likeIcon: @Composable () -> Unit = {
       Icon(
          painter = painterResource(R.drawable.ic_heart_love_like_favorite_fill_blk_24),
          contentDescription = "Like Button",
@@ -159,16 +159,16 @@ internal object `ComposableSingletons$StoicChatReflectionsListScreenKt` {
     * Disabled with an empty onClick, so the heart only marks a state and ignores taps. zIndex 0.5
     * draws it above siblings in the same parent that keep the default 0.
     */
-   internal val lambda_11: @Composable AnimatedVisibilityScope.() -> Unit = {
+   internal val likeIconButton: @Composable AnimatedVisibilityScope.() -> Unit = {
       IconButton(
          onClick = {},
          modifier = Modifier.size(20.dp).zIndex(0.5f),
          enabled = false,
-         content = lambda_10
+         content = likeIcon
       )
    }
 
-   internal val lambda_12: @Composable () -> Unit = {
+   internal val moreOptionsIcon: @Composable () -> Unit = {
       Icon(
          painter = painterResource(R.drawable.ic_more_options_vertical_dots_outline_blk_24),
          contentDescription = "",
@@ -176,7 +176,7 @@ internal object `ComposableSingletons$StoicChatReflectionsListScreenKt` {
       )
    }
 
-   internal val lambda_13: @Composable AnimatedVisibilityScope.() -> Unit = {
+   internal val titleText: @Composable AnimatedVisibilityScope.() -> Unit = {
       Text(
          text = stringResource(R.string.chat_reflection),
          modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
@@ -189,7 +189,7 @@ internal object `ComposableSingletons$StoicChatReflectionsListScreenKt` {
    /**
     * With Ellipsis and maxLines = 1, long hint text is cut to one line rather than wrapping.
     */
-   internal val lambda_14: @Composable () -> Unit = {
+   internal val reflectionDescriptionHint: @Composable () -> Unit = {
       Text(
          text = stringResource(R.string.enter_a_part_of_reflection_description),
          color = white_trans_70,
@@ -199,7 +199,7 @@ internal object `ComposableSingletons$StoicChatReflectionsListScreenKt` {
       )
    }
 
-   internal val lambda_15: @Composable () -> Unit = {
+   internal val searchIcon: @Composable () -> Unit = {
       Icon(
          painter = painterResource(R.drawable.search_magnifying_glass_ic_svg),
          contentDescription = "searching",
@@ -210,14 +210,14 @@ internal object `ComposableSingletons$StoicChatReflectionsListScreenKt` {
    /**
     * The magnifier button has an empty onClick, so tapping it does nothing.
     */
-   internal val lambda_16: @Composable () -> Unit = {
+   internal val searchIconButton: @Composable () -> Unit = {
       IconButton(
          onClick = {},
-         content = lambda_15
+         content = searchIcon
       )
    }
 
-   internal val lambda_17: @Composable () -> Unit = {
+   internal val closeSearchIcon: @Composable () -> Unit = {
       Icon(
          painter = painterResource(R.drawable.close_wrong_cross_circle_ic_svg),
          contentDescription = "close searching",
@@ -228,7 +228,7 @@ internal object `ComposableSingletons$StoicChatReflectionsListScreenKt` {
    /**
     * No style is set, so this text takes LocalTextStyle from the enclosing scope.
     */
-   internal val lambda_18: @Composable RowScope.() -> Unit = {
+   internal val cancelButtonText: @Composable RowScope.() -> Unit = {
       Text(
          text = stringResource(R.string.cancel),
          color = white
