@@ -44,12 +44,12 @@ internal object `ComposableSingletons$BookReflectionListScreenKt` {
     /**
      * Header strip shown at the top of the bottom sheet.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val bottomSheetHeaderStrip: @Composable () -> Unit = {
         BottomSheetHeaderStrip()
     }
 
     // Shown when a search has no matches
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    internal val emptySearchResultsItem: @Composable LazyItemScope.() -> Unit = {
         Box(
             Modifier.fillMaxWidth().fillMaxSize()
         ) {
@@ -123,7 +123,7 @@ internal object `ComposableSingletons$BookReflectionListScreenKt` {
     }
 
     // Search field placeholder
-    internal val lambda_5: @Composable () -> Unit = {
+    internal val reflectionDescriptionHint: @Composable () -> Unit = {
         Text(
             stringResource(R.string.enter_a_part_of_reflection_description),
             color = white_trans_70,
@@ -136,7 +136,7 @@ internal object `ComposableSingletons$BookReflectionListScreenKt` {
     /**
      * Tinted white_trans_70, the same color as the search placeholder text.
      */
-    internal val lambda_6: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.search_magnifying_glass_ic_svg),
             "searching",
@@ -145,19 +145,19 @@ internal object `ComposableSingletons$BookReflectionListScreenKt` {
     }
 
     /**
-     * Takes lambda_6 as its content, so the search icon is defined in one place.
+     * Takes searchIcon as its content, so the search icon is defined in one place.
      */
-    internal val lambda_7: @Composable () -> Unit = {
+    internal val searchIconButton: @Composable () -> Unit = {
         IconButton(
             onClick = { },
-            content = lambda_6
+            content = searchIcon
         )
     }
 
     /**
      * Icon for closing the search, tinted like the search icon.
      */
-    internal val lambda_8: @Composable () -> Unit = {
+    internal val closeSearchIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.close_wrong_cross_circle_ic_svg),
             "close searching",
@@ -168,7 +168,7 @@ internal object `ComposableSingletons$BookReflectionListScreenKt` {
     /**
      * Cancel label, shown inside a row-scoped container.
      */
-    internal val lambda_9: @Composable RowScope.() -> Unit = {
+    internal val cancelButtonText: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.cancel),
             color = white
@@ -178,7 +178,7 @@ internal object `ComposableSingletons$BookReflectionListScreenKt` {
     /**
      * Adds 16.dp of space as a list item.
      */
-    internal val lambda_10: @Composable LazyItemScope.() -> Unit = {
+    internal val spacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             Modifier.height(16.dp)
         )
@@ -188,7 +188,7 @@ internal object `ComposableSingletons$BookReflectionListScreenKt` {
      * Empty-state view, placed 64.dp down; its entrance motion comes from fadeAnim with EaseOut
      * easing over 300.
      */
-    internal val lambda_11: @Composable LazyItemScope.() -> Unit = {
+    internal val noContentItem: @Composable LazyItemScope.() -> Unit = {
         QuoteReflectionNoContentView(
             fadeAnim(
                 Modifier.padding(top = 64.dp),
@@ -220,7 +220,7 @@ internal object `ComposableSingletons$BookReflectionListScreenKt` {
         )
     }
 
-    internal val lambda_14: @Composable () -> Unit = {
+    internal val likeIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.ic_heart_love_like_favorite_fill_blk_24),
             "Like Button",
@@ -233,16 +233,16 @@ internal object `ComposableSingletons$BookReflectionListScreenKt` {
      * Draws the filled heart at 20.dp, smaller than the 24.dp icon it holds; zIndex 0.5f puts it
      * above siblings in the same parent that have a lower zIndex.
      */
-    internal val lambda_15: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val likeIconButton: @Composable AnimatedVisibilityScope.() -> Unit = {
         IconButton(
             onClick = { },
             modifier = Modifier.size(20.dp)
                 .zIndex(0.5f),
-            content = lambda_14
+            content = likeIcon
         )
     }
 
-    internal val lambda_16: @Composable () -> Unit = {
+    internal val moreOptionsIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.ic_more_options_vertical_dots_outline_blk_24),
             "",

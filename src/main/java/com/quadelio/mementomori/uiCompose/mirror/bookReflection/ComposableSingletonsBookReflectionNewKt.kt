@@ -19,7 +19,7 @@ import com.quadelio.mementomori.uiCompose.theme.white
 internal object `ComposableSingletons$BookReflectionNewKt` {
 
     // Drop down arrow icon
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val dropDownIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.ic_arrow_down_expand_outline_blk_24),
             "Drop Down Button",
@@ -29,7 +29,7 @@ internal object `ComposableSingletons$BookReflectionNewKt` {
     }
 
     // "Done" label of the floating action button
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val doneLabel: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.done),
             color = black,

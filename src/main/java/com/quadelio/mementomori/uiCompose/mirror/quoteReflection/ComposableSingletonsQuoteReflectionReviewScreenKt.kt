@@ -23,7 +23,7 @@ object `ComposableSingletons$QuoteReflectionReviewScreenKt` {
         composableLambdaInstance(-749084673, false, QuoteReflectionReviewScreenLambda1()) as Function3<RowScope, Composer, Int, Unit>
 
     // Label of the delete text button
-    internal var lambda_2: @Composable RowScope.() -> Unit = {
+    internal var deleteButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.delete),
             color = White
