@@ -8,7 +8,7 @@ import com.quadelio.mementomori.uiCompose.mirror.bookReflection.viewModel.BookRe
 internal class UpdateBookQuotedText(
     private val bookReflectionViewModel: BookReflectionEditViewModel,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        bookReflectionViewModel.updateBookQuotedText(it)
+    override fun invoke(quotedText: String) {
+        bookReflectionViewModel.updateBookQuotedText(quotedText)
     }
 }

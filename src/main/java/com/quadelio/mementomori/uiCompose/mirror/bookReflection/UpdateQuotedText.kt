@@ -8,7 +8,7 @@ import com.quadelio.mementomori.uiCompose.mirror.bookReflection.viewModel.BookRe
 class UpdateQuotedText(
   private val bookReflectionViewModel: BookReflectionNewViewModel
 ) : (String) -> Unit {
-  override fun invoke(it: String) {
-    bookReflectionViewModel.updateQuotedText(it)
+  override fun invoke(quotedText: String) {
+    bookReflectionViewModel.updateQuotedText(quotedText)
   }
 }

@@ -8,7 +8,7 @@ import com.quadelio.mementomori.uiCompose.mirror.bookReflection.viewModel.BookRe
 class UpdateUrlLink(
   private val bookReflectionViewModel: BookReflectionNewViewModel
 ) : (String) -> Unit {
-  override fun invoke(it: String) {
-    bookReflectionViewModel.updateUrlLink(it)
+  override fun invoke(link: String) {
+    bookReflectionViewModel.updateUrlLink(link)
   }
 }

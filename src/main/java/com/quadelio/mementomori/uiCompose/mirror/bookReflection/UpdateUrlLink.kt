@@ -8,7 +8,7 @@ import com.quadelio.mementomori.uiCompose.mirror.bookReflection.viewModel.BookRe
 internal class UpdateUrlLink(
     private val bookReflectionViewModel: BookReflectionEditViewModel,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        bookReflectionViewModel.updateUrlLink(it)
+    override fun invoke(link: String) {
+        bookReflectionViewModel.updateUrlLink(link)
     }
 }

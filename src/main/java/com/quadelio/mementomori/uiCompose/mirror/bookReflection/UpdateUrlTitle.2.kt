@@ -8,7 +8,7 @@ import com.quadelio.mementomori.uiCompose.mirror.bookReflection.viewModel.BookRe
 class UpdateUrlTitle(
   private val bookReflectionViewModel: BookReflectionNewViewModel
 ) : (String) -> Unit {
-  override fun invoke(it: String) {
-    bookReflectionViewModel.updateUrlTitle(it)
+  override fun invoke(title: String) {
+    bookReflectionViewModel.updateUrlTitle(title)
   }
 }

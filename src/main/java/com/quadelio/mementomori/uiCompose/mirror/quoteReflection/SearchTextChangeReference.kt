@@ -6,7 +6,7 @@ import com.quadelio.mementomori.uiCompose.mirror.quoteReflection.viewModel.Quote
  * Forwards each new search text unchanged to the view model's onSearchTextChange.
  */
 internal class SearchTextChangeReference(private val viewModel: QuoteReflectionListViewModel) : Function1<String, Unit> {
-    override fun invoke(p1: String) {
-        viewModel.onSearchTextChange(p1)
+    override fun invoke(searchText: String) {
+        viewModel.onSearchTextChange(searchText)
     }
 }

@@ -8,7 +8,7 @@ import com.quadelio.mementomori.data.viewmodels.QuoteReflectionViewModel
 private class UpdateUrlLinkAction(
         private val quoteReflectionViewModel: QuoteReflectionViewModel
     ) : (String) -> Unit {
-        override fun invoke(it: String) {
-            quoteReflectionViewModel.updateUrlLink(it)
+        override fun invoke(link: String) {
+            quoteReflectionViewModel.updateUrlLink(link)
         }
     }

@@ -7,7 +7,7 @@ import com.quadelio.mementomori.uiCompose.mirror.quoteReflection.viewModel.Quote
  */
 internal class UpdateUrlLinkAction(private val viewModel: QuoteReflectionEditViewModel) :
     Function1<String, Unit> {
-    override fun invoke(it: String) {
-        viewModel.updateUrlLink(it)
+    override fun invoke(link: String) {
+        viewModel.updateUrlLink(link)
     }
 }

@@ -8,7 +8,7 @@ import com.quadelio.mementomori.data.viewmodels.QuoteReflectionViewModel
 private class UpdateUrlTitleAction(
         private val quoteReflectionViewModel: QuoteReflectionViewModel
     ) : (String) -> Unit {
-        override fun invoke(it: String) {
-            quoteReflectionViewModel.updateUrlTitle(it)
+        override fun invoke(title: String) {
+            quoteReflectionViewModel.updateUrlTitle(title)
         }
     }

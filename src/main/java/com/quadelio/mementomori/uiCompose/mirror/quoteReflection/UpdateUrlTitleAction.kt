@@ -7,7 +7,7 @@ import com.quadelio.mementomori.uiCompose.mirror.quoteReflection.viewModel.Quote
  */
 internal class UpdateUrlTitleAction(private val viewModel: QuoteReflectionEditViewModel) :
     Function1<String, Unit> {
-    override fun invoke(it: String) {
-        viewModel.updateUrlTitle(it)
+    override fun invoke(title: String) {
+        viewModel.updateUrlTitle(title)
     }
 }
