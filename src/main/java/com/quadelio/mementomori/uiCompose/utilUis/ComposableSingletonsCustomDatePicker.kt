@@ -14,7 +14,7 @@ object ComposableSingletonsCustomDatePicker {
      * Confirm label in white. Cancel below uses white_trans_70 and R.string.cancel; the time
      * picker uses R.string.cancel_caps and labelLarge style instead.
      */
-    internal val lambda1: @Composable RowScope.() -> Unit = {
+    internal val okLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.ok),
             color = white,
@@ -22,7 +22,7 @@ object ComposableSingletonsCustomDatePicker {
         )
     }
 
-    internal val lambda2: @Composable RowScope.() -> Unit = {
+    internal val cancelLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.cancel),
             color = white_trans_70,

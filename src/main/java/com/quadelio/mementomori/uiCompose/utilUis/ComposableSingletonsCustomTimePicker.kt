@@ -14,7 +14,7 @@ object ComposableSingletonsCustomTimePicker {
      * Uses MMTypography.labelLarge, unlike the date picker's MementoMoriCustomTypography.button,
      * so the two dialogs' buttons can differ in style.
      */
-    internal val lambda1: @Composable RowScope.() -> Unit = {
+    internal val okLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.ok),
             color = white,
@@ -22,7 +22,7 @@ object ComposableSingletonsCustomTimePicker {
         )
     }
 
-    internal val lambda2: @Composable RowScope.() -> Unit = {
+    internal val cancelLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.cancel_caps),
             color = white_trans_70,

@@ -88,13 +88,13 @@ fun CustomDatePicker(
                         MessageWizard.showToastLong(context, "Please pick the date in \"DD-MM-YYYY\" pattern.")
                     }
                 },
-                content = ComposableSingletonsCustomDatePicker.lambda1
+                content = ComposableSingletonsCustomDatePicker.okLabel
             )
         },
         dismissButton = {
             TextButton(
                 onClick = onDismiss,
-                content = ComposableSingletonsCustomDatePicker.lambda2
+                content = ComposableSingletonsCustomDatePicker.cancelLabel
             )
         },
         modifier = Modifier.scale(scale = 0.9f),

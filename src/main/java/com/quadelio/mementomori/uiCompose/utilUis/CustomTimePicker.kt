@@ -56,11 +56,11 @@ fun CustomTimePicker(
                     onTimeSelected(state.hour, state.minute)
                     dismiss()
                 },
-                content = ComposableSingletonsCustomTimePicker.lambda1
+                content = ComposableSingletonsCustomTimePicker.okLabel
             )
         },
         dismissButton = {
-            TextButton(onClick = dismiss, content = ComposableSingletonsCustomTimePicker.lambda2)
+            TextButton(onClick = dismiss, content = ComposableSingletonsCustomTimePicker.cancelLabel)
         },
         containerColor = background,
         text = {
