@@ -15,7 +15,7 @@ object ComposableSingletonsCustomTextEditorBar {
      * The icons here all pass an empty string as contentDescription. Setting a real label means
      * editing each lambda separately.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val orderedListIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.format_text_list_ordered_number_ic_svg),
             contentDescription = "",
@@ -23,7 +23,7 @@ object ComposableSingletonsCustomTextEditorBar {
         )
     }
 
-    internal val lambda2: @Composable () -> Unit = {
+    internal val bulletedListIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.list_item_rows_bulleted_ic_svg),
             contentDescription = "",
@@ -31,7 +31,7 @@ object ComposableSingletonsCustomTextEditorBar {
         )
     }
 
-    internal val lambda3: @Composable () -> Unit = {
+    internal val underlineIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.format_text_underline_ic_svg),
             contentDescription = "",
@@ -39,7 +39,7 @@ object ComposableSingletonsCustomTextEditorBar {
         )
     }
 
-    internal val lambda4: @Composable () -> Unit = {
+    internal val italicIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.format_text_italic_ic_svg),
             contentDescription = "",
@@ -47,7 +47,7 @@ object ComposableSingletonsCustomTextEditorBar {
         )
     }
 
-    internal val lambda5: @Composable () -> Unit = {
+    internal val boldIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.format_text_bold_ic_svg),
             contentDescription = "",
@@ -55,7 +55,7 @@ object ComposableSingletonsCustomTextEditorBar {
         )
     }
 
-    internal val lambda6: @Composable () -> Unit = {
+    internal val linkIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.link_ic_svg),
             contentDescription = "",

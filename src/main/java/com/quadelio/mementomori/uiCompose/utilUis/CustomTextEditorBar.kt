@@ -62,17 +62,17 @@ fun CustomTextEditorBar(
             }
 
             // Only an editor type of 1 gets the list buttons; any other value shows speech, the
-            // fifth and sixth buttons and the link button only.
+            // italic and bold buttons and the link button only.
             if (editorType == 1) {
                 item { OrderedListButton(onClick = { richText.toggleOrderedList() }) }
-                item { EditorButton3(richText) }
-                item { EditorButton4(richText) }
+                item { BulletedListButton(richText) }
+                item { UnderlineButton(richText) }
             }
             item {
-                EditorButton5(richText)
+                ItalicButton(richText)
             }
 
-            item { EditorButton6(richText) }
+            item { BoldButton(richText) }
 
             item { InsertLinkButton(toggleBtmSheetToInsertLink) }
         }
@@ -118,39 +118,39 @@ fun CustomTextEditorBar(
 // The bar's buttons, in the order of ComposableSingletonsCustomTextEditorBar's icons.
 @Composable
 fun OrderedListButton(onClick: () -> Unit) {
-    IconButton(onClick = onClick, content = ComposableSingletonsCustomTextEditorBar.lambda1)
+    IconButton(onClick = onClick, content = ComposableSingletonsCustomTextEditorBar.orderedListIcon)
 }
 
 @Composable
-fun EditorButton3(richText: RichTextState) {
-    IconButton(onClick = { richText.toggleUnorderedList() }, content = ComposableSingletonsCustomTextEditorBar.lambda2)
+fun BulletedListButton(richText: RichTextState) {
+    IconButton(onClick = { richText.toggleUnorderedList() }, content = ComposableSingletonsCustomTextEditorBar.bulletedListIcon)
 }
 
 @Composable
-fun EditorButton4(richText: RichTextState) {
+fun UnderlineButton(richText: RichTextState) {
     IconButton(
         onClick = { richText.toggleSpanStyle(SpanStyle(textDecoration = TextDecoration.Underline)) },
-        content = ComposableSingletonsCustomTextEditorBar.lambda3
+        content = ComposableSingletonsCustomTextEditorBar.underlineIcon
     )
 }
 
 @Composable
-fun EditorButton5(richText: RichTextState) {
+fun ItalicButton(richText: RichTextState) {
     IconButton(
         onClick = { richText.toggleSpanStyle(SpanStyle(fontStyle = FontStyle.Italic)) },
-        content = ComposableSingletonsCustomTextEditorBar.lambda4
+        content = ComposableSingletonsCustomTextEditorBar.italicIcon
     )
 }
 
 @Composable
-fun EditorButton6(richText: RichTextState) {
+fun BoldButton(richText: RichTextState) {
     IconButton(
         onClick = { richText.toggleSpanStyle(SpanStyle(fontWeight = FontWeight.Bold)) },
-        content = ComposableSingletonsCustomTextEditorBar.lambda5
+        content = ComposableSingletonsCustomTextEditorBar.boldIcon
     )
 }
 
 @Composable
 fun InsertLinkButton(onClick: () -> Unit) {
-    IconButton(onClick = onClick, content = ComposableSingletonsCustomTextEditorBar.lambda6)
+    IconButton(onClick = onClick, content = ComposableSingletonsCustomTextEditorBar.linkIcon)
 }
