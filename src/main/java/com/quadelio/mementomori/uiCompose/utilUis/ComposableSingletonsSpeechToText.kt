@@ -10,7 +10,7 @@ object ComposableSingletonsSpeechToText {
     /**
      * The description is a literal string, not a string resource, so translations never change it.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val microphoneIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.microphone_ic_svg),
             contentDescription = "speech to text icon",

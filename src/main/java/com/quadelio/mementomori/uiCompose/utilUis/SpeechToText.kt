@@ -37,6 +37,6 @@ fun SpeechToTextScreen(modifier: Modifier = Modifier, recognizedText: (String) -
             }
         },
         modifier = modifier,
-        content = ComposableSingletonsSpeechToText.lambda1
+        content = ComposableSingletonsSpeechToText.microphoneIcon
     )
 }
