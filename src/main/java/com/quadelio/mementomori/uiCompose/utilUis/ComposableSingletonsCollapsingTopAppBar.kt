@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
  * Both lambdas are empty and live in an object, so every caller shares one instance.
  */
 object ComposableSingletonsCollapsingTopAppBar {
-    internal val lambda1: @Composable () -> Unit = {
+    internal val emptyContent: @Composable () -> Unit = {
 
     }
 
-    internal val lambda2: @Composable RowScope.() -> Unit = {
+    internal val emptyRowContent: @Composable RowScope.() -> Unit = {
 
     }
 }
