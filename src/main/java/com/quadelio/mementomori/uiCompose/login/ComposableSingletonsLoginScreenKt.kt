@@ -12,7 +12,7 @@ object ComposableSingletonsLoginScreenKt {
      * A single shared instance that every caller reuses; the icon is always tinted white.
      */
     @JvmField
-    var lambda1: @Composable () -> Unit = {
+    var languageIcon: @Composable () -> Unit = {
             Icon(
                 painterResource(id = R.drawable.translate_language_ic_svg), "",
                 tint = white

@@ -21,7 +21,7 @@ object ComposableSingletonsWhyAmISeeingBtmSheetKt {
      * always in black.
      */
     @JvmField
-    var lambda1: @Composable RowScope.() -> Unit = {
+    var gotItLabel: @Composable RowScope.() -> Unit = {
             Text(
                 text = stringResource(id = R.string.got_it),
                 modifier = Modifier
