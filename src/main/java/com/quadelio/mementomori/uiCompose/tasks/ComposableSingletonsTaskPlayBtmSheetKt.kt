@@ -14,7 +14,7 @@ internal object ComposableSingletonsTaskPlayBtmSheetKt {
    * Both icons share the 24dp size and black tint and differ only in drawable and description, so
    * change them together.
    */
-  internal val lambda_1: @Composable (() -> Unit) = {
+  internal val decreaseTimeIcon: @Composable (() -> Unit) = {
         Icon(
             painter = painterResource(R.drawable.ic_remove_minus_outline_blk_24),
             contentDescription = "decrease time",
@@ -24,9 +24,9 @@ internal object ComposableSingletonsTaskPlayBtmSheetKt {
       }
 
   /**
-   * Pairs with lambda_1 as the increase side of one time control.
+   * Pairs with decreaseTimeIcon as the increase side of one time control.
    */
-  internal val lambda_2: @Composable (() -> Unit) = {
+  internal val increaseTimeIcon: @Composable (() -> Unit) = {
         Icon(
             painter = painterResource(R.drawable.ic_add_plus_outline_blk_24),
             contentDescription = "increase time",
