@@ -207,7 +207,7 @@ fun TaskPlayScreen(
 				.windowInsetsPadding(WindowInsets.statusBars)
 		) {
 
-			// viewState 0 and 1 both show TaskPlayContainer1, and 2 shows the running timer. Any
+			// viewState 0 and 1 both show TaskPlayGetReadyContainer, and 2 shows the running timer. Any
 			// other value shows the completion screen. A change from 0 to 1 is still a new
 			// targetState, so AnimatedContent animates it even though the same composable is used.
 			AnimatedContent(
@@ -216,13 +216,13 @@ fun TaskPlayScreen(
 			) { viewState ->
 
 				if (viewState == 0) {
-					TaskPlayContainer1(model)
+					TaskPlayGetReadyContainer(model)
 				} else if (viewState == 1) {
-					TaskPlayContainer1(model)
+					TaskPlayGetReadyContainer(model)
 				} else if (viewState == 2) {
-					TaskPlayContainer2(model, taskDuration)
+					TaskPlayTimerContainer(model, taskDuration)
 				} else {
-					TaskPlayContainer3(model, navController)
+					TaskPlayCompletionContainer(model, navController)
 				}
 			}
 			// The top bar is placed after the content in the Box, so it draws above every view
@@ -267,7 +267,7 @@ fun TopBarTaskPlay(taskPlayViewModel: TaskPlayViewModel, modifier: Modifier = Mo
 }
 
 @Composable
-fun TaskPlayContainer1(taskPlayViewModel: TaskPlayViewModel) {
+fun TaskPlayGetReadyContainer(taskPlayViewModel: TaskPlayViewModel) {
 
 	val uiState by taskPlayViewModel.uiState.collectAsState()
 
@@ -363,7 +363,7 @@ fun TaskPlayContainer1(taskPlayViewModel: TaskPlayViewModel) {
 }
 
 @Composable
-fun TaskPlayContainer3(taskPlayViewModel: TaskPlayViewModel, navController: NavHostController) {
+fun TaskPlayCompletionContainer(taskPlayViewModel: TaskPlayViewModel, navController: NavHostController) {
 
 	val uiState by taskPlayViewModel.uiState.collectAsState()
 	// The sound plays once each time the completion screen enters composition.
@@ -464,7 +464,7 @@ fun TaskPlayContainer3(taskPlayViewModel: TaskPlayViewModel, navController: NavH
 }
 
 @Composable
-fun TaskPlayContainer2(taskPlayViewModel: TaskPlayViewModel, taskDuration: Int) {
+fun TaskPlayTimerContainer(taskPlayViewModel: TaskPlayViewModel, taskDuration: Int) {
 
 	val uiState by taskPlayViewModel.uiState.collectAsState()
 	val sw = LocalConfiguration.current.screenWidthDp

@@ -66,7 +66,7 @@ class TaskPlayViewModel @Inject constructor(@ApplicationContext val context: Con
     fun updateTimeLeft(timeLeft: Int) {
         _uiState.value =
             _uiState.value.copy(totalTaskDuration = timeLeft, remainingTaskDuration = timeLeft )
-        startTimer1()
+        startGetReadyTimer()
     }
 
     fun isTaskPlaying(isTaskPlaying: Boolean) {
@@ -108,7 +108,7 @@ class TaskPlayViewModel @Inject constructor(@ApplicationContext val context: Con
     private var getReadyJob: Job? = null
 
     var countDownTimer: CountDownTimer? = null
-    fun startTimer1() {
+    fun startGetReadyTimer() {
         // Five-second get-ready countdown; each tick lowers timeToGetReady by one and the finish
         // starts the session phase.
         val timer = object : CountDownTimer(5000, 1000) {
