@@ -96,7 +96,6 @@ import java.time.LocalDate
 import java.time.Period
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
-import java.time.temporal.Temporal
 import java.time.temporal.WeekFields
 import kotlin.math.floor
 
@@ -1126,8 +1125,8 @@ fun getNewRepeatDate(date:String, repeatType: Int, repeatInterval: Int, repeatEn
                 // today.
                 val multiplier = floor(
                     (ChronoUnit.WEEKS.between(
-                        reminderLocalDate as Temporal,
-                        newDate as Temporal
+                        reminderLocalDate,
+                        newDate
                     ).toDouble()) / repeatInterval).toInt()
 
 
@@ -1247,8 +1246,8 @@ fun getNewRepeatDate(date:String, repeatType: Int, repeatInterval: Int, repeatEn
                 // is reminder + 4 weeks.
                 val multiplier = floor(
                     (ChronoUnit.WEEKS.between(
-                        reminderLocalDate as Temporal,
-                        newDate as Temporal
+                        reminderLocalDate,
+                        newDate
                     ).toDouble()) / repeatInterval).toInt()
 
                 val weeksToAdd = multiplier*repeatInterval.toLong()
