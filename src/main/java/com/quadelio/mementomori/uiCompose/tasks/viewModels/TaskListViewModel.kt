@@ -60,8 +60,7 @@ class TaskListViewModel @Inject constructor(@ApplicationContext val context: Con
     fun getTasksListMapped(tasks: List<TaskEntity>): Map<String?, List<TaskEntity>> {
         // groupBy keeps keys in first-seen order and does not sort. A null date becomes its own
         // key. Example: dates [A, B, A] give {A: [t1, t3], B: [t2]}.
-        val sortedByDate: Map<String?, List<TaskEntity>> = tasks.groupBy { it.date }
-        return sortedByDate
+        return tasks.groupBy { it.date }
     }
 
 
