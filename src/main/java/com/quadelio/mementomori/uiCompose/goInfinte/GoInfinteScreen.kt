@@ -253,9 +253,9 @@ fun GoInfiniteScreen(
             }
             if (isBenefitsVisible) {
                 item { with(GoInfinteItemContent) { Content() } }
-                item { with(GoInfinteScreenItem4) { Content() } }
-                item { with(GoInfinteScreenItem5) { Content() } }
-                item { with(GoInfinteScreenItemContent) { Content() } }
+                item { with(MotivationBenefitItem) { Content() } }
+                item { with(SanctuaryBenefitItem) { Content() } }
+                item { with(StoicJournalsBenefitItem) { Content() } }
                 item {}
                 item {
                     GoInfinitePagerItem(pagerState, fling, model)

@@ -24,7 +24,7 @@ import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.MementoMoriCustomTypography
 import com.quadelio.mementomori.uiCompose.theme.white as White
 
-object GoInfinteScreenItemContent {
+object StoicJournalsBenefitItem {
     /**
      * Declared on LazyItemScope, so it can only be called inside a lazy list item, though the body
      * uses no scope members.

@@ -25,10 +25,10 @@ import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.white
 
 /**
- * Same layout as GoInfinteScreenItem4, but with different strings. Keep the two files in step when
+ * Same layout as MotivationBenefitItem, but with different strings. Keep the two files in step when
  * changing sizes or spacing.
  */
-internal object GoInfinteScreenItem5{
+internal object SanctuaryBenefitItem{
 
     @Composable
     fun LazyItemScope.Content(){

@@ -28,7 +28,7 @@ import com.quadelio.mementomori.uiCompose.theme.white
  * Row of a tick icon with a heading and caption, followed by a gap. The receiver is LazyItemScope,
  * so it can only be called from inside a lazy list item.
  */
-internal object GoInfinteScreenItem4{
+internal object MotivationBenefitItem{
 
                 @Composable
                 fun LazyItemScope.Content(){
