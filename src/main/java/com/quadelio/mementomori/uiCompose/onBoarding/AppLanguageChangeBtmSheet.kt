@@ -6,6 +6,6 @@ import com.quadelio.mementomori.uiCompose.onBoarding.viewmodel.OnboardingViewMod
 @Composable
 fun AppLanguageChangeBtmSheetOnBoarding(
     currentBgImage: Int,
-    onBoarding1: OnboardingViewModel
+    onBoardingViewModel: OnboardingViewModel
 ) {
 }

@@ -68,12 +68,12 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun Onboarding11(
-    onBoarding1: OnboardingViewModel = hiltViewModel(),
+    onBoardingViewModel: OnboardingViewModel = hiltViewModel(),
     navController : NavHostController
 ) {
     // collectAsState recomposes this screen whenever uiState emits a new value, including a change
     // of currentBg.
-    val uiState = onBoarding1.uiState.collectAsState()
+    val uiState = onBoardingViewModel.uiState.collectAsState()
     val haptic = LocalHapticFeedback.current
     Box(modifier = Modifier.fillMaxSize()) {
         // A null currentBg falls back to scene 0. The index must be valid for customSceneList, and

@@ -45,12 +45,12 @@ import kotlinx.coroutines.delay
 
 @Composable
 fun Onboarding2(
-    onBoarding1: OnboardingViewModel = hiltViewModel(),
+    onBoardingViewModel: OnboardingViewModel = hiltViewModel(),
     navController: NavHostController
 ) {
     // Reading .value here recomposes the screen whenever uiState changes, including the background
     // index.
-    val uiState = onBoarding1.uiState.collectAsState().value
+    val uiState = onBoardingViewModel.uiState.collectAsState().value
 
     val primaryColors = listOfPrimaryColors
 

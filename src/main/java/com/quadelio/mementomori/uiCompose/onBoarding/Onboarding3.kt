@@ -48,14 +48,14 @@ import com.quadelio.mementomori.uiCompose.utilUis.CustomIconButton
  */
 @Composable
 fun Onboarding3(
-    onBoarding1: OnboardingViewModel = hiltViewModel(),
+    onBoardingViewModel: OnboardingViewModel = hiltViewModel(),
     navController: NavHostController
 ) {
 
     // Reading state.value recomposes the screen on each uiState emission. A null currentBg falls
     // back to index 0 in both customSceneList and listOfPrimaryColors, so the index must be valid
     // in both lists, and the scene's imagePath must be non-null or the !! throws.
-    val state = onBoarding1.uiState.collectAsState()
+    val state = onBoardingViewModel.uiState.collectAsState()
 
     // Children draw in order, so the image sits at the bottom, then scrim and gradient, then
     // content, with the icon button on top.

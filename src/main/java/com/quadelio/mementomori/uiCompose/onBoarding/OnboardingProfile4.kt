@@ -82,36 +82,36 @@ import com.quadelio.mementomori.uiCompose.utilUis.noRippleClickable
  */
 @Composable
 fun OnboardingProfile4(
-    onBoarding1ViewModel: OnboardingViewModel = hiltViewModel(),
+    onBoardingViewModel: OnboardingViewModel = hiltViewModel(),
     navController: NavHostController
 ) {
-    val state by onBoarding1ViewModel.uiState.collectAsState()
+    val state by onBoardingViewModel.uiState.collectAsState()
     val context = LocalContext.current
 
     // The Unit key runs this once each time the screen enters composition, not on every
     // recomposition, so the pet name is fetched only once per visit.
     LaunchedEffect(Unit) {
-        onBoarding1ViewModel.getPetNameByAuth()
+        onBoardingViewModel.getPetNameByAuth()
     }
 
     if (state.showDatePicker) {
         // The picker opens on the stored DOBDate, or on today when that is blank. Its "M/d/yyyy"
         // input format must match the format used to display state.dateOfBirth below.
-        val selectedDate = if (onBoarding1ViewModel.getDOBDate().isBlank()) {
+        val selectedDate = if (onBoardingViewModel.getDOBDate().isBlank()) {
             Calendar.getInstance().timeInMillis
-        } else convertStringToMilliSecond(onBoarding1ViewModel.getDOBDate())
+        } else convertStringToMilliSecond(onBoardingViewModel.getDOBDate())
 
         CustomDatePicker(
             initialTime = selectedDate,
             onDismiss = {
-                onBoarding1ViewModel.toggleDatePicker(false)
+                onBoardingViewModel.toggleDatePicker(false)
             },
             onConfirm = { date ->
                 try {
                     // The picker closes only after this assignment succeeds. If it throws, the
                     // toast appears and the picker stays open for another try.
-                    onBoarding1ViewModel.setDOB(date)
-                    onBoarding1ViewModel.toggleDatePicker(false)
+                    onBoardingViewModel.setDOB(date)
+                    onBoardingViewModel.toggleDatePicker(false)
                 } catch (e: Exception) {
                     MessageWizard.showToastLong(context, "Please pick the date in \"DD-MM-YYYY\" pattern.")
                 }
@@ -279,7 +279,7 @@ fun OnboardingProfile4(
                         // longer than 24 characters, such as a long paste, is dropped whole rather
                         // than cut down, and the border is left as it was.
                         borderColor = white_trans_30
-                        onBoarding1ViewModel.updatePetName(it)
+                        onBoardingViewModel.updatePetName(it)
                     }
                     if (it.length == 24) borderColor = timer_red
                           },
@@ -396,7 +396,7 @@ fun OnboardingProfile4(
                             .noRippleClickable {
                                 // Opening the picker only flips state.showDatePicker. The dialog
                                 // itself is composed at the top of this function.
-                                onBoarding1ViewModel.toggleDatePicker(true)
+                                onBoardingViewModel.toggleDatePicker(true)
                             }
                             .padding(horizontal = 8.dp)
                             .align(Alignment.Center),
@@ -444,8 +444,8 @@ fun OnboardingProfile4(
                         // Only a blank name is rejected. The date of birth is saved even when it
                         // is still blank. Both writes happen before navigating, so the next step
                         // can read them.
-                        PreferenceWizard.updatePetName(onBoarding1ViewModel.sharedPref, state.petName.trim())
-                        PreferenceWizard.updateDateOfBirth(onBoarding1ViewModel.sharedPref, state.dateOfBirth)
+                        PreferenceWizard.updatePetName(onBoardingViewModel.sharedPref, state.petName.trim())
+                        PreferenceWizard.updateDateOfBirth(onBoardingViewModel.sharedPref, state.dateOfBirth)
                         // This route string must match the destination registered in the nav
                         // graph.
                         navController.navigate("Onboarding05")
@@ -475,7 +475,7 @@ fun OnboardingProfile4(
                 .padding(top = 16.dp, end = 16.dp)
                 .background(black_trans_40, shape = CircleShape),
             onClick = dropUnlessResumed {
-                onBoarding1ViewModel.toggleBgPlayState()
+                onBoardingViewModel.toggleBgPlayState()
             },
             icon = if (state.isBgMusicPlaying == 0)
                 R.drawable.ic_music_note_sound_off_outline_blk_24

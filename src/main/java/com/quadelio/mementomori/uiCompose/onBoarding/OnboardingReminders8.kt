@@ -90,12 +90,12 @@ import com.quadelio.mementomori.uiCompose.utilUis.parallax.ParallaxView
 @SuppressLint("InlinedApi")
 @Composable
 fun OnboardingReminders8(
-    onBoarding1ViewModel: OnboardingViewModel = hiltViewModel(),
+    onBoardingViewModel: OnboardingViewModel = hiltViewModel(),
     navController: NavHostController
 ) {
 
     // ViewModel
-    val state by onBoarding1ViewModel.uiState.collectAsState()
+    val state by onBoardingViewModel.uiState.collectAsState()
 
     // Variables
     val ctx = LocalContext.current
@@ -110,7 +110,7 @@ fun OnboardingReminders8(
     val requestPermissionLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestPermission()
     ) { isGranted ->
-        with(onBoarding1ViewModel) {
+        with(onBoardingViewModel) {
             toggleBottomSheet(true, 1)
             showPermissionCard(!isGranted)
         }
@@ -120,7 +120,7 @@ fun OnboardingReminders8(
     // The key is a constant, so this effect runs once when the screen enters composition. Later
     // resumes do not restart it.
     LaunchedEffect(Lifecycle.Event.ON_RESUME) {
-        with(onBoarding1ViewModel) {
+        with(onBoardingViewModel) {
             toggleCanNavigate()
             getParallaxEffectStatus()
         }
@@ -134,7 +134,7 @@ fun OnboardingReminders8(
         // A null currentBg falls back to 0 here and in every list lookup on this screen, so index
         // 0 of each color and scene list must exist.
         ModalBottomSheet(
-            onDismissRequest = { onBoarding1ViewModel.toggleBottomSheet(false) },
+            onDismissRequest = { onBoardingViewModel.toggleBottomSheet(false) },
             sheetState = modalBtmSheetState,
             shape = customShape,
             dragHandle = {
@@ -148,7 +148,7 @@ fun OnboardingReminders8(
                     0 -> {
                         NotifPermissionBtmSheetOnBoarding(
                             currentBgImage = state.currentBg?:0,
-                            onBoardingViewModel = onBoarding1ViewModel,
+                            onBoardingViewModel = onBoardingViewModel,
                             postNotificationPermission = requestPermissionLauncher
                         )
                     }
@@ -157,7 +157,7 @@ fun OnboardingReminders8(
                     else -> {
                         ExactAlarmPermissionBtmSheetOnBoarding(
                             currentBgImage = state.currentBg?:0,
-                            onBoardingViewModel = onBoarding1ViewModel
+                            onBoardingViewModel = onBoardingViewModel
                         )
                     }
                 }
@@ -199,13 +199,13 @@ fun OnboardingReminders8(
             defHr = defHr,
             defMin = defMin,
             onDismiss = {
-                with(onBoarding1ViewModel) {
+                with(onBoardingViewModel) {
                     toggleTimePicker(false, 4)
                 }
             },
             title = "SELECT START TIME",
             onTimeSelected = { hr, min ->
-                with(onBoarding1ViewModel) {
+                with(onBoardingViewModel) {
                     // The slot written is the index that toggleTimePicker received when the time
                     // label was tapped.
                     updateRoutineTime(hr, min, state.currentTimeRoutineIndex)
@@ -476,7 +476,7 @@ fun OnboardingReminders8(
                                         // when permission is granted. The picker opens on every
                                         // tap, even while the request is still in flight.
                                         if (!state.isPermissionAsked && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                            with(onBoarding1ViewModel) {
+                                            with(onBoardingViewModel) {
                                                 showPermissionCard(true)
                                                 isPermissionAsked(true)
                                                 requestPermissionLauncher.launch(
@@ -484,7 +484,7 @@ fun OnboardingReminders8(
                                                 )
                                             }
                                         }
-                                        onBoarding1ViewModel.toggleTimePicker(true, index)
+                                        onBoardingViewModel.toggleTimePicker(true, index)
                                     }
                                     .background(
                                         Black_trans_40,
@@ -530,7 +530,7 @@ fun OnboardingReminders8(
                                         // setUpRoutineAlarm(index) runs whether the switch goes on
                                         // or off.
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !state.isPermissionAsked) {
-                                            with(onBoarding1ViewModel) {
+                                            with(onBoardingViewModel) {
                                                 showPermissionCard(true)
                                                 isPermissionAsked(true)
                                                 requestPermissionLauncher.launch(
@@ -539,7 +539,7 @@ fun OnboardingReminders8(
                                             }
                                         }
                                     }
-                                    onBoarding1ViewModel.setUpRoutineAlarm(index)
+                                    onBoardingViewModel.setUpRoutineAlarm(index)
                                 },
                                 thumbContent = {
                                     Icon(
@@ -602,14 +602,14 @@ fun OnboardingReminders8(
                         // yet. In that case routine alarms are skipped and only the quote reminder
                         // is set.
                         if(state.isNotifPermissionCardVisible){
-                            onBoarding1ViewModel.setQuoteReminder()
+                            onBoardingViewModel.setQuoteReminder()
                             navController.navigate("Onboarding09")
                         }else{
                             // When exact alarms are not available, the routine reminders are
                             // skipped rather than set, and the quote reminder is not set on this
                             // path either.
-                            if(onBoarding1ViewModel.checkExactAlarms()){
-                                with(onBoarding1ViewModel) {
+                            if(onBoardingViewModel.checkExactAlarms()){
+                                with(onBoardingViewModel) {
                                     setQuoteReminder()
                                     setUpSelectedReminders(
                                         morningRoutineHr = state.morningRoutineHr,
@@ -633,7 +633,7 @@ fun OnboardingReminders8(
                         // the screen moves on right away.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-                                with(onBoarding1ViewModel) {
+                                with(onBoardingViewModel) {
                                     showPermissionCard(true)
                                     isPermissionAsked(true)
                                     requestPermissionLauncher.launch(
@@ -643,7 +643,7 @@ fun OnboardingReminders8(
 
 
                         }else{
-                            with(onBoarding1ViewModel) {
+                            with(onBoardingViewModel) {
                                 setQuoteReminder()
                                 setUpSelectedReminders(
                                     morningRoutineHr = state.morningRoutineHr,
@@ -723,7 +723,7 @@ fun OnboardingReminders8(
                     modifier = Modifier
                         .padding(top = 16.dp, end = 16.dp)
                         .background(Black_trans_40, CircleShape),
-                    onClick = dropUnlessResumed { onBoarding1ViewModel.toggleBgPlayState() },
+                    onClick = dropUnlessResumed { onBoardingViewModel.toggleBgPlayState() },
                     icon =
                     if (state.isBgMusicPlaying == 0) {
                         R.drawable.ic_music_note_sound_off_outline_blk_24

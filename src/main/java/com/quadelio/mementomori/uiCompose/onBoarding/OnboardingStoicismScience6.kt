@@ -58,16 +58,16 @@ import com.quadelio.mementomori.uiCompose.utilUis.bounceClick
 
 @Composable
 fun OnboardingStoicismScience6(
-     onboarding1: OnboardingViewModel = hiltViewModel(),
+     onBoardingViewModel: OnboardingViewModel = hiltViewModel(),
      navController: NavHostController) {
 
-    val state by onboarding1.uiState.collectAsState()
+    val state by onBoardingViewModel.uiState.collectAsState()
 
 
     // The key is a constant, so this runs once when the screen enters composition. It does not run
     // again on each resume. Recomposition reads the fetched name from uiState.
     LaunchedEffect(Lifecycle.Event.ON_RESUME) {
-        onboarding1.getPetNameBySharedPref()
+        onBoardingViewModel.getPetNameBySharedPref()
     }
 
     Box(Modifier.fillMaxSize()) {
@@ -195,7 +195,7 @@ fun OnboardingStoicismScience6(
                 .windowInsetsPadding(WindowInsets.systemBars)
                 .padding(end = 16.dp, top = 16.dp)
                 .background(black_trans_40, CircleShape),
-                dropUnlessResumed { onboarding1.toggleBgPlayState() },
+                dropUnlessResumed { onBoardingViewModel.toggleBgPlayState() },
                 if (state.isBgMusicPlaying == 0) R.drawable.ic_music_note_sound_off_outline_blk_24
                 else R.drawable.ic_music_note_sound_on_outline_blk_24, white)
         }

@@ -72,10 +72,10 @@ import com.quadelio.mementomori.uiCompose.utilUis.bounceClick
 
 @Composable
 fun WhatBringsYouOnboardingScreen(
-    onBoarding1: OnboardingViewModel = hiltViewModel(),
+    onBoardingViewModel: OnboardingViewModel = hiltViewModel(),
     navController: NavHostController,
 ) {
-    val uiState = onBoarding1.uiState.collectAsState()
+    val uiState = onBoardingViewModel.uiState.collectAsState()
     // This is only ever set to true. After the first card tap, including a tap that deselects, the
     // continue button stays visible for the rest of this composition.
     var showContinueButton by remember { mutableStateOf(false) }
@@ -83,7 +83,7 @@ fun WhatBringsYouOnboardingScreen(
     // The key is a constant, so this runs once when the screen enters composition. It runs again
     // only if the screen leaves composition and comes back, not on every resume.
     LaunchedEffect(Lifecycle.Event.ON_RESUME) {
-     onBoarding1.getPetNameBySharedPref()
+     onBoardingViewModel.getPetNameBySharedPref()
     }
     Box(modifier = Modifier.fillMaxSize()) {
         // A null currentBg falls back to scene 0. The index must be valid for customSceneList, and
@@ -213,7 +213,7 @@ fun WhatBringsYouOnboardingScreen(
                     .align(Alignment.TopEnd)
                     .padding(top = 16.dp, end = 16.dp)
                     .background(black_trans_40, RoundedCornerShape(50)),
-                onClick = dropUnlessResumed { onBoarding1.toggleBgPlayState() },
+                onClick = dropUnlessResumed { onBoardingViewModel.toggleBgPlayState() },
                 icon = if (uiState.value.isBgMusicPlaying == 0)
                     R.drawable.ic_music_note_sound_off_outline_blk_24
                 else
