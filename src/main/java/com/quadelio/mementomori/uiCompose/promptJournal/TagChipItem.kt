@@ -22,11 +22,11 @@ private class TagChipItem(
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
-        p1: LazyItemScope,
-        p2: Int
+        scope: LazyItemScope,
+        index: Int
     ) {
         // Throws if the item is null or not a String, so the list must hold only tag strings.
-        val tag = items[p2] as String
+        val tag = items[index] as String
         // Clicking the chip itself is a no-op. Removal goes through the cross inside
         // TagChipContent.
         Chip(
