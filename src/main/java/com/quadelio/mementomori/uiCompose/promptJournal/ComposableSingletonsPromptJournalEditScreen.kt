@@ -26,13 +26,13 @@ internal object `ComposableSingletons$PromptJournalEditScreenKt` {
      * Held in an object, so each lambda is built once and shared across recompositions. The
      * RowScope receiver fits a Row-based content slot, such as a Material3 button's.
      */
-    internal var lambda_1: @Composable RowScope.() -> Unit = {
+    internal var cancelLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.cancel),
             color = white,
         )
     }
-    internal var lambda_2: @Composable RowScope.() -> Unit = {
+    internal var exitLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.exit),
             color = white,
@@ -41,7 +41,7 @@ internal object `ComposableSingletons$PromptJournalEditScreenKt` {
     /**
      * Both icons are drawn at 20dp with the same tint, so either one takes the same space.
      */
-    internal var lambda_3: @Composable () -> Unit = {
+    internal var plusIcon: @Composable () -> Unit = {
             Icon(
                 painter = painterResource(id = R.drawable.ic_add_plus_outline_blk_24),
                 contentDescription = "close searching",
@@ -50,7 +50,7 @@ internal object `ComposableSingletons$PromptJournalEditScreenKt` {
 
                 )
         }
-    internal var lambda_4: @Composable () -> Unit = {
+    internal var closeIcon: @Composable () -> Unit = {
             Icon(
                 painter = painterResource(id = R.drawable.ic_remove_close_cross_outline_blk_24),
                 contentDescription = "close searching",
@@ -63,7 +63,7 @@ internal object `ComposableSingletons$PromptJournalEditScreenKt` {
     /**
      * Unlike the other labels, this one is black and uses labelLarge.
      */
-    internal var lambda_5: @Composable RowScope.() -> Unit = {
+    internal var doneLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.done),
             color = black,

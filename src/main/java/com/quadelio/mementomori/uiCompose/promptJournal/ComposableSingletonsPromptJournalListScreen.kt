@@ -19,9 +19,9 @@ internal object `ComposableSingletons$PromptJournalListScreenKt` {
     /**
      * Draws nothing, for a slot that needs content where none is wanted.
      */
-    internal var lambda_1: @Composable () -> Unit = { }
+    internal var emptyContent: @Composable () -> Unit = { }
 
-    internal var lambda_2: @Composable () -> Unit = {
+    internal var addJournalIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_add_plus_outline_blk_24),
             contentDescription = "Add new journal Button",
@@ -34,7 +34,7 @@ internal object `ComposableSingletons$PromptJournalListScreenKt` {
      * The AnimatedVisibilityScope receiver ties the shadow to the enclosing AnimatedVisibility's
      * enter and exit.
      */
-    internal var lambda_3: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal var listShadow: @Composable AnimatedVisibilityScope.() -> Unit = {
         ListShadow()
     }
 }

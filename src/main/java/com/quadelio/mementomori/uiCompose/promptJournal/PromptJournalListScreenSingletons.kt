@@ -36,7 +36,7 @@ object `ComposableSingletons$PromptJournalListScreenKt` {
      *
      *==========================================*/
 
-    internal val lambda_1: @Composable () -> Unit = @Composable {
+    internal val newJournalEntryLabel: @Composable () -> Unit = @Composable {
         Text(
             text = stringResource(R.string.new_journal_entry_text),
             style = mMTypography.labelLarge,
@@ -49,7 +49,7 @@ object `ComposableSingletons$PromptJournalListScreenKt` {
      *
      *==========================================*/
 
-    internal val lambda_2: @Composable () -> Unit = @Composable {
+    internal val offlineLabel: @Composable () -> Unit = @Composable {
         // stringResource reads the current configuration, so this label follows a locale change on
         // the next recomposition.
         Text(
@@ -59,10 +59,10 @@ object `ComposableSingletons$PromptJournalListScreenKt` {
     }
 
     /**
-     * Same style as lambda_2 but with no characters. It needs an AnimatedVisibilityScope receiver,
-     * unlike lambda_2.
+     * Same style as offlineLabel but with no characters. It needs an AnimatedVisibilityScope
+     * receiver, unlike offlineLabel.
      */
-    internal val lambda_3: @Composable AnimatedVisibilityScope.() -> Unit = @Composable {
+    internal val blankLabel: @Composable AnimatedVisibilityScope.() -> Unit = @Composable {
         Text(
             text = "",
             style = mMTypography.labelMedium,
@@ -72,9 +72,9 @@ object `ComposableSingletons$PromptJournalListScreenKt` {
 
     //region ================================================================
 
-    internal val lambda_4: @Composable LazyItemScope.() -> Unit = @Composable {
-        // Same text and style as lambda_6, but the LazyItemScope receiver means the two cannot be
-        // swapped without changing the call site.
+    internal val cancelItemLabel: @Composable LazyItemScope.() -> Unit = @Composable {
+        // Same text and style as cancelLabel, but the LazyItemScope receiver means the two cannot
+        // be swapped without changing the call site.
         Text(
             text = stringResource(R.string.cancel),
             style = mMTypography.labelMedium,
@@ -85,7 +85,7 @@ object `ComposableSingletons$PromptJournalListScreenKt` {
     /**
      * The explicit white overrides whatever content color the surrounding container provides.
      */
-    internal val lambda_5: @Composable AnimatedVisibilityScope.() -> Unit = @Composable {
+    internal val doneLabel: @Composable AnimatedVisibilityScope.() -> Unit = @Composable {
         Text(
             text = stringResource(R.string.done),
             style = mMTypography.labelMedium,
@@ -96,7 +96,7 @@ object `ComposableSingletons$PromptJournalListScreenKt` {
 
     //region ================================================================
 
-    internal val lambda_6: @Composable () -> Unit = @Composable {
+    internal val cancelLabel: @Composable () -> Unit = @Composable {
         Text(
             text = stringResource(R.string.cancel),
             style = mMTypography.labelMedium,
@@ -104,7 +104,7 @@ object `ComposableSingletons$PromptJournalListScreenKt` {
         )
     }
 
-    internal val lambda_7: @Composable () -> Unit = @Composable {
+    internal val deleteLabel: @Composable () -> Unit = @Composable {
         Text(
             text = stringResource(R.string.delete),
             style = mMTypography.labelMedium,
@@ -120,7 +120,7 @@ object `ComposableSingletons$PromptJournalListScreenKt` {
      *
      *==========================================*/
 
-    internal val lambda_8: @Composable () -> Unit = @Composable {
+    internal val alignJustifyIcon: @Composable () -> Unit = @Composable {
         // A null contentDescription makes accessibility services skip this icon. Modifier.size
         // fixes it at 20.dp whatever the drawable's own size.
         Icon(
@@ -139,9 +139,9 @@ object `ComposableSingletons$PromptJournalListScreenKt` {
      *
      *==========================================*/
 
-    internal val lambda_9: @Composable AnimatedVisibilityScope.() -> Unit = @Composable {
-        // Same 20.dp size and tint as lambda_8, so toggling between the two icons keeps the slot's
-        // size unchanged.
+    internal val sortIcon: @Composable AnimatedVisibilityScope.() -> Unit = @Composable {
+        // Same 20.dp size and tint as alignJustifyIcon, so toggling between the two icons keeps the
+        // slot's size unchanged.
         Icon(
             painter = painterResource(
                 id = R.drawable.ic_sort_64

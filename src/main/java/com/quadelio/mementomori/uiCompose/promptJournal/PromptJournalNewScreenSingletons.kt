@@ -16,8 +16,8 @@ import com.quadelio.mementomori.uiCompose.theme.white
 import com.quadelio.mementomori.uiCompose.theme.white_trans_70
 
 /**
- * lambda_1, lambda_2 and lambda_5 take a RowScope receiver, so they only fit slots expecting
- * RowScope content. lambda_3 and lambda_4 have no receiver.
+ * cancelLabel, exitLabel and doneLabel take a RowScope receiver, so they only fit slots expecting
+ * RowScope content. plusIcon and closeIcon have no receiver.
  */
 object `ComposableSingletons$PromptJournalNewScreenKt` {
 
@@ -29,14 +29,14 @@ object `ComposableSingletons$PromptJournalNewScreenKt` {
 
     //region ========================== Leading ================================
 
-    internal val lambda_1: @Composable RowScope.() -> Unit = @Composable {
+    internal val cancelLabel: @Composable RowScope.() -> Unit = @Composable {
         Text(
             text = stringResource(R.string.cancel),
             color = white,
         )
     }
 
-    internal val lambda_2: @Composable RowScope.() -> Unit = @Composable {
+    internal val exitLabel: @Composable RowScope.() -> Unit = @Composable {
         Text(
             text = stringResource(R.string.exit),
             color = white,
@@ -46,8 +46,8 @@ object `ComposableSingletons$PromptJournalNewScreenKt` {
 
     //region ========================== Trailing ================================
 
-    internal val lambda_3: @Composable () -> Unit = @Composable {
-        // Same size and tint as lambda_4, so swapping these two icons keeps the trailing slot the
+    internal val plusIcon: @Composable () -> Unit = @Composable {
+        // Same size and tint as closeIcon, so swapping these two icons keeps the trailing slot the
         // same size.
         Icon(
             painter = painterResource(
@@ -59,7 +59,7 @@ object `ComposableSingletons$PromptJournalNewScreenKt` {
         )
     }
 
-    internal val lambda_4: @Composable () -> Unit = @Composable {
+    internal val closeIcon: @Composable () -> Unit = @Composable {
         Icon(
             painter = painterResource(
                 id = R.drawable.ic_remove_close_cross_outline_blk_24
@@ -74,7 +74,7 @@ object `ComposableSingletons$PromptJournalNewScreenKt` {
 
     //region ===================== Image Add Preview Row =======================
 
-    internal val lambda_5: @Composable RowScope.() -> Unit = @Composable {
+    internal val doneLabel: @Composable RowScope.() -> Unit = @Composable {
         // Black here, unlike the white used by the other texts in this file. The explicit color
         // overrides the container's content color.
         Text(

@@ -20,7 +20,7 @@ object `ComposableSingletons$PromptJournalReviewScreenKt` {
      *====================================================================*/
 
     //region ============================ Leading ===============================
-    internal val lambda_1: @Composable RowScope.() -> Unit = @Composable {
+    internal val cancelLabel: @Composable RowScope.() -> Unit = @Composable {
         Text(
             text = stringResource(R.string.cancel),
             color = white,
@@ -29,7 +29,7 @@ object `ComposableSingletons$PromptJournalReviewScreenKt` {
     //endregion ================================================================
 
     //region ========================= Trailing (Edit) =========================
-    internal val lambda_2: @Composable RowScope.() -> Unit = @Composable {
+    internal val deleteLabel: @Composable RowScope.() -> Unit = @Composable {
         Text(
             text = stringResource(R.string.delete),
             color = white,
