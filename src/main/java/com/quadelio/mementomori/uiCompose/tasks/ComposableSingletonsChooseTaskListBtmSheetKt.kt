@@ -14,7 +14,7 @@ import com.quadelio.mementomori.uiCompose.theme.white
  * reuses the same object across recompositions.
  */
 internal object `ComposableSingletons$ChooseTaskListBtmSheetKt` {
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val playlistAddIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.ic_playlist_add_outline_blk_24),
         contentDescription = "AddNewTaskBtmSheet",

@@ -16,7 +16,7 @@ internal object `ComposableSingletons$InfoHelpBTMSheetKt` {
    * The RowScope receiver means it can only run inside a Row-scoped slot; fillMaxWidth plus
    * centered alignment centers the label across that whole slot.
    */
-  internal val lambda_1: @Composable RowScope.() -> Unit = {
+  internal val closeLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.close),
         modifier = Modifier.fillMaxWidth(),

@@ -19,7 +19,7 @@ internal object `ComposableSingletons$NewTaskMenuListBtmSheetKt` {
    * The LazyItemScope receiver means it can only be invoked as lazy list item content. An alpha of
    * 0.7 keeps 70% of dream_cream's opacity.
    */
-  internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+  internal val noListFoundItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "No list is found :/",
         modifier = Modifier.fillMaxWidth().padding(vertical = 20.dp),

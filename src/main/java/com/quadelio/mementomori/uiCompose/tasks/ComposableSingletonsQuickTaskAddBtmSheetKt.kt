@@ -18,7 +18,7 @@ internal object `ComposableSingletons$QuickTaskAddBtmSheetKt` {
    * maxLines = 1 with Ellipsis cuts any longer text to one line ending in "…". An alpha of 0.6
    * gives 60% opacity.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val iWantToPlaceholder: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.i_want_to),
         color = dream_cream.copy(alpha = 0.6f),
@@ -32,7 +32,7 @@ internal object `ComposableSingletons$QuickTaskAddBtmSheetKt` {
    * The RowScope receiver means it can only run in a Row-scoped slot. The full width lets the
    * centered label sit in the middle of that slot.
    */
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val addTaskLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.add_task),
         modifier = Modifier.fillMaxWidth(),

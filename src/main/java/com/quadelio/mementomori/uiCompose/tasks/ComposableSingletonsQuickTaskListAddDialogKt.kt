@@ -11,10 +11,10 @@ import com.quadelio.mementomori.uiCompose.theme.white_trans_70
 
 internal object `ComposableSingletons$QuickTaskListAddDialogKt` {
   /**
-   * Differs from lambda_2 only in text and color: white_trans_70 here, plain white there, on the
+   * Differs from createLabel only in text and color: white_trans_70 here, plain white there, on the
    * same labelLarge style.
    */
-  internal val lambda_1: @Composable RowScope.() -> Unit = {
+  internal val cancelLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.cancel),
         color = white_trans_70,
@@ -22,7 +22,7 @@ internal object `ComposableSingletons$QuickTaskListAddDialogKt` {
     )
   }
 
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val createLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.create),
         color = white,

@@ -14,12 +14,12 @@ import com.quadelio.mementomori.uiCompose.theme.white_trans_70
  */
 internal object `ComposableSingletons$RenameCustomTaskListDialogKt` {
   // Cancel button label
-  internal val lambda_1: @Composable RowScope.() -> Unit = {
+  internal val cancelLabel: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(R.string.cancel), color = white_trans_70)
   }
 
   // Rename button label
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val renameLabel: @Composable RowScope.() -> Unit = {
     Text(text = "Rename", color = white)
   }
 }

@@ -15,7 +15,7 @@ import com.quadelio.mementomori.uiCompose.theme.black
  */
 internal object `ComposableSingletons$TaskListManagerInfoBtmSheetKt` {
   // Close button label
-  internal val lambda_1: @Composable RowScope.() -> Unit = {
+  internal val closeLabel: @Composable RowScope.() -> Unit = {
     Text(
       text = "Close",
       modifier = Modifier.fillMaxWidth(),

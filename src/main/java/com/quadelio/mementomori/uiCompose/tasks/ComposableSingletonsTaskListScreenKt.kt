@@ -35,7 +35,7 @@ import com.quadelio.mementomori.uiCompose.theme.mementoMoriTypography
  */
 internal object `ComposableSingletons$TaskListScreenKt` {
   // New task icon
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val newTaskIcon: @Composable () -> Unit = {
     Icon(
       painter = painterResource(R.drawable.ic_add_plus_outline_blk_24),
       contentDescription = stringResource(R.string.new_task),
@@ -44,7 +44,7 @@ internal object `ComposableSingletons$TaskListScreenKt` {
   }
 
   // Spacer list item
-  internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+  internal val spacerItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(16.dp))
   }
 }
@@ -56,7 +56,7 @@ internal object `ComposableSingletons$TaskListScreenKt` {
  */
 internal object ComposableSingletonsTaskListScreenKt {
   // Placeholder shown while the task list is empty
-  internal val lambda_3: @Composable AnimatedVisibilityScope.() -> Unit = {
+  internal val emptyListPlaceholder: @Composable AnimatedVisibilityScope.() -> Unit = {
     Box(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.Center
@@ -107,7 +107,7 @@ internal object ComposableSingletonsTaskListScreenKt {
    * A background placed before size still paints the final 2dp area, which gives a round 2dp dot
    * at 60% alpha.
    */
-  internal val lambda_4: @Composable AnimatedVisibilityScope.() -> Unit = {
+  internal val dotSeparator: @Composable AnimatedVisibilityScope.() -> Unit = {
     Box(
         modifier = Modifier.background(
             color = dream_cream.copy(alpha=0.6f),
@@ -116,7 +116,7 @@ internal object ComposableSingletonsTaskListScreenKt {
     )
   }
 
-  internal val lambda_5: @Composable AnimatedVisibilityScope.() -> Unit = {
+  internal val repeatIcon: @Composable AnimatedVisibilityScope.() -> Unit = {
     Icon(
         painter = painterResource(R.drawable.event_repeat_loop_ic_svg),
         contentDescription = "repeatTask",

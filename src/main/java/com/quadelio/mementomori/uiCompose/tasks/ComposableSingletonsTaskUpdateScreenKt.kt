@@ -26,7 +26,7 @@ internal object `ComposableSingletons$TaskUpdateScreenKt` {
      * Strings resolve through stringResource at composition, so they follow the active
      * configuration's locale.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val taskTitlePlaceholder: @Composable () -> Unit = {
         Text(
             stringResource(R.string.task_title),
             color = white_trans_50,
@@ -36,7 +36,7 @@ internal object `ComposableSingletons$TaskUpdateScreenKt` {
     /**
      * Size is set explicitly to 24dp rather than taken from the drawable.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val cancelIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_remove_close_cross_outline_blk_24),
             contentDescription = "Cancel button",
@@ -44,7 +44,7 @@ internal object `ComposableSingletons$TaskUpdateScreenKt` {
             tint = white_trans_70
         )
     }
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val taskDetailsPlaceholder: @Composable () -> Unit = {
         Text(
             stringResource(R.string.task_details),
             color = white_trans_50,
@@ -54,14 +54,14 @@ internal object `ComposableSingletons$TaskUpdateScreenKt` {
     /**
      * RowScope receiver, so these fit Row-content slots such as a button's content.
      */
-    internal val lambda_4: @Composable RowScope.() -> Unit = {
+    internal val cancelLabel: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.cancel),
             color = white,
             style = MMTypography.labelLarge
         )
     }
-    internal val lambda_5: @Composable RowScope.() -> Unit = {
+    internal val doneLabel: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.done),
             color = black,
