@@ -19,7 +19,7 @@ object `ComposableSingletons$BiggerPictureOnboardingScreenKt` {
    * with 0xb equal 2 and the composer allows skipping; otherwise the icon is emitted again.
    */
   @JvmField
-  var lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(830987748,
+  var backIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(830987748,
       false, { composer: Composer, changed: Int ->
     if ((changed and 0xb) == 2 && composer.skipping) composer.skipToGroupEnd() else {
       if (isTraceInProgress()) traceEventStart(830987748, changed, -1,
@@ -35,7 +35,7 @@ object `ComposableSingletons$BiggerPictureOnboardingScreenKt` {
   }) as Function2<Composer, Int, Unit>
 
   @JvmField
-  var lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(1524826058, false,
+  var continueLabel: Function2<Composer, Int, Unit> = composableLambdaInstance(1524826058, false,
       { composer: Composer, changed: Int ->
     if ((changed and 0xb) == 2 && composer.skipping) composer.skipToGroupEnd() else {
       if (isTraceInProgress()) traceEventStart(1524826058, changed, -1,
@@ -46,7 +46,7 @@ object `ComposableSingletons$BiggerPictureOnboardingScreenKt` {
     }
   }) as Function2<Composer, Int, Unit>
 
-  fun `getLambda_1$app_release`(): Function2<Composer, Int, Unit> = lambda_1
+  fun `getBackIcon$app_release`(): Function2<Composer, Int, Unit> = backIcon
 
-  fun `getLambda_2$app_release`(): Function2<Composer, Int, Unit> = lambda_2
+  fun `getContinueLabel$app_release`(): Function2<Composer, Int, Unit> = continueLabel
 }

@@ -22,7 +22,7 @@ object `ComposableSingletons$ExactAlarmPermissionBtmSheetKt` {
    * skipped only when changed masked with 0x51 equals 16 and the composer allows skipping.
    */
   @JvmField
-  var lambda_1: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
+  var letsGoLabel: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
       -1303871370, false, { _: RowScope, composer: Composer, changed: Int ->
     if ((changed and 0x51) == 16 && composer.skipping) composer.skipToGroupEnd() else {
       if (isTraceInProgress()) traceEventStart(-1303871370, changed, -1,
@@ -36,5 +36,5 @@ object `ComposableSingletons$ExactAlarmPermissionBtmSheetKt` {
     }
   }) as Function3<RowScope, Composer, Int, Unit>
 
-  fun `getLambda_1$app_release`(): Function3<RowScope, Composer, Int, Unit> = lambda_1
+  fun `getLetsGoLabel$app_release`(): Function3<RowScope, Composer, Int, Unit> = letsGoLabel
 }

@@ -15,7 +15,7 @@ object `ComposableSingletons$MementoOnboardingScreenKt` {
    * composer can skip; otherwise the label is emitted again.
    */
   @JvmField
-  var lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(-1215002711, false,
+  var letsStartLabel: Function2<Composer, Int, Unit> = composableLambdaInstance(-1215002711, false,
       { composer: Composer, changed: Int ->
     if ((changed and 0xb) == 2 && composer.skipping) composer.skipToGroupEnd() else {
       // Tracing runs only while a trace is active; the key matches the one passed to
@@ -28,5 +28,5 @@ object `ComposableSingletons$MementoOnboardingScreenKt` {
     }
   }) as Function2<Composer, Int, Unit>
 
-  fun `getLambda_1$app_release`(): Function2<Composer, Int, Unit> = lambda_1
+  fun `getLetsStartLabel$app_release`(): Function2<Composer, Int, Unit> = letsStartLabel
 }

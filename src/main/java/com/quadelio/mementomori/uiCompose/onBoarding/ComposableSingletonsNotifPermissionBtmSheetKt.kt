@@ -22,7 +22,7 @@ object `ComposableSingletons$NotifPermissionBtmSheetKt` {
    * skipped only when changed masked with 0x51 equals 16 and the composer can skip.
    */
   @JvmField
-  var lambda_1: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-150033331,
+  var allowLabel: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-150033331,
       false, { _: RowScope, composer: Composer, changed: Int ->
     if ((changed and 0x51) == 16 && composer.skipping) composer.skipToGroupEnd() else {
       if (isTraceInProgress()) traceEventStart(-150033331, changed, -1,
@@ -36,5 +36,5 @@ object `ComposableSingletons$NotifPermissionBtmSheetKt` {
     }
   }) as Function3<RowScope, Composer, Int, Unit>
 
-  fun `getLambda_1$app_release`(): Function3<RowScope, Composer, Int, Unit> = lambda_1
+  fun `getAllowLabel$app_release`(): Function3<RowScope, Composer, Int, Unit> = allowLabel
 }

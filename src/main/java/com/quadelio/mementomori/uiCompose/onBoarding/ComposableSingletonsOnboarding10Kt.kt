@@ -23,7 +23,7 @@ object `ComposableSingletons$Onboarding10Kt` {
    * unused.
    */
   @JvmField
-  var lambda_1: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(1503919302,
+  var iAmReadyLabel: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(1503919302,
       false, { _: RowScope, composer: Composer, changed: Int ->
     if ((changed and 0x51) == 16 && composer.skipping) composer.skipToGroupEnd() else {
       if (isTraceInProgress()) traceEventStart(1503919302, changed, -1,
@@ -37,5 +37,5 @@ object `ComposableSingletons$Onboarding10Kt` {
     }
   }) as Function3<RowScope, Composer, Int, Unit>
 
-  fun `getLambda_1$app_release`(): Function3<RowScope, Composer, Int, Unit> = lambda_1
+  fun `getIAmReadyLabel$app_release`(): Function3<RowScope, Composer, Int, Unit> = iAmReadyLabel
 }

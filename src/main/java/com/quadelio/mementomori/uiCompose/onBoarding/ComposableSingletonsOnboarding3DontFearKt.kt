@@ -22,7 +22,7 @@ object `ComposableSingletons$Onboarding3DontFearKt` {
    * 0x51 equals 16 and the composer allows skipping; RowScope is ignored.
    */
   @JvmField
-  var lambda_1: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(495188002,
+  var letsSetItUpLabel: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(495188002,
       false, { _: RowScope, composer: Composer, changed: Int ->
     if ((changed and 0x51) == 16 && composer.skipping) composer.skipToGroupEnd() else {
       if (isTraceInProgress()) traceEventStart(495188002, changed, -1,
@@ -36,5 +36,5 @@ object `ComposableSingletons$Onboarding3DontFearKt` {
     }
   }) as Function3<RowScope, Composer, Int, Unit>
 
-  fun `getLambda_1$app_release`(): Function3<RowScope, Composer, Int, Unit> = lambda_1
+  fun `getLetsSetItUpLabel$app_release`(): Function3<RowScope, Composer, Int, Unit> = letsSetItUpLabel
 }

@@ -22,7 +22,7 @@ object `ComposableSingletons$Onboarding9Kt` {
    * equals 16 and the composer permits skipping; the RowScope receiver goes unused.
    */
   @JvmField
-  var lambda_1: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-1992394622,
+  var tellMeMoreLabel: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-1992394622,
       false, { _: RowScope, composer: Composer, changed: Int ->
     if ((changed and 0x51) == 16 && composer.skipping) composer.skipToGroupEnd() else {
       if (isTraceInProgress()) traceEventStart(-1992394622, changed, -1,
@@ -36,5 +36,5 @@ object `ComposableSingletons$Onboarding9Kt` {
     }
   }) as Function3<RowScope, Composer, Int, Unit>
 
-  fun `getLambda_1$app_release`(): Function3<RowScope, Composer, Int, Unit> = lambda_1
+  fun `getTellMeMoreLabel$app_release`(): Function3<RowScope, Composer, Int, Unit> = tellMeMoreLabel
 }

@@ -22,7 +22,7 @@ object `ComposableSingletons$OnboardingReminders8Kt` {
    * with 0x51 equals 16 and the composer permits skipping; RowScope is unused.
    */
   @JvmField
-  var lambda_1: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-1594151777,
+  var letsGoLabel: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-1594151777,
       false, { _: RowScope, composer: Composer, changed: Int ->
     if ((changed and 0x51) == 16 && composer.skipping) composer.skipToGroupEnd() else {
       if (isTraceInProgress()) traceEventStart(-1594151777, changed, -1,
@@ -36,5 +36,5 @@ object `ComposableSingletons$OnboardingReminders8Kt` {
     }
   }) as Function3<RowScope, Composer, Int, Unit>
 
-  fun `getLambda_1$app_release`(): Function3<RowScope, Composer, Int, Unit> = lambda_1
+  fun `getLetsGoLabel$app_release`(): Function3<RowScope, Composer, Int, Unit> = letsGoLabel
 }

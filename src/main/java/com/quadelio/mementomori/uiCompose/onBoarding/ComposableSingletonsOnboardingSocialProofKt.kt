@@ -13,7 +13,7 @@ object `ComposableSingletons$OnboardingSocialProofKt` {
    * Built once; each call renders one review card for the given lazy-list index.
    */
   @JvmField
-  var lambda_1: Function4<LazyItemScope, Int, Composer, Int, Unit>
+  var topReviewCard: Function4<LazyItemScope, Int, Composer, Int, Unit>
       = composableLambdaInstance(-1942423286, false, { _: LazyItemScope, index: Int, composer: Composer, changed: Int ->
     var dirty = changed
     // When the caller passed no flag for index, composer.changed(index) supplies one: 32 for a new
@@ -30,7 +30,7 @@ object `ComposableSingletons$OnboardingSocialProofKt` {
   }) as Function4<LazyItemScope, Int, Composer, Int, Unit>
 
   @JvmField
-  var lambda_2: Function4<LazyItemScope, Int, Composer, Int, Unit>
+  var bottomReviewCard: Function4<LazyItemScope, Int, Composer, Int, Unit>
       = composableLambdaInstance(-1471766719, false, { _: LazyItemScope, index: Int, composer: Composer, changed: Int ->
     var dirty = changed
     if ((dirty and 0x70) == 0) dirty = dirty or if (composer.changed(index)) 32 else 16
@@ -45,7 +45,7 @@ object `ComposableSingletons$OnboardingSocialProofKt` {
     }
   }) as Function4<LazyItemScope, Int, Composer, Int, Unit>
 
-  fun `getLambda_1$app_release`(): Function4<LazyItemScope, Int, Composer, Int, Unit> = lambda_1
+  fun `getTopReviewCard$app_release`(): Function4<LazyItemScope, Int, Composer, Int, Unit> = topReviewCard
 
-  fun `getLambda_2$app_release`(): Function4<LazyItemScope, Int, Composer, Int, Unit> = lambda_2
+  fun `getBottomReviewCard$app_release`(): Function4<LazyItemScope, Int, Composer, Int, Unit> = bottomReviewCard
 }

@@ -22,7 +22,7 @@ object `ComposableSingletons$OnboardingStoicismScience6Kt` {
    * masked with 0x51 equals 16 and the composer permits skipping; RowScope is unused.
    */
   @JvmField
-  var lambda_1: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-181295254,
+  var makeItMineLabel: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-181295254,
       false, { _: RowScope, composer: Composer, changed: Int ->
     if ((changed and 0x51) == 16 && composer.skipping) composer.skipToGroupEnd() else {
       if (isTraceInProgress()) traceEventStart(-181295254, changed, -1,
@@ -36,5 +36,5 @@ object `ComposableSingletons$OnboardingStoicismScience6Kt` {
     }
   }) as Function3<RowScope, Composer, Int, Unit>
 
-  fun `getLambda_1$app_release`(): Function3<RowScope, Composer, Int, Unit> = lambda_1
+  fun `getMakeItMineLabel$app_release`(): Function3<RowScope, Composer, Int, Unit> = makeItMineLabel
 }

@@ -22,7 +22,7 @@ object `ComposableSingletons$WhatBringsYouOnboardingScreenKt` {
    * 0x51 equals 16 and the composer permits skipping; the RowScope receiver goes unused.
    */
   @JvmField
-  var lambda_1: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(2074285571,
+  var continueLabel: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(2074285571,
       false, { _: RowScope, composer: Composer, changed: Int ->
     if ((changed and 0x51) == 16 && composer.skipping) composer.skipToGroupEnd() else {
       if (isTraceInProgress()) traceEventStart(2074285571, changed, -1,
@@ -36,5 +36,5 @@ object `ComposableSingletons$WhatBringsYouOnboardingScreenKt` {
     }
   }) as Function3<RowScope, Composer, Int, Unit>
 
-  fun `getLambda_1$app_release`(): Function3<RowScope, Composer, Int, Unit> = lambda_1
+  fun `getContinueLabel$app_release`(): Function3<RowScope, Composer, Int, Unit> = continueLabel
 }
