@@ -26,16 +26,16 @@ interface TaskDao {
     /**
      * REPLACE overwrites any stored row with the same primary key instead of failing.
      */
-    @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun addTask(taskEntity: TaskEntity)
     /**
      * This is not suspend, so it blocks the calling thread, and Room rejects it on the main thread
      * unless main-thread queries are allowed.
      */
-    @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addTaskWork(taskEntity: TaskEntity)
 
-    @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun addTaskList(taskListEntity: TaskListEntity)
 
     /**

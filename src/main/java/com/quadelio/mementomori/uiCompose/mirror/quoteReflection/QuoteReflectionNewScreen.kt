@@ -418,18 +418,18 @@ fun QuoteDetailDialog(quoteReflectionViewModel: QuoteReflectionViewModel) {
                 // close button. verticalScroll lets a long quote scroll inside that space rather
                 // than push the button off the sheet.
                 Column(
-                    modifier = Modifier.Companion
+                    modifier = Modifier
                         .weight(1f)
                         .verticalScroll(rememberScrollState()),
                     verticalArrangement = Arrangement.Center,
-                    horizontalAlignment = Alignment.Companion.CenterHorizontally
+                    horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
                         text = it.quote,
                         style = MMTypography.bodyMedium,
                         color = dream_cream,
-                        textAlign = TextAlign.Companion.Center,
-                        modifier = Modifier.Companion
+                        textAlign = TextAlign.Center,
+                        modifier = Modifier
                             .padding(vertical = 24.dp)
                             .fillMaxWidth()
                     )
@@ -451,10 +451,10 @@ fun QuoteDetailDialog(quoteReflectionViewModel: QuoteReflectionViewModel) {
                 ) {
                     Text(
                         text = stringResource(R.string.close),
-                        modifier = Modifier.Companion.padding(horizontal = 8.dp),
+                        modifier = Modifier.padding(horizontal = 8.dp),
                         style = MMTypography.bodyMedium,
                         color = black,
-                        textAlign = TextAlign.Companion.Center
+                        textAlign = TextAlign.Center
                     )
                 }
                 Spacer(Modifier.height(8.dp))
@@ -536,7 +536,7 @@ fun NewQuoteReflectionEntry(
                             }
                         },
                     placeHolder = R.string.this_makes_me,
-                    maxLines = Int.Companion.MAX_VALUE
+                    maxLines = Int.MAX_VALUE
                 )
 
                 //Editor Bar
