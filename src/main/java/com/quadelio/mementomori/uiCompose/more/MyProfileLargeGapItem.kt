@@ -1,17 +1,21 @@
 package com.quadelio.mementomori.uiCompose.more
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
- * Puts Footer into the lazy list as an item of its own, so it scrolls with the rest of the list.
+ * An 80.dp empty item, the largest gap in this list.
  */
-internal val lambda_6 =
+internal val myProfileLargeGapItem =
     composableLambdaInstance(
-        1382704752,
+        -1114812081,
         false,
         @Composable { _: LazyItemScope ->
-            Footer()
+            Spacer(modifier = Modifier.height(80.dp))
             Unit
         })

@@ -1,21 +1,17 @@
 package com.quadelio.mementomori.uiCompose.more
 
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 
 /**
- * An 80.dp empty item, the largest gap in this list.
+ * Puts Footer into the lazy list as an item of its own, so it scrolls with the rest of the list.
  */
-internal val lambda_7 =
+internal val myProfileFooterItem =
     composableLambdaInstance(
-        -1114812081,
+        1382704752,
         false,
         @Composable { _: LazyItemScope ->
-            Spacer(modifier = Modifier.height(80.dp))
+            Footer()
             Unit
         })
