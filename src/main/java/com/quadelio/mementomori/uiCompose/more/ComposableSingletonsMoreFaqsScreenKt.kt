@@ -26,7 +26,7 @@ object ComposableSingletonsMoreFaqsScreenKt {
      * composable lambda takes. Each integer key passed to composableLambdaInstance must stay
      * distinct, because Compose uses it to tell these lambda groups apart.
      */
-    internal val lambda_1: Function3<AnimatedVisibilityScope, Composer, Int, Unit> =
+    internal val faq1Answer: Function3<AnimatedVisibilityScope, Composer, Int, Unit> =
         composableLambdaInstance(
             1933449296,
             false,
@@ -50,7 +50,7 @@ object ComposableSingletonsMoreFaqsScreenKt {
 
     //////////////////////////////////////////////////////////// FAQ 2
 
-    internal val lambda_2: Function3<AnimatedVisibilityScope, Composer, Int, Unit> =
+    internal val faq2Answer: Function3<AnimatedVisibilityScope, Composer, Int, Unit> =
         composableLambdaInstance(
             -126381177,
             false,
@@ -70,7 +70,7 @@ object ComposableSingletonsMoreFaqsScreenKt {
 
     //////////////////////////////////////////////////////////// FAQ 3
 
-    internal val lambda_3: Function3<AnimatedVisibilityScope, Composer, Int, Unit> =
+    internal val faq3Answer: Function3<AnimatedVisibilityScope, Composer, Int, Unit> =
         composableLambdaInstance(
             1933541320,
             false,
@@ -89,7 +89,7 @@ object ComposableSingletonsMoreFaqsScreenKt {
 
     //////////////////////////////////////////////////////////// FAQ 4
 
-    internal val lambda_4: Function3<AnimatedVisibilityScope, Composer, Int, Unit> =
+    internal val faq4Answer: Function3<AnimatedVisibilityScope, Composer, Int, Unit> =
         composableLambdaInstance(
             -301503479,
             false,
@@ -108,7 +108,7 @@ object ComposableSingletonsMoreFaqsScreenKt {
 
     //////////////////////////////////////////////////////////// FAQ 5
 
-    internal val lambda_5: Function3<AnimatedVisibilityScope, Composer, Int, Unit> =
+    internal val faq5Answer: Function3<AnimatedVisibilityScope, Composer, Int, Unit> =
         composableLambdaInstance(
             1758419018,
             false,
@@ -127,7 +127,7 @@ object ComposableSingletonsMoreFaqsScreenKt {
 
     //////////////////////////////////////////////////////////// FAQ 6
 
-    internal val lambda_6: Function3<AnimatedVisibilityScope, Composer, Int, Unit> =
+    internal val faq6Answer: Function3<AnimatedVisibilityScope, Composer, Int, Unit> =
         composableLambdaInstance(
             -476625781,
             false,
