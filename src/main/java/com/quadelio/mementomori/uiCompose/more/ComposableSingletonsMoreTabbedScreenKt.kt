@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 object ComposableSingletonsMoreTabbedScreenKt {
     // Empty content slot
-    internal val lambda_1: Function2<Composer, Int, Unit> =
+    internal val emptyContent: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             -1788531655,
             false,
