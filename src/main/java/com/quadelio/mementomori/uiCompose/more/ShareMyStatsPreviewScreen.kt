@@ -154,7 +154,7 @@ fun ShareMyStatsPreviewScreen(navController: NavHostController, model: ShareMySt
                     .height(48.dp)
                     .fillMaxWidth(),
                 backGroundBrush = Brush.verticalGradient(listOf(dream_cream, white)),
-                content = `ComposableSingletons$ShareMyStatsPreviewScreenKt`.lambda_1
+                content = ShareMyStatsButtonLabels.shareLabel
             )
             ExtendedFloatingActionButton(
                 onClick = {
@@ -170,7 +170,7 @@ fun ShareMyStatsPreviewScreen(navController: NavHostController, model: ShareMySt
                     .height(48.dp)
                     .fillMaxWidth(),
                 backGroundBrush = Brush.verticalGradient(listOf(black_trans_50, black_trans_70)),
-                content = `ComposableSingletons$ShareMyStatsPreviewScreenKt`.lambda_2
+                content = ShareMyStatsButtonLabels.shareAndTellLabel
             )
         }
     }

@@ -11,20 +11,20 @@ import com.quadelio.mementomori.uiCompose.theme.black
 import com.quadelio.mementomori.uiCompose.theme.white
 
 // Label contents for the extended floating action buttons of the share preview screen.
-object `ComposableSingletons$ShareMyStatsPreviewScreenKt` {
+object ShareMyStatsButtonLabels {
 
   /**
    * Shown in black; as a RowScope lambda it fills the content row of an extended floating action
-   * button. The color differs from lambda_2 only in being black rather than white.
+   * button. The color differs from shareAndTellLabel only in being black rather than white.
    */
-  internal val lambda_1: @Composable RowScope.() -> Unit = {
+  internal val shareLabel: @Composable RowScope.() -> Unit = {
     Text( text= stringResource(R.string.share), color= black ,style= MementoMoriCustomTypography.button )
   }
 
   /**
-   * Same typography as lambda_1, but with the share_and_tell string and white text.
+   * Same typography as shareLabel, but with the share_and_tell string and white text.
    */
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val shareAndTellLabel: @Composable RowScope.() -> Unit = {
     Text( text= stringResource(R.string.share_and_tell), color= white ,style= MementoMoriCustomTypography.button )
   }
 }
