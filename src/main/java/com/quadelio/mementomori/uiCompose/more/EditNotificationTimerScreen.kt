@@ -426,7 +426,7 @@ fun NotifRiseCard(editNotificationTimerViewModel: EditNotificationTimerScreenVie
                         modifier = Modifier
                             .padding(horizontal = 16.dp, vertical = 8.dp)
                             .noRippleClickable {
-                                editNotificationTimerViewModel.showDatePicker1(true)
+                                editNotificationTimerViewModel.showRiseTimePicker(true)
                             },
                         color = white,
                         textAlign = TextAlign.Start,
@@ -454,13 +454,13 @@ fun NotifRiseCard(editNotificationTimerViewModel: EditNotificationTimerScreenVie
         }
     }
 
-    // Driven by showDatePicker1 in the view model. Dismissing clears that flag.
-    if (uiState.showDatePicker1) {
+    // Driven by showRiseTimePicker in the view model. Dismissing clears that flag.
+    if (uiState.showRiseTimePicker) {
         CustomTimePicker(
             hour = uiState.riseHr24,
             minute = uiState.riseMin,
             onDismiss = {
-                editNotificationTimerViewModel.showDatePicker1(false)
+                editNotificationTimerViewModel.showRiseTimePicker(false)
             },
             onConfirm = { hr, min ->
                 editNotificationTimerViewModel.riseText()
@@ -545,7 +545,7 @@ fun NotifRelaxCard(editNotificationTimerViewModel: EditNotificationTimerScreenVi
                         modifier = Modifier
                             .padding(horizontal = 16.dp, vertical = 8.dp)
                             .noRippleClickable {
-                                editNotificationTimerViewModel.showDatePicker2(true)
+                                editNotificationTimerViewModel.showRelaxTimePicker(true)
                             },
                         color = white,
                         textAlign = TextAlign.Start,
@@ -574,21 +574,21 @@ fun NotifRelaxCard(editNotificationTimerViewModel: EditNotificationTimerScreenVi
         }
     }
 
-    if (uiState.showDatePicker2) {
+    if (uiState.showRelaxTimePicker) {
         // Built each time the picker opens, after refreshScreen() has loaded the saved time, so it
         // opens at relaxHr24 and relaxMin. is24Hour = false gives a 12-hour dial with AM/PM.
         val timePickerState =
             rememberTimePickerState(uiState.relaxHr24, uiState.relaxMin, is24Hour = false)
-        // Driven by showDatePicker2. Outside taps and the dismiss button both clear that flag.
+        // Driven by showRelaxTimePicker. Outside taps and the dismiss button both clear that flag.
         AlertDialog(
-            onDismissRequest = { editNotificationTimerViewModel.showDatePicker2(false) },
+            onDismissRequest = { editNotificationTimerViewModel.showRelaxTimePicker(false) },
             confirmButton = {
                 TextButton(onClick = dropUnlessResumed(block = NotifRelaxCardSaveAction(context, editNotificationTimerViewModel, Ref.ObjectRef<TimePickerState>().apply { element = timePickerState }, editNotificationTimerViewModel.uiState.collectAsState()))) {
                     Text(text = stringResource(id = R.string.ok))
                 }
             },
             dismissButton = {
-                TextButton(onClick = dropUnlessResumed { editNotificationTimerViewModel.showDatePicker2(false) }) {
+                TextButton(onClick = dropUnlessResumed { editNotificationTimerViewModel.showRelaxTimePicker(false) }) {
                     Text(text = stringResource(id = R.string.cancel))
                 }
             },

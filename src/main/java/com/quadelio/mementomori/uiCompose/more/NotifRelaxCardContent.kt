@@ -75,7 +75,7 @@ private class NotifRelaxCardContent(
             .padding(4.dp)
             .clickable(
               onClick = dropUnlessResumed {
-                editNotificationTimerViewModel.showDatePicker2(true)
+                editNotificationTimerViewModel.showRelaxTimePicker(true)
               },
             ),
           text = DateTimeWizard.format24HTimeIntsTo12HString(

@@ -8,6 +8,6 @@ import com.quadelio.mementomori.uiCompose.more.viewModel.EditNotificationTimerSc
 internal class NotifRelaxCardDismissAction(private val viewModel: EditNotificationTimerScreenViewModel) : () -> Unit {
     override fun invoke() {
         // This closes the picker without storing the picked time.
-        viewModel.showDatePicker2(false)
+        viewModel.showRelaxTimePicker(false)
     }
 }

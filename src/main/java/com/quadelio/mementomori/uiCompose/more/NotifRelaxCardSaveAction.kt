@@ -32,7 +32,7 @@ internal class NotifRelaxCardSaveAction(
             viewModel.relaxHr24(timeState.element.hour)
             viewModel.relaxMin(timeState.element.minute)
             // The picker closes only after the text, hour and minute are stored.
-            viewModel.showDatePicker2(false)
+            viewModel.showRelaxTimePicker(false)
         }
     }
 }

@@ -81,7 +81,7 @@ internal class NotifRiseCardContent(
                     modifier = Modifier
                         .padding(horizontal = 8.dp, vertical = 4.dp)
                         .bounceClick()
-                        .noRippleClickable(dropUnlessResumed { viewModel.showDatePicker1(true) }),
+                        .noRippleClickable(dropUnlessResumed { viewModel.showRiseTimePicker(true) }),
                     color = white,
                     style = MementoMoriCustomTypography.button,
                     textAlign = TextAlign.Center

@@ -8,6 +8,6 @@ import com.quadelio.mementomori.uiCompose.more.viewModel.EditNotificationTimerSc
 internal class NotifRiseTimeClickAction(private val viewModel: EditNotificationTimerScreenViewModel) : () -> Unit {
     override fun invoke() {
         // The rise time label's tap makes this same call.
-        viewModel.showDatePicker1(true)
+        viewModel.showRiseTimePicker(true)
     }
 }

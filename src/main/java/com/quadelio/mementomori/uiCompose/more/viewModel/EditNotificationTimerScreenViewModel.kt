@@ -89,9 +89,9 @@ class EditNotificationTimerScreenViewModel @Inject constructor(var context: Cont
         )
     }
 
-    fun showDatePicker1(state: Boolean) {
+    fun showRiseTimePicker(state: Boolean) {
         _uiState.value = _uiState.value.copy(
-            showDatePicker1 = state,
+            showRiseTimePicker = state,
         )
     }
 
@@ -115,9 +115,9 @@ class EditNotificationTimerScreenViewModel @Inject constructor(var context: Cont
         NotificationWizard.cancelRelaxReminder(sharedPref, context)
     }
 
-    fun showDatePicker2(state: Boolean) {
+    fun showRelaxTimePicker(state: Boolean) {
         _uiState.value = _uiState.value.copy(
-            showDatePicker2 = state,
+            showRelaxTimePicker = state,
         )
     }
 
