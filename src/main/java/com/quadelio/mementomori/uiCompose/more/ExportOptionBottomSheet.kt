@@ -26,7 +26,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import androidx.room.RoomDatabase
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.data.pojo.custom.listOfPrimaryColors
 import com.quadelio.mementomori.data.pojo.custom.listOfSecondaryColors
@@ -128,46 +127,44 @@ fun ExportOptionsBTMSheet(
                             when(options.id){
                                 // Any id other than 1 to 7 falls through to the else branch and
                                 // exports stoicBookReflectionDB, so a new entry in
-                                // exportImportItemsList needs its own branch above else. Each
-                                // database property must really be a RoomDatabase, or the cast
-                                // throws when the item is tapped.
+                                // exportImportItemsList needs its own branch above else.
                                 1 -> {RoomDBBackupWizard.exportDataAsSQLITE3(
-                                    dbInstance = moreSettingViewModel.lifeGoalsDatabase as RoomDatabase,
+                                    dbInstance = moreSettingViewModel.lifeGoalsDatabase,
                                     activity = context,
                                     roomBackup = roomBackup
                                 )}
                                 2 -> {RoomDBBackupWizard.exportDataAsSQLITE3(
-                                    dbInstance = moreSettingViewModel.timelineDB as RoomDatabase,
+                                    dbInstance = moreSettingViewModel.timelineDB,
                                     activity = context,
                                     roomBackup = roomBackup
                                 )}
                                 3 -> {RoomDBBackupWizard.exportDataAsSQLITE3(
-                                    dbInstance = moreSettingViewModel.quoteReflectionDB as RoomDatabase,
+                                    dbInstance = moreSettingViewModel.quoteReflectionDB,
                                     activity = context,
                                     roomBackup = roomBackup
                                 )}
                                 4 -> {RoomDBBackupWizard.exportDataAsSQLITE3(
-                                    dbInstance = moreSettingViewModel.reflectionDB as RoomDatabase,
+                                    dbInstance = moreSettingViewModel.reflectionDB,
                                     activity = context,
                                     roomBackup = roomBackup
                                 )}
                                 5 -> {RoomDBBackupWizard.exportDataAsSQLITE3(
-                                    dbInstance = moreSettingViewModel.freeFlowDB as RoomDatabase,
+                                    dbInstance = moreSettingViewModel.freeFlowDB,
                                     activity = context,
                                     roomBackup = roomBackup
                                 )}
                                 6 -> {RoomDBBackupWizard.exportDataAsSQLITE3(
-                                    dbInstance = moreSettingViewModel.stoicChatReflectionDB as RoomDatabase,
+                                    dbInstance = moreSettingViewModel.stoicChatReflectionDB,
                                     activity = context,
                                     roomBackup = roomBackup
                                 )}
                                 7 -> {RoomDBBackupWizard.exportDataAsSQLITE3(
-                                    dbInstance = moreSettingViewModel.promptJournalDB as RoomDatabase,
+                                    dbInstance = moreSettingViewModel.promptJournalDB,
                                     activity = context,
                                     roomBackup = roomBackup
                                 )}
                                 else -> {RoomDBBackupWizard.exportDataAsSQLITE3(
-                                    dbInstance = moreSettingViewModel.stoicBookReflectionDB as RoomDatabase,
+                                    dbInstance = moreSettingViewModel.stoicBookReflectionDB,
                                     activity = context,
                                     roomBackup = roomBackup
                                 )}
