@@ -9,11 +9,11 @@ internal object ComposableSingletonsBookIndexScreenKt {
     /**
      * Held as vals in an object, so every use shares one lambda instance.
      */
-    internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
-        ComposableSingletonsBookIndexScreenKt1.invoke(this)
+    internal val noSavedBooksItem: @Composable LazyItemScope.() -> Unit = {
+        NoSavedBooksItem.invoke(this)
     }
 
-    internal val lambda_2: @Composable AnimatedVisibilityScope.() -> Unit = {
-        ComposableSingletonsBookIndexScreenKt2.invoke(this)
+    internal val redDot: @Composable AnimatedVisibilityScope.() -> Unit = {
+        BookIndexRedDot.invoke(this)
     }
 }

@@ -12,13 +12,13 @@ import androidx.compose.ui.unit.dp
 import com.quadelio.mementomori.uiCompose.theme.timer_red
 
 // Small red dot
-internal object ComposableSingletonsBookIndexScreenKt2 {
+internal object BookIndexRedDot {
     /**
      * An 8.dp circle filled with timer_red. The scope parameter only makes it fit
      * AnimatedVisibility content.
      */
     @Composable
-    fun invoke(p1: AnimatedVisibilityScope) {
+    fun invoke(scope: AnimatedVisibilityScope) {
         Box(
             modifier = Modifier
                 .size(8.dp)

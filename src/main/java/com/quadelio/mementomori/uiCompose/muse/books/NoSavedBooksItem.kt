@@ -25,7 +25,7 @@ import com.quadelio.mementomori.uiCompose.theme.MementoMoriTypography
 import com.quadelio.mementomori.uiCompose.theme.dream_cream
 
 // Placeholder item shown when no books are saved
-internal object ComposableSingletonsBookIndexScreenKt1 {
+internal object NoSavedBooksItem {
     /**
      * Takes the item scope only so it can be called from a LazyItemScope lambda. The text colours
      * come from copy, so dream_cream itself is left unchanged.
