@@ -408,6 +408,6 @@ fun SavedBooksRow(navController: NavHostController) {
         colors = CardDefaults.cardColors(
             containerColor = transparent
         ),
-        content = ComposableSingletonsBookListScreenKt.lambda_2
+        content = ComposableSingletonsBookListScreenKt.savedBooksRowContent
     )
 }

@@ -8,11 +8,11 @@ internal object ComposableSingletonsBookListScreenKt {
     /**
      * Shared instances, so each call site reuses the same lambda.
      */
-    internal val lambda_1: @Composable () -> Unit = {
-        ComposableSingletonsBookListScreenKt1.invoke()
+    internal val bookListScreenContent: @Composable () -> Unit = {
+        BookListScreenContent.invoke()
     }
 
-    internal val lambda_2: @Composable ColumnScope.() -> Unit = {
-        ComposableSingletonsBookListScreenKt2.invoke(this)
+    internal val savedBooksRowContent: @Composable ColumnScope.() -> Unit = {
+        SavedBooksRowContent.invoke(this)
     }
 }

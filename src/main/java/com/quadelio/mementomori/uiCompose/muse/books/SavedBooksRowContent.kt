@@ -24,7 +24,7 @@ import com.quadelio.mementomori.uiCompose.theme.MMTypography
 import com.quadelio.mementomori.uiCompose.theme.black
 import com.quadelio.mementomori.uiCompose.theme.dream_cream
 
-internal object ComposableSingletonsBookListScreenKt2 {
+internal object SavedBooksRowContent {
     @Composable
     fun invoke(scope: ColumnScope) {
         // background comes after padding, so the cream rounded fill is inset 12.dp on each side
