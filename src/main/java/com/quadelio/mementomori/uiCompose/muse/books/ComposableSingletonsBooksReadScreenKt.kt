@@ -7,7 +7,7 @@ internal object ComposableSingletonsBooksReadScreenKt {
     /**
      * Shared instance wrapping the share icon.
      */
-    internal val lambda_1: @Composable () -> Unit = {
-        ComposableSingletonsBooksReadScreenKt1.invoke()
+    internal val shareIcon: @Composable () -> Unit = {
+        BooksReadShareIcon.invoke()
     }
 }

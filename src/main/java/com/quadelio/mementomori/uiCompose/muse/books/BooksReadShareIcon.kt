@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.theme.purple_700
 
-internal object ComposableSingletonsBooksReadScreenKt1 {
+internal object BooksReadShareIcon {
     @Composable
     fun invoke() {
         // A 24.dp share icon tinted purple_700. It adds no padding and handles no clicks on its
