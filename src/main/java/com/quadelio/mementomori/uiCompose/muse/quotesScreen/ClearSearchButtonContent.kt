@@ -11,7 +11,7 @@ class ClearSearchButtonContent(
         // A new ClearSearchTextAction is built on each composition, bound to the same view model.
         IconButton(
             onClick = ClearSearchTextAction(quotesViewModel),
-            content = QuotesScreenLambda6
+            content = QuoteSearchIcon
         )
     }
 

@@ -44,7 +44,7 @@ fun QuotesListView(
         // Header: the title, then the stat row with the list/carousel toggle and the all-quotes chip.
         item {
             Column(Modifier.fillMaxWidth().height(headerHeight), verticalArrangement = Arrangement.Bottom) {
-                AnimatedVisibility(visible = lazyList.firstVisibleItemIndex == 0, content = QuotesScreenLambda4)
+                AnimatedVisibility(visible = lazyList.firstVisibleItemIndex == 0, content = SavedQuotesTitle)
                 SavedQuotesStatRow(savedQuotesViewModel, navController = navController)
             }
         }
@@ -57,7 +57,7 @@ fun QuotesListView(
         ) { index ->
             QuotesItemContent(readAllData, hazeState, savedQuotesViewModel)(this, index)
         }
-        item(content = QuotesScreenLambda10)
+        item(content = QuotesListBottomSpacer)
     }
 }
 

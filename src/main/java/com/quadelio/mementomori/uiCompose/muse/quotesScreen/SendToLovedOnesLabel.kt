@@ -17,7 +17,7 @@ import com.quadelio.mementomori.uiCompose.theme.MMTypography
 /**
  * Label of the "send to loved ones" floating action button in the bookmark bottom sheet.
  */
-internal val QuotesBookmarkBtmSheetLambda1: @Composable RowScope.() -> Unit = {
+internal val SendToLovedOnesLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.send_to_loved_ones),
         color = Black,

@@ -11,7 +11,7 @@ import com.quadelio.mementomori.uiCompose.theme.white_trans_70 as White_trans_70
 /**
  * Placeholder text of the quote search field.
  */
-internal val QuotesScreenLambda5: @Composable () -> Unit = {
+internal val QuoteSearchPlaceholder: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.search_quotes),
         color = White_trans_70,

@@ -10,17 +10,17 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.uiCompose.theme.black as Black
-import com.quadelio.mementomori.uiCompose.theme.MementoMoriCustomTypography
+import com.quadelio.mementomori.uiCompose.theme.MMTypography
 
 /**
- * Label of the "show quote of the day" floating action button, using the custom button style.
+ * Label of the "show quote of the day" floating action button.
  */
-internal val QuotesScreenLambda11: @Composable RowScope.() -> Unit = {
+internal val ShowQuoteOfTheDayLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.show_quote_of_the_day),
         modifier = Modifier.fillMaxWidth(),
         textAlign = TextAlign.Center,
         color = Black,
-        style = MementoMoriCustomTypography.button
+        style = MMTypography.labelLarge
     )
 }

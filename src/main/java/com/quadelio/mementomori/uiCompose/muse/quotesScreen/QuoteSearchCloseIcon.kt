@@ -10,7 +10,7 @@ import com.quadelio.mementomori.uiCompose.theme.white_trans_70 as White_trans_70
 /**
  * Close icon of the quote search field.
  */
-internal val QuotesScreenLambda8: @Composable () -> Unit = {
+internal val QuoteSearchCloseIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.close_wrong_cross_circle_ic_svg),
         contentDescription = "close searching",

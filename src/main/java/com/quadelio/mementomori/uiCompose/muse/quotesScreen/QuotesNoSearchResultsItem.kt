@@ -28,7 +28,7 @@ import com.quadelio.mementomori.uiCompose.theme.MMTypography
 /**
  * List item shown when a quote search has no results.
  */
-internal val QuotesScreenLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val QuotesNoSearchResultsItem: @Composable LazyItemScope.() -> Unit = {
     Box(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.Center

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 /**
  * Search icon button without a click action.
  */
-internal val QuotesScreenLambda7: @Composable () -> Unit = {
+internal val QuoteSearchIconButton: @Composable () -> Unit = {
     IconButton(
         onClick = {},
-        content = QuotesScreenLambda6
+        content = QuoteSearchIcon
     )
 }

@@ -10,7 +10,7 @@ import com.quadelio.mementomori.uiCompose.theme.white_trans_70 as White_trans_70
 /**
  * Magnifying glass icon of the quote search field.
  */
-internal val QuotesScreenLambda6: @Composable () -> Unit = {
+internal val QuoteSearchIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.search_magnifying_glass_ic_svg),
         contentDescription = "searching",

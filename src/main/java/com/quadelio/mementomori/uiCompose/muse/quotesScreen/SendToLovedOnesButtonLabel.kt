@@ -17,7 +17,7 @@ import com.quadelio.mementomori.uiCompose.theme.MementoMoriCustomTypography
 /**
  * Label of the "send to loved ones" floating action button, using the custom button style.
  */
-internal val QuotesScreenLambda3: @Composable RowScope.() -> Unit = {
+internal val SendToLovedOnesButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.send_to_loved_ones),
         color = Black,

@@ -11,7 +11,7 @@ import com.quadelio.mementomori.uiCompose.theme.white as White
 /**
  * Label of the cancel text button.
  */
-internal val QuotesScreenLambda9: @Composable RowScope.() -> Unit = {
+internal val CancelButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.cancel),
         color = White

@@ -10,6 +10,6 @@ import androidx.compose.ui.unit.dp
 /**
  * Bottom spacing item of the quotes list.
  */
-internal val QuotesScreenLambda10: @Composable LazyItemScope.() -> Unit = {
+internal val QuotesListBottomSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(32.dp))
 }

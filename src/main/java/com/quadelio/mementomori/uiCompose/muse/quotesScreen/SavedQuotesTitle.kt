@@ -15,7 +15,7 @@ import com.quadelio.mementomori.uiCompose.theme.white as White
 /**
  * Animated "saved quotes" title with a soft black shadow.
  */
-internal val QuotesScreenLambda4: @Composable AnimatedVisibilityScope.() -> Unit = {
+internal val SavedQuotesTitle: @Composable AnimatedVisibilityScope.() -> Unit = {
     Text(
         text = stringResource(R.string.saved_quotes),
         color = White,
