@@ -47,9 +47,9 @@ fun StoicExerciseListView(exercises: List<StoicExerciseEntity>, onItemClick: (In
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(text = exercise.title, modifier = Modifier.weight(1f), color = white, style = MMTypography.bodyMedium)
-                AnimatedVisibility(visible = exercise.likeFlag == 1) { StoicExerciseListScreenLambda1() }
+                AnimatedVisibility(visible = exercise.likeFlag == 1) { StoicExerciseLikedIcon() }
             }
-            AnimatedVisibility(visible = index != exercises.lastIndex) { StoicExerciseListScreenLambda2() }
+            AnimatedVisibility(visible = index != exercises.lastIndex) { StoicExerciseRowDivider() }
         }
     }
 }
@@ -67,6 +67,6 @@ fun StoicCardButton(modifier: Modifier = Modifier, onClick: () -> Unit, isListVi
         shape = RoundedCornerShape(8.dp),
         colors = ButtonDefaults.buttonColors(containerColor = white)
     ) {
-        StoicExerciseListScreenLambda3()
+        StoicReadMoreLabel()
     }
 }

@@ -12,6 +12,6 @@ import com.quadelio.mementomori.uiCompose.theme.white
  * content; the filled heart is tinted white.
  */
 @Composable
-fun AnimatedVisibilityScope.StoicExerciseListScreenLambda1() {
+fun AnimatedVisibilityScope.StoicExerciseLikedIcon() {
     Icon(painterResource(id = R.drawable.ic_heart_love_like_favorite_fill_blk_24), "Liked", tint = white)
 }

@@ -17,7 +17,7 @@ import com.quadelio.mementomori.uiCompose.theme.MMTypography
  * modifier.
  */
 @Composable
-fun RowScope.StoicExerciseListScreenLambda3() {
+fun RowScope.StoicReadMoreLabel() {
     // Filling the width and centring the text keeps the label centred across the whole row.
     Text(
         stringResource(R.string.read_more),

@@ -16,7 +16,7 @@ import com.quadelio.mementomori.uiCompose.theme.MMTypography
  * unset defaults follow the material theme.
  */
 @Composable
-fun RowScope.StoicExerciseInfoBtmSheetLambda1() {
+fun RowScope.StoicExerciseInfoCloseLabel() {
     Text(
         stringResource(id = R.string.close),
         modifier = Modifier.fillMaxWidth(),

@@ -13,6 +13,6 @@ import com.quadelio.mementomori.uiCompose.theme.white_trans_10
  * full-width, one-dp rule in translucent white.
  */
 @Composable
-fun AnimatedVisibilityScope.StoicExerciseListScreenLambda2() {
+fun AnimatedVisibilityScope.StoicExerciseRowDivider() {
     Divider(modifier = Modifier.fillMaxWidth(), thickness = 1.dp, color = white_trans_10)
 }

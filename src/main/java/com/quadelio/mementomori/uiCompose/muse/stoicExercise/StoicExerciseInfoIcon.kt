@@ -12,6 +12,6 @@ import com.quadelio.mementomori.uiCompose.theme.white
  * default.
  */
 @Composable
-fun StoicExerciseMoreBtmSheetLambda1() {
+fun StoicExerciseInfoIcon() {
     Icon(painterResource(id = R.drawable.ic_info_outline_blk_24), "Info Button", modifier = Modifier, tint = white)
 }

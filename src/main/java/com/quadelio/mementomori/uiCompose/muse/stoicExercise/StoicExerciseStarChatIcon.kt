@@ -10,6 +10,6 @@ import com.quadelio.mementomori.uiCompose.theme.white
  * With no receiver, any composable can call this; the icon is tinted white.
  */
 @Composable
-fun StoicExerciseScreenLambda1() {
+fun StoicExerciseStarChatIcon() {
     Icon(painterResource(id = R.drawable.ic_star_chat_review_outline_blk_24), "Nav back", tint = white)
 }
