@@ -133,7 +133,7 @@ fun GoalsScreen(
     // composition. Recomposition does not run it again.
     LaunchedEffect(key1 = Lifecycle.Event.ON_RESUME) {
         model.getCurrentBg()
-        model.getAllLifeGoals_2()
+        model.getAllLifeGoals()
     }
     // Picks the glimpse goal once per entry into composition. The Unit key never changes, so
     // recomposition does not reshuffle it; only the shuffle pill does.

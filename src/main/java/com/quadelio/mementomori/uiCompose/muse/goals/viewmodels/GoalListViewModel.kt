@@ -96,7 +96,7 @@ class GoalListViewModel @Inject constructor(
      * Not called from init, so allLifeGoals stays empty until this runs; each call starts another
      * collector.
      */
-    fun getAllLifeGoals_2(){
+    fun getAllLifeGoals(){
         viewModelScope.launch(Dispatchers.IO){
             lifeGoalsRepository.readAllLifeGoals.collect{
                 _allLifeGoals.value = it
