@@ -623,7 +623,7 @@ fun HeaderGoal(
 
             // Remembered per navigateBack, so the button gets the same lambda instance across
             // recompositions until the callback changes.
-            val doneRouting1 = remember(navigateBack) {
+            val onBackClick = remember(navigateBack) {
                 {
                     navigateBack()
                 }
@@ -633,7 +633,7 @@ fun HeaderGoal(
                     .background(black_trans_50, CircleShape)
                     .bounceClick()
                     .testTag("back"),
-                onClick = doneRouting1,
+                onClick = onBackClick,
                 icon = R.drawable.ic_arrow_left_back_outline_blk_24,
                 iconTint = white
             )
@@ -687,12 +687,12 @@ fun GoalsCard(
 
     // Taps are dropped unless the lifecycle is RESUMED. The card's goalName, not an id, is passed
     // to navigateToGoal.
-    val modifier1 = modifier
+    val cardModifier = modifier
         .bounceClick()
         .noRippleClickable(dropUnlessResumed { navigateToGoal(goal.goalName) })
 
     Card(
-        modifier = modifier1
+        modifier = cardModifier
             .clip(RoundedCornerShape(8.dp)),
         shape = RoundedCornerShape(8.dp),
         colors = CardDefaults.cardColors(containerColor = transparent)
