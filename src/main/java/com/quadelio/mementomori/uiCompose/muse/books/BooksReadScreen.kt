@@ -639,11 +639,11 @@ fun BooksReadScreen(
                                     // paragraph has the same chapter and section numbers.
                                     if (item.chapterNumber == 0) {
 
-                                        // Find the index of substring1 in String
+                                        // Find the index of the highlight in the page text
                                         val startIndex =
                                             textToRead.indexOf(textToHighlight)
 
-                                        // Define the end index of substring1
+                                        // Define the end index of the highlight
                                         val endIndex = startIndex + textToHighlight.length
 
 
