@@ -99,10 +99,10 @@ class GoalsDetailFragment : Fragment() {
                 }
             }
             "Societal Contribution" -> {
-                mGoalsViewModel.readFinancialGoals.observe(viewLifecycleOwner) { financialGoals ->
-                    if (financialGoals != null) {
-                        etWant.setText(financialGoals.want)
-                        etDontWant.setText(financialGoals.dontwant)
+                mGoalsViewModel.readContributionGoals.observe(viewLifecycleOwner) { contributionGoals ->
+                    if (contributionGoals != null) {
+                        etWant.setText(contributionGoals.want)
+                        etDontWant.setText(contributionGoals.dontwant)
                     }
                 }
             }
