@@ -121,7 +121,7 @@ class GoalsDetailFragment : Fragment() {
         val want = etWant.text.toString()
         val dontWant = etDontWant.text.toString()
 
-        val newGoals = GoalsEntity(2, goal, want, dontWant)
+        val newGoals = GoalsEntity(args.currentGoals.id, goal, want, dontWant)
         mGoalsViewModel.addGoal(newGoals)
         Toast.makeText(context, "$goal goals saved!", Toast.LENGTH_SHORT).show()
         findNavController().navigate(R.id.action_financialGoalsFragment_to_goalsFragment)
