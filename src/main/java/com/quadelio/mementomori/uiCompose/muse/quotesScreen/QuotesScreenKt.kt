@@ -178,9 +178,9 @@ fun QuotesListView(
                   )
                }
             }
-            // No key is given, so each item's remembered state (pin counter, expanded flag,
-            // measured width) is tied to its index in readAllData rather than to the quote.
-            items(readAllData) { quote ->
+            // Keyed by the quote's id, so each item's remembered state (swipe, pin counter,
+            // expanded flag, measured width) stays with its quote when another one is removed.
+            items(readAllData, key = { it.id }) { quote ->
                quotesListItemsDefault(
                   quote = quote,
                   savedQuotesViewModel = savedQuotesViewModel,
