@@ -344,6 +344,8 @@ private fun quotesListItemsDefault(
                            ),
 
                         color = { Color.White },
+                        // Collapsed, a quote that shows the toggle is cut to its first 10 lines.
+                        maxLines = if (quoteTextH.lines().size >= 10 && expanded.value.not()) 10 else Int.MAX_VALUE,
                         onTextLayout = {
                         }
 
