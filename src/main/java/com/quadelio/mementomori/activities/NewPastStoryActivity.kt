@@ -38,8 +38,8 @@ class NewPastStoryActivity : AppCompatActivity() {
     }
 
     /**
-     * "Yes" clears the VISITED_NEW_PAST_STORY flag and starts HomeActivity; this activity is not
-     * finished here. "No" only closes the dialog.
+     * "Yes" clears the VISITED_NEW_PAST_STORY flag, starts HomeActivity and finishes this
+     * activity. "No" only closes the dialog.
      */
     private fun exitStory() {
         val builder = MaterialAlertDialogBuilder(this)
@@ -47,6 +47,7 @@ class NewPastStoryActivity : AppCompatActivity() {
         builder.setPositiveButton("Yes") { dialog, which ->
             sharedPref.edit().remove("VISITED_NEW_PAST_STORY").apply()
             startActivity(Intent(this@NewPastStoryActivity, HomeActivity::class.java))
+            finish()
         }
 
         // The empty handler still makes the "No" button appear; clicking it closes the dialog and

@@ -39,8 +39,8 @@ class ReflectionsActivity : AppCompatActivity() {
     }
 
     /**
-     * "Yes" clears the VISITED_REFLECTION flag and starts HomeActivity; this activity is not
-     * finished here. "No" only closes the dialog.
+     * "Yes" clears the VISITED_REFLECTION flag, starts HomeActivity and finishes this activity.
+     * "No" only closes the dialog.
      */
     private fun exitReflections() {
         val builder = MaterialAlertDialogBuilder(this)
@@ -48,6 +48,7 @@ class ReflectionsActivity : AppCompatActivity() {
         builder.setPositiveButton("Yes") { dialog, which ->
             sharedPref.edit().remove("VISITED_REFLECTION").apply()
             startActivity(Intent(this@ReflectionsActivity, HomeActivity::class.java))
+            finish()
         }
 
         // The empty handler still makes the "No" button appear; clicking it closes the dialog and

@@ -3,6 +3,7 @@ package com.quadelio.mementomori.legacy
 import android.app.Application
 import android.os.Looper
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -40,6 +42,17 @@ class LegacyWizardHostsTest {
     fun newPastStoryActivityOpensTheStoryTitle() {
         val activity = Robolectric.buildActivity(NewPastStoryActivity::class.java).setup().get()
         assertTrue(activity.shown(R.id.navHostFragContNewPastStory) is MyStoryPastTitleFragment)
+    }
+
+    @Test
+    fun yesOnTheExitDialogLeavesTheWizard() {
+        listOf(ReflectionsActivity::class.java, NewPastStoryActivity::class.java).forEach {
+            val activity = Robolectric.buildActivity(it).setup().get()
+            activity.onBackPressedDispatcher.onBackPressed()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(it.simpleName, activity.isFinishing)
+        }
     }
 
     @Test
