@@ -234,7 +234,7 @@ fun SharedTransitionScope.ChatDetailsScreen(
 
                     // Vertical order is head, then list, then bottomSend, then bottomInfo. Each
                     // link below depends on its neighbour's edge.
-                    val (head, notiBubble, list, bottomSend, bottomInfo) = createRefs()
+                    val (head, notiBubble, list, bottomSend, bottomInfo, infoButton) = createRefs()
 
                     Box(modifier = Modifier.constrainAs(head){
                         top.linkTo(parent.top)
@@ -278,7 +278,7 @@ fun SharedTransitionScope.ChatDetailsScreen(
                     }, Modifier
                         .size(46.dp, 46.dp)
                         .padding(2.dp)
-                        .constrainAs(notiBubble) {
+                        .constrainAs(infoButton) {
                             // Aligned to the list's bottom end, the button sits just above the
                             // send field at the right edge.
                             bottom.linkTo(list.bottom)
@@ -295,7 +295,7 @@ fun SharedTransitionScope.ChatDetailsScreen(
 
 
                     // When true, a small arrow chip is shown. When false, the pulsing dots
-                    // indicator is shown instead.
+                    // indicator is shown instead. Either sits just left of the info button.
                     if (isBubbleVisible){
 
                         Box(modifier = Modifier
@@ -303,7 +303,7 @@ fun SharedTransitionScope.ChatDetailsScreen(
                             .padding(2.dp)
                             .constrainAs(notiBubble) {
                                 bottom.linkTo(list.bottom)
-                                end.linkTo(parent.end)
+                                end.linkTo(infoButton.start)
                                 width = Dimension.wrapContent
                                 height = Dimension.wrapContent
                             }
@@ -334,7 +334,7 @@ fun SharedTransitionScope.ChatDetailsScreen(
 
                         Box(modifier = Modifier.constrainAs(notiBubble) {
                             bottom.linkTo(list.bottom)
-                            end.linkTo(parent.end)
+                            end.linkTo(infoButton.start)
                             width = Dimension.wrapContent
                             height = Dimension.wrapContent
                         }) {
