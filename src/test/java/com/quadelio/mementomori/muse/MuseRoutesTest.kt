@@ -31,6 +31,8 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import chatproxy.ChatProxyServer
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpServer
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.activities.HomeActivity
 import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
@@ -49,6 +51,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: home's lists show their items
@@ -73,6 +78,32 @@ class MuseRoutesTest {
 
     /** Home's "Mori" button opens the chat; the first stoic's circle starts a conversation. */
     private fun openChat() { compose.onNodeWithTag("Mori").performClick(); compose.onNodeWithTag("philosopher 0").performClick() }
+
+    /** An active network that reports internet, as ConnectivityWizard asks. */
+    private fun online() = shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+        ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+
+    private fun send(said: String) {
+        compose.onNodeWithText(text(R.string.send_a_message_to_stoics)).performTextInput(said)
+        compose.onNodeWithTag("send").performClick()
+    }
+
+    /** The app builds its chat client once, so a chat server takes the port it was first pointed at. */
+    private val chatPort get() = System.getProperty("chat.baseUrl")?.let { URI(it).port } ?: 0
+
+    /** A chat server giving [answers] (status to body) in turn; [seen] gets each request's messages as "role: content". */
+    private fun chatServer(seen: MutableList<List<String>>, vararg answers: Pair<Int, String>) =
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), chatPort), 0).apply {
+            createContext("/request/") { ex ->
+                seen += JsonParser.parseString(ex.requestBody.reader().readText()).asJsonObject.getAsJsonArray("messages")
+                    .map { it.asJsonObject.let { m -> m["role"].asString + ": " + m["content"].asString } }
+                val (status, body) = answers[(seen.size - 1) % answers.size]
+                ex.sendResponseHeaders(status, body.length.toLong())
+                ex.responseBody.use { it.write(body.toByteArray()) }
+            }
+            start()
+            System.setProperty("chat.baseUrl", "http://127.0.0.1:${address.port}/request/")
+        }
 
     private val section = "Expect some friction today and meet it without surprise."
 
@@ -162,16 +193,13 @@ class MuseRoutesTest {
 
     @Test
     fun paidUserChatGetsTheServersReplyAndSavesIt() {
-        ChatProxyServer.start().use { server ->
+        ChatProxyServer.start(chatPort).use { server ->
             System.setProperty("chat.baseUrl", server.baseUrl)
             setPaid()
-            // an active network that reports internet, as ConnectivityWizard asks
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-                ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+            online()
             openChat()
             for (said in listOf("Teach me virtue", "And courage")) {
-                compose.onNodeWithText(text(R.string.send_a_message_to_stoics)).performTextInput(said)
-                compose.onNodeWithTag("send").performClick()
+                send(said)
                 waitFor("You said: \"$said\"")
             }
             // both of the user's messages and both replies are shown
@@ -183,6 +211,18 @@ class MuseRoutesTest {
         val db = ChatReflectionModule.provideChatReflectionDatabase(app)
         compose.waitUntil(5_000) { runBlocking { db.chatReflectionDao().readAllChatReflections().first() }.any { it.philosopherResponse == "You said: \"Teach me virtue\". What does that mean to you?" } }
         db.close()
+    }
+
+    @Test
+    fun chatServerErrorOrNoChoiceShowsTheErrorReply() {
+        val server = chatServer(mutableListOf(), 500 to "{}", 200 to "{\"choices\":[]}")
+        try {
+            setPaid(); online(); openChat()
+            send("Teach me virtue")
+            waitFor("Something went wrong")
+            send("And courage")
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Something went wrong, Please try again").fetchSemanticsNodes().size == 2 }
+        } finally { server.stop(0) }
     }
 
     @Test

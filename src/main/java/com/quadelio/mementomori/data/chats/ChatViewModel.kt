@@ -95,8 +95,10 @@ class ChatViewModel @Inject constructor(
                 response: Response<ChatResponse>
             ) {
                 try {
-                    // body() is null for non-2xx responses, so no reply is added then.
+                    // body() is null for non-2xx responses; then, as with no choices, the error
+                    // reply below is shown.
                     val responseBody = response.body()
+                    if (responseBody?.choices.isNullOrEmpty()) throw IllegalStateException("No reply")
                     responseBody?.let { chatResponse ->
                         for (choice in chatResponse.choices) {
                             // Each returned choice is appended as its own reply.
