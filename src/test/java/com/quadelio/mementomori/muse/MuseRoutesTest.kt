@@ -226,6 +226,20 @@ class MuseRoutesTest {
     }
 
     @Test
+    fun chatSendsThePreviousReplyBeforeTheNewInput() {
+        val seen = mutableListOf<List<String>>()
+        val server = chatServer(seen, 200 to "{\"choices\":[{\"index\":0,\"message\":{\"role\":\"assistant\",\"content\":\"Be calm\"}}]}")
+        try {
+            setPaid(); online(); openChat()
+            send("Teach me virtue"); waitFor("Be calm")
+            send("And courage"); compose.waitUntil(10_000) { seen.size == 2 }
+        } finally { server.stop(0) }
+        // after the system prompt: no empty reply first, then the previous reply before the new input
+        assertEquals(listOf(listOf("user: Teach me virtue"), listOf("assistant: Be calm", "user: And courage")),
+            seen.map { it.drop(1) })
+    }
+
+    @Test
     fun chatsInfoSheetSendsFeedbackByMail() {
         compose.onNodeWithTag("Mori").performClick()
         compose.onAllNodesWithContentDescription("Lock Button")[1].performClick()      // the info button

@@ -70,15 +70,16 @@ class ChatViewModel @Inject constructor(
         }else {
             system = "You are Seneca, the Stoic philosopher. Keep your response concise if possible."
         }
-        // The message before the user's latest input is sent back as the assistant's context
+        // The reply just before the user's latest input is sent back as the assistant's context,
+        // ahead of that input; with no such reply no assistant turn is sent
         var assistant = ""
-        if(messages.value.size >= 2){
+        if(messages.value.size >= 2 && messages.value[messages.value.size - 2].composer == 1){
             assistant = messages.value[messages.value.size - 2].message
         }
-        val messageList = listOf(
+        val messageList = listOfNotNull(
             Message(system, "system"),
-            Message(input, "user"),
-            Message(assistant, "assistant")
+            Message(assistant, "assistant").takeIf { assistant.isNotEmpty() },
+            Message(input, "user")
             )
 
         val request = ChatGptRequest(
