@@ -15,6 +15,7 @@ import com.quadelio.mementomori.data.dbMigration.routines.MIGRATION_ROUTINE_1_2
 import com.quadelio.mementomori.data.dbMigration.routines.MIGRATION_ROUTINE_2_3
 import com.quadelio.mementomori.data.dbMigration.routines.MIGRATION_ROUTINE_3_4
 import com.quadelio.mementomori.data.dbMigration.routines.MIGRATION_ROUTINE_4_5
+import com.quadelio.mementomori.data.dbMigration.routines.MIGRATION_ROUTINE_5_7
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -33,7 +34,7 @@ object RoutineHabitsModule {
     ): RoutineDatabase {
         // Room ties the data to the file name "routineDatabase"; renaming it opens a new, empty
         // database and leaves user data behind. Existing installs are upgraded through the 1→2 to
-        // 4→5 chain, and a stored version with no path through it makes Room throw on open.
+        // 4→5 chain and 5→7, and a stored version with no path through it makes Room throw on open.
         return Room.databaseBuilder(appContext,
             RoutineDatabase::class.java, "routineDatabase"
             )
@@ -197,6 +198,7 @@ object RoutineHabitsModule {
                 MIGRATION_ROUTINE_2_3,
                 MIGRATION_ROUTINE_3_4,
                 MIGRATION_ROUTINE_4_5,
+                MIGRATION_ROUTINE_5_7,
             )
             .build()
     }

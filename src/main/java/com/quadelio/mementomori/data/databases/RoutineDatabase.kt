@@ -9,6 +9,11 @@ import com.quadelio.mementomori.data.daos.routines.RoutineDao
 import com.quadelio.mementomori.data.daos.routines.RoutineHabitDao
 import com.quadelio.mementomori.data.daos.routines.RoutineHabitLogDao
 import com.quadelio.mementomori.data.daos.routines.RoutineLogDao
+import com.quadelio.mementomori.data.dbMigration.routines.MIGRATION_ROUTINE_1_2
+import com.quadelio.mementomori.data.dbMigration.routines.MIGRATION_ROUTINE_2_3
+import com.quadelio.mementomori.data.dbMigration.routines.MIGRATION_ROUTINE_3_4
+import com.quadelio.mementomori.data.dbMigration.routines.MIGRATION_ROUTINE_4_5
+import com.quadelio.mementomori.data.dbMigration.routines.MIGRATION_ROUTINE_5_7
 import com.quadelio.mementomori.data.entities.routines.HabitEntity
 import com.quadelio.mementomori.data.entities.routines.RoutineEntity
 import com.quadelio.mementomori.data.entities.routines.RoutineHabitEntity
@@ -63,7 +68,8 @@ abstract class RoutineDatabase : RoomDatabase() {
                 context,
                 RoutineDatabase::class.java,
                 "routineDatabase"
-            ).build()
+            ).addMigrations(MIGRATION_ROUTINE_1_2, MIGRATION_ROUTINE_2_3, MIGRATION_ROUTINE_3_4, MIGRATION_ROUTINE_4_5, MIGRATION_ROUTINE_5_7)
+                .build()
         }
     }
 }
