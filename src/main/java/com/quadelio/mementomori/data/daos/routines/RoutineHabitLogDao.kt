@@ -20,10 +20,10 @@ import kotlinx.coroutines.flow.Flow
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsertRoutineHabitLog(log: RoutineHabitLogEntity)
 
-    @Query("SELECT COUNT(*) FROM routineHabitLog_table")
+    @Query("SELECT COUNT(*) FROM routine_habit_log_table")
     fun readAllRoutineHabitLogsCount(): Flow<Int>
 
-    @Query("SELECT * FROM routineHabitLog_table ORDER BY logDate DESC")
+    @Query("SELECT * FROM routine_habit_log_table ORDER BY routineHabitLogDate DESC")
     fun readAllRoutineHabitLogs(): Flow<List<RoutineHabitLogEntity>>
 
     @Delete
@@ -33,33 +33,16 @@ import kotlinx.coroutines.flow.Flow
     suspend fun updateRoutineHabitLog(ritualRoutineHabitLog: RoutineHabitLogEntity)
 
     /**
-     * The date test sits in the LEFT JOIN's ON clause, not in a WHERE, so a routine habit with no
-     * log on selectedDate still appears with logCount 0, logMinutes 0 and isLoggedForDate 0. The
-     * INNER JOIN drops rows whose habit is missing from habit_table. selectedDate is compared as
-     * text, so it must match the stored logDate exactly. Two logs for one habit and date give two
-     * rows.
+     * The date test sits in the LEFT JOIN's subquery, not in an outer WHERE, so a routine habit
+     * with no log on selectedDate still appears, with habitDoneFlag and routineHabitLogId read as
+     * 0. selectedDate is compared as text, so it must match the stored routineHabitLogDate exactly.
+     * Two logs for one habit and date give two rows.
      */
     @Query(
         """
-        SELECT 
-            routineHabit_table.habitId AS habitId,
-            routineHabit_table.routineId AS routineId,
-            habit_table.habitName AS habitName,
-            habit_table.targetMinutes AS habitTargetMinutes,
-            habit_table.targetCount AS habitTargetCount,
-            routineHabit_table.targetMinutes AS routineHabitTargetMinutes,
-            routineHabit_table.targetCount AS routineHabitTargetCount,
-            COALESCE(routineHabitLog_table.logCount, 0) AS logCount,
-            COALESCE(routineHabitLog_table.logMinutes, 0) AS logMinutes,
-            CASE
-                WHEN routineHabitLog_table.logId IS NOT NULL THEN 1
-                ELSE 0
-            END AS isLoggedForDate
-        FROM routineHabit_table
-        INNER JOIN habit_table ON habit_table.habitId = routineHabit_table.habitId
-        LEFT JOIN routineHabitLog_table 
-            ON routineHabitLog_table.habitId = routineHabit_table.habitId 
-            AND routineHabitLog_table.logDate = :selectedDate
+        SELECT a.*, b.habitDoneFlag, b.routineHabitLogId FROM routine_habit_table as A 
+        LEFT JOIN (SELECT * FROM routine_habit_log_table WHERE routineHabitLogDate = :selectedDate) AS b ON a.routineId = b.routineId AND a.habitId = b.habitId
+        ORDER BY a.habitPosition
     """
     )
     fun readAllRoutineHabitStatusOfTheDay(selectedDate:String): Flow<List<RoutineHabitStatusPojo>>
