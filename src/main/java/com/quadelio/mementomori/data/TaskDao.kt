@@ -97,7 +97,7 @@ interface TaskDao {
       * totalTaskCount, doneTaskCount and priorityTaskCount are all filtered by listTitle.
       */
      @Query("SELECT " +
-             "(SELECT COUNT(*) FROM task_work_table WHERE taskListTitle = :listTitle) AS totalTaskCount, " +
+             "(SELECT COUNT(*) FROM task_work_table WHERE taskListTitle = :listTitle) AS totalTasksCount, " +
              "(SELECT COUNT(isTaskDone) FROM task_work_table WHERE taskListTitle = :listTitle AND isTaskDone = 1) AS doneTaskCount, " +
              "(SELECT COUNT(isTaskPriority) FROM task_work_table WHERE taskListTitle = :listTitle AND isTaskPriority = 1) AS priorityTaskCount")
     /**
@@ -108,7 +108,7 @@ interface TaskDao {
 
     //query the total, done and priority counts for the task top bar
      @Query("SELECT " +
-             "(SELECT COUNT(*) FROM task_work_table) AS totalTaskCount, " +
+             "(SELECT COUNT(*) FROM task_work_table) AS totalTasksCount, " +
              "(SELECT COUNT(isTaskDone) FROM task_work_table WHERE isTaskDone = 1) AS doneTaskCount, " +
              "(SELECT COUNT(isTaskPriority) FROM task_work_table WHERE isTaskPriority = 1) AS priorityTaskCount")
      /**
@@ -118,7 +118,7 @@ interface TaskDao {
      fun readCountsOfAllTasks() : LiveData<TaskCountsForFilteredListPojo>
     //query the total, done and priority counts for the task top bar
     @Query("SELECT " +
-            "(SELECT COUNT(*) FROM task_work_table) AS totalTaskCount, " +
+            "(SELECT COUNT(*) FROM task_work_table) AS totalTasksCount, " +
             "(SELECT COUNT(isTaskDone) FROM task_work_table WHERE isTaskDone = 1) AS doneTaskCount, " +
             "(SELECT COUNT(isTaskPriority) FROM task_work_table WHERE isTaskPriority = 1) AS priorityTaskCount")
     /**
@@ -127,19 +127,19 @@ interface TaskDao {
     fun readCountsOfTodayTasks() : LiveData<TaskCountsForFilteredListPojo>
     //query the total, done and priority counts for the task top bar
     @Query("SELECT " +
-            "(SELECT COUNT(*) FROM task_work_table) AS totalTaskCount, " +
+            "(SELECT COUNT(*) FROM task_work_table) AS totalTasksCount, " +
             "(SELECT COUNT(isTaskDone) FROM task_work_table WHERE isTaskDone = 1) AS doneTaskCount, " +
             "(SELECT COUNT(isTaskPriority) FROM task_work_table WHERE isTaskPriority = 1) AS priorityTaskCount")
     fun readCountsOfUpcomingTasks() : LiveData<TaskCountsForFilteredListPojo>
     //query the total, done and priority counts for the task top bar
     @Query("SELECT " +
-            "(SELECT COUNT(*) FROM task_work_table) AS totalTaskCount, " +
+            "(SELECT COUNT(*) FROM task_work_table) AS totalTasksCount, " +
             "(SELECT COUNT(isTaskDone) FROM task_work_table WHERE isTaskDone = 1) AS doneTaskCount, " +
             "(SELECT COUNT(isTaskPriority) FROM task_work_table WHERE isTaskPriority = 1) AS priorityTaskCount")
     fun readCountsOfImportantTasks() : LiveData<TaskCountsForFilteredListPojo>
     //query the total, done and priority counts for the task top bar
     @Query("SELECT " +
-            "(SELECT COUNT(*) FROM task_work_table) AS totalTaskCount, " +
+            "(SELECT COUNT(*) FROM task_work_table) AS totalTasksCount, " +
             "(SELECT COUNT(isTaskDone) FROM task_work_table WHERE isTaskDone = 1) AS doneTaskCount, " +
             "(SELECT COUNT(isTaskPriority) FROM task_work_table WHERE isTaskPriority = 1) AS priorityTaskCount")
     fun readCountsOfOverdueTasks() : LiveData<TaskCountsForFilteredListPojo>

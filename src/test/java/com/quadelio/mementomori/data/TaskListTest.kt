@@ -1,6 +1,7 @@
 package com.quadelio.mementomori.data
 
 import android.app.Application
+import androidx.room.Room
 import com.quadelio.mementomori.data.databases.TaskDatabase
 import com.quadelio.mementomori.data.entities.TaskEntity
 import com.quadelio.mementomori.data.entities.TaskListEntity
@@ -30,6 +31,18 @@ class TaskListTest {
         val task = repository.getTaskById(1).first()
         assertEquals(1 to "Home", task.doneFlag to task.taskList)
         assertEquals(1, repository.readCountsFromFilteredTaskList("Home").await().totalTaskCount)
+        db.close()
+    }
+
+    /** A list with one of its two tasks done counts two tasks, one of them completed. */
+    @Test
+    fun listCountsItsCompletedTasks() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), TaskDatabase::class.java).build()
+        val repository = TaskRepository(db.taskDao())
+        listOf(1, 0).forEachIndexed { i, done -> repository.addTask(TaskEntity(i + 1, "Task $i", "", 0, "2024/06/01", done, "Home",
+            0, 0, 0, "", false, false, false, false, false, false, false)) }
+        val counts = repository.readCountsFromFilteredTaskList("Home").await()
+        assertEquals(2 to 1, counts.totalTaskCount to counts.doneTaskCount)
         db.close()
     }
 }

@@ -72,6 +72,7 @@ interface TaskDao {
     @RewriteQueriesToDropUnusedColumns
     @Query("SELECT COUNT(*) AS totalTasksCount, " +
             "COUNT(CASE WHEN task_status = 0 THEN 1 END) AS inCompleteTaskCount, " +
+            "COUNT(CASE WHEN task_status = 1 THEN 1 END) AS doneTaskCount, " +
             "COUNT(CASE WHEN task_priority = 1 AND task_status = 0 THEN 1 END) AS importantTaskCount, " +
             "COUNT(CASE WHEN DATE(task_date, 'unixepoch') = DATE('now', 'localtime') AND task_status = 0 THEN 1 END) AS todayTaskCount, " +
             "COUNT(CASE WHEN task_date < strftime('%s', 'now') AND task_status = 0 THEN 1 END) AS overDueTaskCount, " +
@@ -145,6 +146,7 @@ interface TaskDao {
     @RewriteQueriesToDropUnusedColumns
     @Query("SELECT COUNT(*) AS totalTasksCount, " +
             "COUNT(CASE WHEN task_status = 0 THEN 1 END) AS inCompleteTaskCount, " +
+            "COUNT(CASE WHEN task_status = 1 THEN 1 END) AS doneTaskCount, " +
             "COUNT(CASE WHEN task_priority = 1 AND task_status = 0 THEN 1 END) AS importantTaskCount, " +
             "COUNT(CASE WHEN DATE(task_date, 'unixepoch') = DATE('now', 'localtime') AND task_status = 0 THEN 1 END) AS todayTaskCount, " +
             "COUNT(CASE WHEN task_date < strftime('%s', 'now') AND task_status = 0 THEN 1 END) AS overDueTaskCount, " +
