@@ -46,14 +46,14 @@ interface GoalsDao {
 
     // read randoms from each category individually
     @Query("SELECT * FROM goals_table ORDER BY RANDOM() LIMIT 1")
-    fun readRandomContributionGoals(): LiveData<GoalsEntity>
+    fun readRandomAllGoals(): LiveData<GoalsEntity>
 
     /**
      * Picks one random row whose contributionGoalTitle is neither NULL nor empty; emits null when
      * no row qualifies, and a fresh pick follows each table change.
      */
     @Query("SELECT * FROM goals_table WHERE contributionGoalTitle IS NOT NULL AND contributionGoalTitle <> '' ORDER BY RANDOM() LIMIT 1")
-    fun readRandomAllGoals(): LiveData<GoalsEntity>
+    fun readRandomContributionGoals(): LiveData<GoalsEntity>
 
     /**
      * Excludes both NULL and empty titles so blank careerGoalTitle rows are never chosen; the
