@@ -35,10 +35,10 @@ class PromptJournalRepository @Inject constructor(
     }
 
     /**
-     * Obtained once when the repository is constructed, so every caller reading this property
-     * receives the same PagingSource instance.
+     * Asks the DAO on every read, so each caller, such as a pager after an invalidation, receives a
+     * new PagingSource instance.
      */
-    val readPagedPrompts: PagingSource<Int, PromptEntity> = promptDao.readPagedPrompts()
+    val readPagedPrompts: PagingSource<Int, PromptEntity> get() = promptDao.readPagedPrompts()
 
     val readAllPrompts: Flow<List<PromptEntity>> = promptDao.readAllPrompts()
 
