@@ -35,4 +35,18 @@ class RoutineHabitLogTest {
         assertEquals(listOf(1), status.filter { it.habitDoneFlag == 1 }.map { it.habitId })
         db.close()
     }
+
+    /** Deleting a seeded routine removes it from the routines read back. */
+    @Test
+    fun routineDeleted() = runBlocking {
+        val db = RoutineHabitsModule.provideRitualHabitDatabase(RuntimeEnvironment.getApplication())
+        val repository = with(RoutineHabitsModule) {
+            RoutineHabitRepository(provideRitualHabitDao(db), provideHabitDao(db), provideRoutineHabitLogDao(db),
+                provideRoutineDao(db), provideRoutineLogDao(db), FreeFlowModule.provideDispatchers())
+        }
+        val routine = repository.readAllRoutine().first().first()
+        repository.deleteRoutine(routine)
+        assertEquals(false, repository.readAllRoutine().first().any { it.routineId == routine.routineId })
+        db.close()
+    }
 }

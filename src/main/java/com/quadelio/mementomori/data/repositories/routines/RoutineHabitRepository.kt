@@ -93,7 +93,7 @@ class RoutineHabitRepository  @Inject constructor(
         routineDao.updateRoutine(routineEntity)
     }
     suspend fun deleteRoutine(routineEntity: RoutineEntity){
-        routineDao.upsertRoutine(routineEntity)
+        routineDao.deleteRoutine(routineEntity)
     }
     //Routine log operations
     suspend fun upsertRoutineLog(routineLogEntity: RoutineLogEntity){
