@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -14,6 +15,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
@@ -136,6 +138,36 @@ class RoutinesJobsTest {
         compose.waitUntil(5_000) { compose.onAllNodesWithText(summary, substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.waitForIdle()
         compose.onNodeWithText("${summary}1 ${context.getString(R.string.habits_for)}", substring = true).assertExists()
+    }
+
+    /** On a day-of-week routine with nothing on the selected day, adding another routine's habit and tapping Undo leaves it on no day. */
+    @Test
+    fun undoTakesBackAHabitAddedForADay() {
+        runBlocking {
+            repository.updateRoutine(repository.readAllRoutine().first().first { it.routineId == 1 }.copy(routineIntervalType = 2))
+            repository.readAllRoutineHabits().first().forEach { habit ->
+                val day = if (habit.routineId == 1) 0 else 1
+                repository.updateRoutineHabit(habit.copy(habitIntervalType = 2, doHabitOnMon = day, doHabitOnTue = day,
+                    doHabitOnWed = day, doHabitOnThu = day, doHabitOnFri = day, doHabitOnSat = day, doHabitOnSun = day))
+            }
+        }
+        openPersonalize()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(context.getString(R.string.add_new_habit).uppercase()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(context.getString(R.string.add_new_habit).uppercase()).performClick()
+        // the sheet's search button sits beside the routine's "0 habits", as does its Done button
+        val none = "0 ${context.getString(R.string.habits)}"
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(none).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasClickAction() and hasAnySibling(hasText(none)) and !hasText("Done")).performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("Focusing")
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Focusing Breath").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("Focusing Breath"))).performClick()
+        // the days set over the routine's habits: the added one on the selected day, then none after Undo
+        fun days() = runBlocking { repository.readAllRoutineHabits().first() }.filter { it.routineId == 1 }
+            .sumOf { it.doHabitOnMon + it.doHabitOnTue + it.doHabitOnWed + it.doHabitOnThu + it.doHabitOnFri + it.doHabitOnSat + it.doHabitOnSun }
+        waitFor { days().takeIf { it == 1 } }
+        compose.onNodeWithText(context.getString(R.string.undo).uppercase()).performClick()
+        assertEquals(0, waitFor { days().takeIf { it != 1 } })
     }
 
     @Test

@@ -452,7 +452,6 @@ fun AddHabitAllDayToRoutineTopBar(
     personalizeRoutineViewModel: PersonalizeRoutineViewModel,
 ) {
     val uiState = personalizeRoutineViewModel.uiState.collectAsState()
-    val allRoutineHabits by personalizeRoutineViewModel.readAllRoutineHabits.collectAsState(initial = listOf())
     val recentlyAddedRoutineHabit = personalizeRoutineViewModel.recentlyAddedRoutineHabit.collectAsState()
     /*-------------------------------------remove Bar after 8 seconds---------------------------------------*/
     LaunchedEffect(Unit) {
@@ -503,31 +502,17 @@ fun AddHabitAllDayToRoutineTopBar(
         }
         TextButton(
             onClick = {
-                val monCount = allRoutineHabits.count { it.doHabitOnMon != 0 }
-                val tueCount = allRoutineHabits.count { it.doHabitOnTue != 0 }
-                val wedCount = allRoutineHabits.count { it.doHabitOnWed != 0 }
-                val thuCount = allRoutineHabits.count { it.doHabitOnThu != 0 }
-                val friCount = allRoutineHabits.count { it.doHabitOnFri != 0 }
-                val satCount = allRoutineHabits.count { it.doHabitOnSat != 0 }
-                val sunCount = allRoutineHabits.count { it.doHabitOnSun != 0 }
                     recentlyAddedRoutineHabit.value?.let {
-                        // Undo only adjusts counts when the selected day is 1. Then each weekday
-                        // count drops by one; for any other day the counts are written unchanged.
-                        val adjustCount = if(uiState.value.selectedDay == 1){
-                            1
-                        }else{
-                            0
-                        }
-                        // Each day field gets the number of habits with that day set, not a 0/1
-                        // flag. For example, three habits on Monday with day 1 selected give
-                        // doHabitOnMon = 2.
-                        val doHabitOnMon = if(adjustCount == 1) monCount -1 else monCount
-                        val doHabitOnTue = if(adjustCount == 1) tueCount -1 else tueCount
-                        val doHabitOnWed = if(adjustCount == 1) wedCount -1 else wedCount
-                        val doHabitOnThu = if(adjustCount == 1) thuCount -1 else thuCount
-                        val doHabitOnFri = if(adjustCount == 1) friCount -1 else friCount
-                        val doHabitOnSat = if(adjustCount == 1) satCount -1 else satCount
-                        val doHabitOnSun = if(adjustCount == 1) sunCount -1 else sunCount
+                        // Undo clears only the selected day's slot of the habit just added, so its
+                        // other days keep their positions. For example, adding on Monday and undoing
+                        // sets doHabitOnMon back to 0.
+                        val doHabitOnMon = if(uiState.value.selectedDay == 1) 0 else it.doHabitOnMon
+                        val doHabitOnTue = if(uiState.value.selectedDay == 2) 0 else it.doHabitOnTue
+                        val doHabitOnWed = if(uiState.value.selectedDay == 3) 0 else it.doHabitOnWed
+                        val doHabitOnThu = if(uiState.value.selectedDay == 4) 0 else it.doHabitOnThu
+                        val doHabitOnFri = if(uiState.value.selectedDay == 5) 0 else it.doHabitOnFri
+                        val doHabitOnSat = if(uiState.value.selectedDay == 6) 0 else it.doHabitOnSat
+                        val doHabitOnSun = if(uiState.value.selectedDay == 7) 0 else it.doHabitOnSun
                         personalizeRoutineViewModel.updateRoutineHabit(
                             routineHabitEntity = it.copy(
                                 doHabitOnMon = doHabitOnMon,
