@@ -12,8 +12,10 @@ class StoicExerciseCollector(private val viewModel: MementoPreviewViewModel): Fl
     override suspend fun emit(it: StoicExerciseEntity?) {
         // copy keeps every field not named, so a null emission leaves any earlier
         // currentStoicExercise in place and only switches the card to its empty prompt. With an
-        // exercise, the body shows only for a non-empty quote.
+        // exercise, the body shows only for a non-empty quote. The liked mark follows the
+        // exercise's own like flag, as the same collector serves the liked and the plain types.
         if (it == null) viewModel._uiState.value = viewModel._uiState.value.copy(
+            isLiked = false,
             isDateVisible = false,
             titleTag = R.string.stoic_exercise,
             mementoImage = R.drawable.fitness_center_weight_ic_svg,
@@ -23,6 +25,7 @@ class StoicExerciseCollector(private val viewModel: MementoPreviewViewModel): Fl
             btnText = R.string.random_stoic_exercise,
         ) else viewModel._uiState.value = viewModel._uiState.value.copy(
             currentStoicExercise = it,
+            isLiked = it.likeFlag == 1,
             isDateVisible = false,
             titleTag = R.string.stoic_exercise,
             mementoImage = R.drawable.fitness_center_weight_ic_svg,
