@@ -14,6 +14,7 @@ import com.quadelio.mementomori.kosmikwizard.PreferenceWizard
 import com.quadelio.mementomori.uiCompose.goInfinte.viewModels.GoInfiniteViewModel
 import com.quadelio.mementomori.uiCompose.more.viewModel.ExportReflectionsCsvRows
 import com.quadelio.mementomori.uiCompose.tasks.getNewRepeatDate
+import com.quadelio.mementomori.uiCompose.tasks.viewModels.PausableCountDownTimer
 import com.quadelio.mementomori.uiCompose.tasks.viewModels.TaskListViewModel
 import com.quadelio.mementomori.uiCompose.tasks.viewModels.TaskPlayViewModel
 import androidx.lifecycle.ViewModel
@@ -127,6 +128,20 @@ class TasksMoreJobsTest {
 
         // no "Next instance of repeat task added" after leaving
         assertEquals(0, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun aPausedTimerResumesWithTheTimeItHadLeft() {
+        var finished = false
+        val timer = object : PausableCountDownTimer(10_000, 1_000) { override fun onFinish() { finished = true } }
+        timer.start()
+        // 6 s run, 2 s paused, then the 4 s left
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        timer.pause()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        timer.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertTrue(finished)
     }
 
     @Test
