@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -23,6 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.quadelio.mementomori.R
 import com.quadelio.mementomori.adapters.CustomTaskListTitleAdapter
 import com.quadelio.mementomori.adapters.QuickTaskListTitleAdapter
+import com.quadelio.mementomori.data.entities.TaskEntity
 import com.quadelio.mementomori.data.entities.TaskListEntity
 import com.quadelio.mementomori.data.TaskSharedViewModel
 import com.quadelio.mementomori.data.TaskViewModel
@@ -304,12 +306,18 @@ class ChooseTaskListDialogFragment : BottomSheetDialogFragment() {
                     newListDialog.dismiss()
 
                     // When the old list still holds tasks, they are moved to the new title. With
-                    // no tasks, only the list entry itself was renamed.
-                    mTaskViewModel.readFilteredTasksInTaskList.observe(viewLifecycleOwner){
-                        if (it.isNotEmpty()){
-                            mTaskViewModel.replacePreviousTaskListWithNew(previousTaskListTitle, taskListTitle)
+                    // no tasks, only the list entry itself was renamed. Values read before the
+                    // filter reaches the old title are skipped; the first one after it decides, and
+                    // the observer then removes itself so later renames and changes do not re-run it.
+                    mTaskViewModel.readFilteredTasksInTaskList.observe(viewLifecycleOwner, object : Observer<List<TaskEntity>> {
+                        override fun onChanged(value: List<TaskEntity>) {
+                            if (mTaskViewModel.taskListFilter.value != previousTaskListTitle) return
+                            mTaskViewModel.readFilteredTasksInTaskList.removeObserver(this)
+                            if (value.isNotEmpty()){
+                                mTaskViewModel.replacePreviousTaskListWithNew(previousTaskListTitle, taskListTitle)
+                            }
                         }
-                    }
+                    })
                 }
             }
         }
