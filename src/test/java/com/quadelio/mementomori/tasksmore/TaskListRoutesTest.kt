@@ -17,15 +17,18 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.quadelio.mementomori.activities.HomeActivity
 import com.quadelio.mementomori.data.databases.TaskDatabase
+import com.quadelio.mementomori.data.entities.TaskEntity
 import com.quadelio.mementomori.data.repositories.TaskRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import com.quadelio.mementomori.AppRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import kotlinx.coroutines.flow.first
+import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 // its own class, so its own JVM: TaskDatabase keeps a static instance across tests
@@ -61,5 +64,29 @@ class TaskListRoutesTest {
         compose.waitUntil(5_000) { runBlocking { tasks.getTaskById(1).first() }.priority == 1 }
         val task = runBlocking { tasks.getTaskById(1).first() }
         assertEquals(Triple("Home", 1, 1), Triple(task.taskList, task.priority, task.doneFlag))
+    }
+
+    @Test
+    fun aRepeatTaskDonePastItsEndDateGetsNoNextInstance() {
+        // TaskDatabase keeps a static instance across tests: open this test's own, and leave none behind
+        val instance = TaskDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        instance.set(null, null)
+        val tasks = TaskRepository(TaskDatabase.getTaskDatabaseInstance(app).taskDao())
+        val today = LocalDate.now().toString()
+        // repeats daily and ends today, so its next date is past the end
+        runBlocking { tasks.addTask(TaskEntity(1, "Read", "", 0, today, 0, "My Tasks", 1, 1, 1, today,
+            false, false, false, false, false, false, false)) }
+        try {
+            compose.onAllNodesWithText("Tasks").onFirst().performClick()
+            compose.onAllNodesWithText("Today").onFirst().performClick()
+            compose.onNodeWithText("All tasks").performClick()
+            compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasTestTag("TaskCard")), useUnmergedTree = true)
+                .onFirst().performClick()
+            compose.waitUntil(5_000) { runBlocking { tasks.getTaskById(1).first() }.doneFlag == 1 }
+            Thread.sleep(500)
+            assertNull(runBlocking { tasks.getTaskById(2).first() as TaskEntity? })
+        } finally {
+            instance.set(null, null)
+        }
     }
 }

@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,6 +105,22 @@ class TasksMoreJobsTest {
         repository.addTask(task)
         TaskPlayViewModel(app).updateDatabaseForDoneTask(task)
         assertEquals(today.plusDays(6).toString(), waitFor { runBlocking { repository.getTaskById(2).first() } }.date)
+    }
+
+    @Test
+    fun aRepeatTaskFocusedPastItsEndDateGetsNoNextInstance() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val repository = freshTaskRepository(app)
+        val today = LocalDate.now().toString()
+        // repeats daily and ends today, so its next date is past the end
+        val task = TaskEntity(1, "Read", "", 0, today, 0, "Home", 1, 1, 1, today,
+            false, false, false, false, false, false, false)
+        repository.addTask(task)
+        TaskPlayViewModel(app).updateDatabaseForDoneTask(task)
+        assertEquals(1, waitFor { runBlocking { repository.getTaskById(1).first() }.doneFlag.takeIf { it == 1 } })
+        Thread.sleep(500)
+        assertNull(repository.getTaskById(2).first() as TaskEntity?)
+        assertEquals(0, ShadowToast.shownToastCount())
     }
 
     @Test

@@ -1373,7 +1373,8 @@ private fun validDaysOfWeek(
 
 /**
  * The tick circle of a task card: marks an open task done (a repeating one first gets its next
- * instance, as a finished focus session does) or opens a done task again.
+ * instance, as a finished focus session does, unless that falls after its repeat end date; an empty
+ * end date repeats without end) or opens a done task again.
  */
 @RequiresApi(Build.VERSION_CODES.O)
 private fun taskCardInfoClick(taskEntity: TaskEntity, taskListViewModel: TaskListViewModel, context: Context) {
@@ -1383,14 +1384,13 @@ private fun taskCardInfoClick(taskEntity: TaskEntity, taskListViewModel: TaskLis
         return
     }
     if (taskEntity.repeatFlag != 0) {
-        taskListViewModel.addTask(
-            taskEntity.copy(
-                id = 0, doneFlag = 0,
-                date = getNewRepeatDate(taskEntity.date, taskEntity.repeatType, taskEntity.repeatInterval, taskEntity.repeatEndDate,
-                    taskEntity.mon, taskEntity.tue, taskEntity.wed, taskEntity.thu, taskEntity.fri, taskEntity.sat, taskEntity.sun)
-            )
-        )
-        Toast.makeText(context, "Next instance of repeat task added", Toast.LENGTH_SHORT).show()
+        val nextDate = getNewRepeatDate(taskEntity.date, taskEntity.repeatType, taskEntity.repeatInterval, taskEntity.repeatEndDate,
+            taskEntity.mon, taskEntity.tue, taskEntity.wed, taskEntity.thu, taskEntity.fri, taskEntity.sat, taskEntity.sun)
+        // yyyy-MM-dd strings compare in date order
+        if (taskEntity.repeatEndDate.isEmpty() || nextDate <= taskEntity.repeatEndDate) {
+            taskListViewModel.addTask(taskEntity.copy(id = 0, doneFlag = 0, date = nextDate))
+            Toast.makeText(context, "Next instance of repeat task added", Toast.LENGTH_SHORT).show()
+        }
     }
     taskListViewModel.editTask(
         TaskEntity(taskEntity.id, taskEntity.title, taskEntity.description, taskEntity.priority, taskEntity.date, 1,

@@ -216,15 +216,21 @@ class TaskPlayViewModel @Inject constructor(@ApplicationContext val context: Con
     }
 
     /**
-     * A non-repeating task is saved as done with its repeat fields cleared. A repeating task first
-     * gets a new instance with the next date and the same repeat settings, then the finished one
-     * is saved the same way as a non-repeating one. This leaves the repeat rule only on the new
-     * instance.
+     * A non-repeating task, or a repeating one whose next date falls after its repeat end date (an
+     * empty end date repeats without end), is saved as done with its repeat fields cleared. Any
+     * other repeating task first gets a new instance with the next date and the same repeat
+     * settings, then the finished one is saved the same way as a non-repeating one. This leaves
+     * the repeat rule only on the new instance.
      */
     fun updateDatabaseForDoneTask(taskEntity: TaskEntity) {
 
         val updatedTask: TaskEntity
-        if (taskEntity.repeatFlag == 0) {
+        val nextRepeatDate = if (taskEntity.repeatFlag == 0) "" else
+            getNewRepeatDate(taskEntity.date, taskEntity.repeatType, taskEntity.repeatInterval, taskEntity.repeatEndDate,
+                taskEntity.mon, taskEntity.tue, taskEntity.wed, taskEntity.thu,
+                taskEntity.fri,taskEntity.sat, taskEntity.sun)
+        // yyyy-MM-dd strings compare in date order
+        if (taskEntity.repeatFlag == 0 || (taskEntity.repeatEndDate.isNotEmpty() && nextRepeatDate > taskEntity.repeatEndDate)) {
             updatedTask = TaskEntity(taskEntity.id, taskEntity.title, taskEntity.description,
                 taskEntity.priority, taskEntity.date, 1, taskEntity.taskList,
                 0, 0,0,"",
@@ -235,9 +241,7 @@ class TaskPlayViewModel @Inject constructor(@ApplicationContext val context: Con
             val nextRepeatTask = TaskEntity(
               0, taskEntity.title, taskEntity.description,
                 taskEntity.priority,
-                getNewRepeatDate(taskEntity.date, taskEntity.repeatType, taskEntity.repeatInterval, taskEntity.repeatEndDate,
-                    taskEntity.mon, taskEntity.tue, taskEntity.wed, taskEntity.thu,
-                    taskEntity.fri,taskEntity.sat, taskEntity.sun), 0,
+                nextRepeatDate, 0,
                 taskEntity.taskList,
                taskEntity.repeatFlag, taskEntity.repeatType,
                 taskEntity.repeatInterval, taskEntity.repeatEndDate, taskEntity.mon,
