@@ -155,8 +155,16 @@ class TaskListFragment : Fragment() {
                     mTaskSharedViewModel.animateLottieTaskDoneTick(lovAnimDone,taskEntity.doneFlag)
                 }
 
-                // Completing a one-off task also resets every repeat field to its empty value.
-                if (taskEntity.repeatFlag == 0) {
+                val nextRepeatDate = if (taskEntity.repeatFlag == 0) "" else getNewRepeatDate(
+                    taskEntity.date, taskEntity.repeatType,
+                    taskEntity.repeatInterval, taskEntity.repeatEndDate,
+                    taskEntity.mon, taskEntity.tue, taskEntity.wed, taskEntity.thu,
+                    taskEntity.fri, taskEntity.sat, taskEntity.sun
+                )
+                // Completing a one-off task, or a repeating one whose next date is after its repeat
+                // end date (yyyy-MM-dd strings compare in date order; an empty end date repeats
+                // without end), also resets every repeat field to its empty value.
+                if (taskEntity.repeatFlag == 0 || (taskEntity.repeatEndDate.isNotEmpty() && nextRepeatDate > taskEntity.repeatEndDate)) {
                     mTaskViewModel.editTask(
                         TaskEntity(
                             taskEntity.id,
@@ -189,12 +197,7 @@ class TaskListFragment : Fragment() {
                             taskEntity.title,
                             taskEntity.description,
                             taskEntity.priority,
-                            getNewRepeatDate(
-                                taskEntity.date, taskEntity.repeatType,
-                                taskEntity.repeatInterval, taskEntity.repeatEndDate,
-                                taskEntity.mon, taskEntity.tue, taskEntity.wed, taskEntity.thu,
-                                taskEntity.fri, taskEntity.sat, taskEntity.sun
-                            ),
+                            nextRepeatDate,
                             0,
                             taskEntity.taskList,
                             taskEntity.repeatFlag,
@@ -497,7 +500,21 @@ class TaskListFragment : Fragment() {
                             mTaskSharedViewModel.animateLottieTaskDoneTick(lovAnimDone,itemToClose.doneFlag)
                         }
 
-                        if (itemToClose.repeatFlag == 0) {
+                        val nextRepeatDate = if (itemToClose.repeatFlag == 0) "" else getNewRepeatDate(
+                            itemToClose.date,
+                            itemToClose.repeatType,
+                            itemToClose.repeatInterval,
+                            itemToClose.repeatEndDate,
+                            itemToClose.mon,
+                            itemToClose.tue,
+                            itemToClose.wed,
+                            itemToClose.thu,
+                            itemToClose.fri,
+                            itemToClose.sat,
+                            itemToClose.sun
+                        )
+                        // Past the repeat end date no next instance is added (as for a one-off task).
+                        if (itemToClose.repeatFlag == 0 || (itemToClose.repeatEndDate.isNotEmpty() && nextRepeatDate > itemToClose.repeatEndDate)) {
                             mTaskViewModel.editTask(
                                 TaskEntity(
                                     itemToClose.id,
@@ -528,19 +545,7 @@ class TaskListFragment : Fragment() {
                                     itemToClose.title,
                                     itemToClose.description,
                                     itemToClose.priority,
-                                    getNewRepeatDate(
-                                        itemToClose.date,
-                                        itemToClose.repeatType,
-                                        itemToClose.repeatInterval,
-                                        itemToClose.repeatEndDate,
-                                        itemToClose.mon,
-                                        itemToClose.tue,
-                                        itemToClose.wed,
-                                        itemToClose.thu,
-                                        itemToClose.fri,
-                                        itemToClose.sat,
-                                        itemToClose.sun
-                                    ),
+                                    nextRepeatDate,
                                     0,
                                     itemToClose.taskList,
                                     itemToClose.repeatFlag,
