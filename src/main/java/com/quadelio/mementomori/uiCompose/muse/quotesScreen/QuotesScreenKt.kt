@@ -534,10 +534,9 @@ private fun quotesListItemsDefault(
                         }
                      }
                      val forEachGesture = PointerInputEventHandler {
-                        // Share fires on press down, not on release. tryAwaitRelease then suspends
-                        // until the pointer lifts or the press is cancelled, so one press shares
-                        // once.
-                        detectTapGestures(onPress = {
+                        // Share fires only on a recognised tap, on release; a press that turns
+                        // into a scroll or swipe shares nothing.
+                        detectTapGestures(onTap = {
                            ShareQuote(
                               quote = quote.quotes.replace("ə", "\u0259"),
                               context = context
@@ -545,7 +544,6 @@ private fun quotesListItemsDefault(
                            haptic.performHapticFeedback(HapticFeedbackType.LongPress)
 
                            TapticEngine.selection.perform(context = context)
-                           tryAwaitRelease()
                         })
 
                      }
