@@ -24,25 +24,25 @@ interface GoalsDao {
 
 
     @Query("SELECT * FROM goals_table WHERE careerGoalTitle = :savedCareerTitlePrefKey")
-    fun readCareerGoals(): LiveData<GoalsEntity>
+    fun readCareerGoals(savedCareerTitlePrefKey: String): LiveData<GoalsEntity>
 
     @Query("SELECT * FROM goals_table WHERE contributionGoalTitle = :savedContributionTitlePrefKey")
-    fun readContributionGoals(): LiveData<GoalsEntity>
+    fun readContributionGoals(savedContributionTitlePrefKey: String): LiveData<GoalsEntity>
 
     @Query("SELECT * FROM goals_table WHERE healthGoalTitle = :savedHealthTitlePrefKey")
-    fun readHealthGoals(): LiveData<GoalsEntity>
+    fun readHealthGoals(savedHealthTitlePrefKey: String): LiveData<GoalsEntity>
 
     @Query("SELECT * FROM goals_table WHERE personalGoalTitle = :savedPersonalGrowthTitlePrefKey")
-    fun readPersonalGoals(): LiveData<GoalsEntity>
+    fun readPersonalGoals(savedPersonalGrowthTitlePrefKey: String): LiveData<GoalsEntity>
 
     @Query("SELECT * FROM goals_table WHERE recreationalGoalTitle = :savedRecreationalTitlePrefKey")
-    fun readRecreationalGoals(): LiveData<GoalsEntity>
+    fun readRecreationalGoals(savedRecreationalTitlePrefKey: String): LiveData<GoalsEntity>
 
     @Query("SELECT * FROM goals_table WHERE relationshipGoalTitle = :savedRelationshipTitlePrefKey")
-    fun readRelationshipGoals(): LiveData<GoalsEntity>
+    fun readRelationshipGoals(savedRelationshipTitlePrefKey: String): LiveData<GoalsEntity>
 
     @Query("SELECT * FROM goals_table WHERE financialGoalTitle = :savedFinancialTitlePrefKey")
-    fun readFinancialGoals(): LiveData<GoalsEntity>
+    fun readFinancialGoals(savedFinancialTitlePrefKey: String): LiveData<GoalsEntity>
 
     // read randoms from each category individually
     @Query("SELECT * FROM goals_table ORDER BY RANDOM() LIMIT 1")
