@@ -146,6 +146,10 @@ class MyTimeJobsTest {
         Thread.sleep(2_000) // the row undoes only once home has read the done status back, on Room's executor
         tick.performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(5_000) { runBlocking { repository.readAllRoutineHabitLog().first().none { it.habitId == 3 } } }
+        // home takes in the undo before the test ends: a redraw still queued on the main looper at the end is dropped
+        // with it, and Compose's dispatcher then waits for it in the next test
+        Thread.sleep(1_000)
+        compose.waitForIdle()
     }
 
     /** Jobs 14 and 24: a habit on home is ticked by doing it: Rise (then Relax), opened from its row, started and finished. */
