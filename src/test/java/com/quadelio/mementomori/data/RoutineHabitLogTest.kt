@@ -1,6 +1,7 @@
 package com.quadelio.mementomori.data
 
 import android.app.Application
+import com.quadelio.mementomori.data.databases.RoutineDatabase
 import com.quadelio.mementomori.data.entities.routines.RoutineHabitLogEntity
 import com.quadelio.mementomori.data.repositories.routines.RoutineHabitRepository
 import com.quadelio.mementomori.di.FreeFlowModule
@@ -18,14 +19,16 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class RoutineHabitLogTest {
 
+    private fun repository(db: RoutineDatabase) = with(RoutineHabitsModule) {
+        RoutineHabitRepository(provideRitualHabitDao(db), provideHabitDao(db), provideRoutineHabitLogDao(db),
+            provideRoutineDao(db), provideRoutineLogDao(db), FreeFlowModule.provideDispatchers())
+    }
+
     /** The seeded routines link eight habits; logging habit 1 of routine 1 marks it done today. */
     @Test
     fun habitLoggedDoneForToday() = runBlocking {
         val db = RoutineHabitsModule.provideRitualHabitDatabase(RuntimeEnvironment.getApplication())
-        val repository = with(RoutineHabitsModule) {
-            RoutineHabitRepository(provideRitualHabitDao(db), provideHabitDao(db), provideRoutineHabitLogDao(db),
-                provideRoutineDao(db), provideRoutineLogDao(db), FreeFlowModule.provideDispatchers())
-        }
+        val repository = repository(db)
         val today = "2024/06/01"
         repository.upsertRoutineHabitLog(
             RoutineHabitLogEntity(0, routineId = 1, routineHabitLogDate = today, habitId = 1, habitDoneFlag = 1)
@@ -40,10 +43,7 @@ class RoutineHabitLogTest {
     @Test
     fun routineDeleted() = runBlocking {
         val db = RoutineHabitsModule.provideRitualHabitDatabase(RuntimeEnvironment.getApplication())
-        val repository = with(RoutineHabitsModule) {
-            RoutineHabitRepository(provideRitualHabitDao(db), provideHabitDao(db), provideRoutineHabitLogDao(db),
-                provideRoutineDao(db), provideRoutineLogDao(db), FreeFlowModule.provideDispatchers())
-        }
+        val repository = repository(db)
         val routine = repository.readAllRoutine().first().first()
         repository.deleteRoutine(routine)
         assertEquals(false, repository.readAllRoutine().first().any { it.routineId == routine.routineId })

@@ -501,17 +501,10 @@ class TaskListFragment : Fragment() {
                         }
 
                         val nextRepeatDate = if (itemToClose.repeatFlag == 0) "" else getNewRepeatDate(
-                            itemToClose.date,
-                            itemToClose.repeatType,
-                            itemToClose.repeatInterval,
-                            itemToClose.repeatEndDate,
-                            itemToClose.mon,
-                            itemToClose.tue,
-                            itemToClose.wed,
-                            itemToClose.thu,
-                            itemToClose.fri,
-                            itemToClose.sat,
-                            itemToClose.sun
+                            itemToClose.date, itemToClose.repeatType,
+                            itemToClose.repeatInterval, itemToClose.repeatEndDate,
+                            itemToClose.mon, itemToClose.tue, itemToClose.wed, itemToClose.thu,
+                            itemToClose.fri, itemToClose.sat, itemToClose.sun
                         )
                         // Past the repeat end date no next instance is added (as for a one-off task).
                         if (itemToClose.repeatFlag == 0 || (itemToClose.repeatEndDate.isNotEmpty() && nextRepeatDate > itemToClose.repeatEndDate)) {
